@@ -1,0 +1,37 @@
+package com.synera.supermarketpos.adapter.commod;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synera.supermarketpos.R;
+
+/**
+ * Binds unitText. The lookup throws if unit_text is missing or is not a TextView.
+ */
+public class UnitAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private UnitAdapter.ViewHolder target;
+
+  @UiThread
+  public UnitAdapter$ViewHolder_ViewBinding(UnitAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UnitAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.unitText = null;
+  }
+}

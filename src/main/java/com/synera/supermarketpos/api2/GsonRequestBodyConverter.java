@@ -1,0 +1,40 @@
+package com.synera.supermarketpos.api2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import d.c0;
+import d.i0;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okio.Buffer;
+
+final class GsonRequestBodyConverter<T> implements f.h<T, i0> {
+    private static final c0 MEDIA_TYPE = c0.d("application/json; charset=UTF-8");
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public i0 a(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        // Encoding as UTF-8 matches the charset declared in MEDIA_TYPE.
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        com.google.gson.w.c_2 jsonWriter = gson.p(writer);
+        adapter.e(jsonWriter, value);
+        // Closing flushes the writer into the buffer. Reading before this could yield an
+        // incomplete body.
+        jsonWriter.close();
+        return i0.create(MEDIA_TYPE, buffer.readByteString());
+    }
+}

@@ -1,0 +1,55 @@
+package com.synera.supermarketpos.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Fills the dialog's bound fields and sends close-button clicks to its onClick.
+ */
+public class SelectClassiftyDialog_ViewBinding implements Unbinder {
+
+    private SelectClassiftyDialog target;
+    private View closeBtnView;
+
+    @UiThread
+    public SelectClassiftyDialog_ViewBinding(SelectClassiftyDialog target, View view) {
+        this.target = target;
+        View view1 = butterknife.c.c_2.b(view, 2131362029, "field 'closeBtn' and method 'onClick'");
+        target.closeBtn = butterknife.c.c_2.a(view1, 2131362029, "field 'closeBtn'", ImageView.class);
+        // Kept so unbind can remove the click listener after the target's fields are nulled.
+        closeBtnView = view1;
+        view1.setOnClickListener(new butterknife.c.b_2() {
+            @Override
+            public void doClick(View v) {
+                target.onClick();
+            }
+        });
+        target.tabLayout = butterknife.c.c_2.c(view, 2131362693, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = butterknife.c.c_2.c(view, 2131362830, "field 'viewPager'", ViewPager.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        SelectClassiftyDialog target = this.target;
+        // A second unbind throws, since target was nulled by the first.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.closeBtn = null;
+            target.tabLayout = null;
+            target.viewPager = null;
+            closeBtnView.setOnClickListener(null);
+            closeBtnView = null;
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package com.synera.supermarketpos.member;
+
+import android.content.Intent;
+import android.media.SoundPool;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.synera.supermarketpos.R;
+import com.synera.supermarketpos.adapter.member.RechargeAdapter;
+import com.synera.supermarketpos.base.BaseActivity;
+import com.synera.supermarketpos.bean.SnackData;
+import com.synera.supermarketpos.bean.nest.BalanceRechargeResult;
+import com.synera.supermarketpos.db.greendao.Member;
+import com.synera.supermarketpos.recharge.RechargePresenter;
+import com.synera.supermarketpos.recharge.RechargePresenterImpl;
+import com.synera.supermarketpos.recharge.RechargeView;
+import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DensityUtils;
+import com.synera.supermarketpos.util.KeyboardUtils;
+import com.synera.supermarketpos.util.NumberUtils;
+import com.synera.supermarketpos.util.ToastUtils;
+import com.synera.supermarketpos.view.DrawableRadioButton;
+import com.synera.supermarketpos.view.NavigationBar;
+import com.synera.supermarketpos.view.decoration.GridSpaceItemDecoration;
+import com.synera.supermarketpos.view.edittext.PriceEdieText;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 会员充值
+ */
+@Route(path = "/member/recharge")
+public class MemberRechargeActivity extends BaseActivity implements RechargeView
+        , RechargeAdapter.RechargeSelectListener {
+    @BindView(R.id.navigationBar)
+    NavigationBar navigationBar;
+    @BindView(R.id.paymentGroup)
+    RadioGroup paymentGroup;
+    // 会员信息
+    @BindView(R.id.avatarImage)
+    CircleImageView avatarImage;
+    @BindView(R.id.memberNameText)
+    TextView memberNameText;
+    @BindView(R.id.memberPhoneText)
+    TextView memberPhoneText;
+    @BindView(R.id.levelText)
+    TextView levelText;
+    @BindView(R.id.memberIntegralText)
+    TextView memberIntegralText;
+    @BindView(R.id.memberBalanceText)
+    TextView memberBalanceText;
+    @BindView(R.id.memberBirthdayText)
+    TextView memberBirthdayText;
+    // 充值套餐
+    @BindView(R.id.radioGroup)
+    RadioGroup radioGroup;
+    @BindView(R.id.customizeBtn)
+    RadioButton customizeBtn;
+    // 充值套餐列表
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    // 自定义充值
+    @BindView(R.id.rechargeLayout)
+    LinearLayout rechargeLayout;
+    @BindView(R.id.inputEdit)
+    PriceEdieText inputEdit;
+    @BindView(R.id.giveMoneyEdit)
+    PriceEdieText giveMoneyEdit;
+    // 支付栏
+    @BindView(R.id.chargerBtn)
+    TextView chargerBtn;
+    // 支付方式
+    @BindView(R.id.wechatPayBtn)
+    DrawableRadioButton wechatPayBtn;
+    @BindView(R.id.aliPayBtn)
+    DrawableRadioButton aliPayBtn;
+    @BindView(R.id.cashPayBtn)
+    DrawableRadioButton cashPayBtn;
+
+    @Autowired(name = "memberData")
+    Member member;
+    private RechargeAdapter rechargeAdapter;
+    private List<BalanceRechargeResult> rechargeList;
+
+    private RechargePresenter presenter;
+    /**
+     * The WeChat button sets 3 and the Alipay button sets 4; checking any other button leaves the
+     * value unchanged. This value is sent with both cash and scan recharges.
+     */
+    private int payType = 3;
+    private BalanceRechargeResult selectedRecharge;
+
+    // 提示音
+    private SoundPool soundPool;
+    private int soundId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_member_recharge;
+    }
+
+    @Override
+    protected boolean isStatusBarLight() {
+        return false;
+    }
+
+    @Override
+    protected void releaseResources() {
+        if (rechargeList != null) {
+            rechargeList.clear();
+            rechargeList = null;
+        }
+        if (presenter != null) {
+            presenter.refresh();
+            presenter = null;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        rechargeAdapter = null;
+        member = null;
+    }
+
+    @Override
+    protected void initView() {
+        // load() returns before decoding finishes. soundId is only played later, in startPayment.
+        soundPool = new SoundPool.Builder().setMaxStreams(10).build();
+        soundId = soundPool.load(this, R.raw.ds005, 1);
+
+        presenter = new RechargePresenterImpl(this, this);
+        rechargeList = new ArrayList<>();
+        rechargeAdapter = new RechargeAdapter(this, rechargeList);
+        rechargeAdapter.setOnRechargeSelectListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
+            @Override
+            public void onBack() {
+                onBackPressed();
+            }
+
+            @Override
+            public void performAction(View view) {
+            }
+        });
+
+        // 显示会员信息
+        showMemberInfo();
+
+        recyclerView.setHasFixedSize(true);
+        // Packages are shown in a 3-column grid with 8dp spacing both ways.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        GridSpaceItemDecoration itemDecoration = new GridSpaceItemDecoration(DensityUtils.dp2px(8), DensityUtils.dp2px(8));
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setAdapter(rechargeAdapter);
+
+        // 监听充值套餐选择
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.customizeBtn:
+                        // 自定义
+                        rechargeLayout.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+
+                        KeyboardUtils.showSoftInput(inputEdit);
+                        break;
+                    case R.id.packageBtn:
+                        // Leaving custom mode clears the typed amount.
+                        inputEdit.setText("");
+                        rechargeLayout.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
+
+                        KeyboardUtils.hideSoftInput(inputEdit);
+                        break;
+                }
+            }
+        });
+
+        // 监听充值方式
+        paymentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.wechatPayBtn:
+                        payType = 3;
+                        break;
+                    case R.id.aliPayBtn:
+                        payType = 4;
+                        break;
+                }
+            }
+        });
+
+        showLoading("获取充值套餐数据中");
+        presenter.loadBalanceRecords();
+    }
+
+    /**
+     * Does nothing without a member. The birthday is shown as month and day only, for example
+     * "1990-05-12" becomes "05-12". An empty result shows 未设置.
+     */
+    private void showMemberInfo() {
+        if (member == null) return;
+        memberNameText.setText(member.getName());
+        memberPhoneText.setText(member.getPhone_number());
+        memberIntegralText.setText(NumberUtils.toPlainNumber(member.getIntegral()));
+        memberBalanceText.setText(NumberUtils.toPlainNumber(member.getMoney()));
+
+        String birthday = DateUtils2.formatDate(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
+        if (TextUtils.isEmpty(birthday)) {
+            memberBirthdayText.setText("未设置");
+        } else {
+            memberBirthdayText.setText(birthday);
+        }
+        levelText.setText(member.getLevelName());
+    }
+
+    /**
+     * 充值套餐选择
+     */
+    @Override
+    public void onRechargeSelected(BalanceRechargeResult data) {
+        // In package mode this is the package that gets charged.
+        selectedRecharge = data;
+    }
+
+    /**
+     * 会员充值成功
+     */
+    @Override
+    public void showMember(Member member) {
+        this.member = member;
+        showMemberInfo();
+        hideLoading();
+
+        ToastUtils.show(this, "会员充值成功");
+        // 返回会员数据
+        Intent data = new Intent();
+        data.putExtra("member_data", member);
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    /**
+     * 获取到充值套餐数据
+     */
+    @Override
+    public void showBalanceRecords(List<BalanceRechargeResult> balanceRecords) {
+        hideLoading();
+
+        rechargeList.clear();
+        rechargeList.addAll(balanceRecords);
+        rechargeAdapter.notifyDataSetChanged();
+
+        // 查询不到套餐数据
+        if (rechargeList.isEmpty()) {
+            radioGroup.check(R.id.customizeBtn);
+            radioGroup.setVisibility(View.GONE);
+            rechargeLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            radioGroup.check(R.id.packageBtn);
+            radioGroup.setVisibility(View.VISIBLE);
+            rechargeLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+        // 选中第一项（如果有的话）
+        if (!rechargeList.isEmpty()) {
+            // The first package is preselected so package mode starts with a selection.
+            selectedRecharge = rechargeList.get(0);
+            rechargeAdapter.setSelectedPosition(0);
+        }
+    }
+
+    /**
+     * 获取充值套餐数据错误
+     */
+    @Override
+    public void showBalanceError(String error) {
+        // A load error only closes the loading dialog. Any packages already shown stay.
+        hideLoading();
+    }
+
+    @Override
+    public void onPayFailed() {
+        hideLoading();
+    }
+
+    @OnClick(R.id.chargerBtn)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.chargerBtn:
+                startPayment();
+                break;
+        }
+    }
+
+    /**
+     * 开始支付
+     */
+    private void startPayment() {
+        // 校验输入
+        String price = inputEdit.getText().toString().trim();
+        // The amount is checked only in custom mode; package mode charges selectedRecharge. "0"
+        // and "-5" are both rejected.
+        if (customizeBtn.isChecked()) {
+            if (TextUtils.isEmpty(price)) {
+                showToast("请输入充值金额");
+                return;
+            }
+            BigDecimal payPrice = BigDecimal.valueOf(Double.parseDouble(price));
+            if (payPrice.compareTo(BigDecimal.ZERO) <= 0) {
+                showToast("充值金额必须大于零");
+                return;
+            }
+        }
+        // Cash skips the shop payment-capability checks and the barcode scan.
+        if (cashPayBtn.isChecked()) {
+            // 现金支付直接提交充值
+            submitRecharge();
+            return;
+        }
+        // 是否支持该种支付方式
+        if (!SnackData.getInstance().getShop().getWx_pay() && wechatPayBtn.isChecked()) {
+            showToast(R.string.message_wechat_not_support);
+            return;
+        }
+        if (!SnackData.getInstance().getShop().getAli_pay() && aliPayBtn.isChecked()) {
+            showToast(R.string.message_ali_pay_not_support);
+            return;
+        }
+        // 播放提示音
+        soundPool.play(soundId, 1, 1, 0, 0, 1);
+        // 打开扫码界面获取条码
+        a_2.c().a("/barcode/scan").navigation(this, 2);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only an OK result for the scan request starts a barcode recharge.
+        if (resultCode != RESULT_OK || requestCode != 2) return;
+        String code = data.getStringExtra("scanResult");
+        // 条码支付
+        showLoading("会员充值中");
+        if (customizeBtn.isChecked()) {
+            String price = inputEdit.getText().toString().trim();
+            // 赠送金额
+            String giveString = giveMoneyEdit.getText().toString().trim();
+            double giveMoney = 0;
+            if (!TextUtils.isEmpty(giveString)) {
+                giveMoney = Double.parseDouble(giveString);
+            }
+            // An empty bonus field counts as 0. The last argument is true only when the bonus is
+            // above 0.
+            presenter.rechargeByScan(code, member.getId(), payType, Double.parseDouble(price)
+                    , giveMoney, giveMoney > 0);
+        } else {
+            if (selectedRecharge == null) return;
+            // Package recharges send a bonus of 0 and only flag whether the package has one.
+            presenter.rechargeByScan(code, member.getId(), payType
+                    , selectedRecharge.getMoney(), 0, selectedRecharge.getGive_money() > 0);
+        }
+    }
+
+    /**
+     * 提交充值数据
+     */
+    private void submitRecharge() {
+        showLoading("会员充值中");
+        if (customizeBtn.isChecked()) {
+            String price = inputEdit.getText().toString().trim();
+            // 赠送金额
+            String giveString = giveMoneyEdit.getText().toString().trim();
+            double giveMoney = 0;
+            if (!TextUtils.isEmpty(giveString)) {
+                giveMoney = Double.parseDouble(giveString);
+            }
+            presenter.rechargeBalance(member.getId(), payType, Double.parseDouble(price)
+                    , giveMoney, giveMoney > 0);
+        } else {
+            if (selectedRecharge == null) return;
+            presenter.rechargeBalance(member.getId(), payType
+                    , selectedRecharge.getMoney(), 0, selectedRecharge.getGive_money() > 0);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.synera.supermarketpos.presenter.goods;
+
+import b.a.a.b.i;
+import b.a.a.b.j;
+import b.a.a.b.k;
+import b.a.a.b.l;
+import b.a.a.e.e_2;
+
+import com.synera.supermarketpos.api2.BaseObserver;
+import com.synera.supermarketpos.api2.NestClient;
+import com.synera.supermarketpos.bean.ClassifyData;
+import com.synera.supermarketpos.bean.CommodData;
+import com.synera.supermarketpos.bean.SnackData;
+import com.synera.supermarketpos.bean.nest.DataList;
+import com.synera.supermarketpos.db.greendao.Commod_classify;
+import com.synera.supermarketpos.util.EntityConverter;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.android.FragmentEvent;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fragment-bound presenter: requests are bound to DESTROY_VIEW, and the view is held weakly.
+ */
+public class CommodityClassifyPresenterImpl implements CommodityClassifyPresenter {
+
+    private WeakReference<CommodityClassifyView> view;
+    private LifecycleProvider<FragmentEvent> lifecycle;
+
+    public CommodityClassifyPresenterImpl(CommodityClassifyView view, LifecycleProvider<FragmentEvent> lifecycleProvider) {
+        this.lifecycle = lifecycleProvider;
+        this.view = new WeakReference<>(view);
+    }
+
+    // Releases the view reference.
+    @Override
+    public void refresh() {
+        if (null != view) {
+            view.clear();
+            view = null;
+        }
+    }
+
+    /**
+     * Loads the classifies of the current shop's user, converts each to a Commod_classify,
+     * delivers them as one list, then loads goods for the first one.
+     */
+    @Override
+    public void loadClassifies() {
+        int user_id = SnackData.getInstance().getShop().getUser_id();
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("user_id", user_id);
+
+        NestClient.getInstance().M(map)
+                .y(new e_2<List<ClassifyData>, l<ClassifyData>>() {
+                    @Override
+                    public l<ClassifyData> apply(List<ClassifyData> classifyData) throws Throwable {
+                        return i.E(classifyData);
+                    }
+                })
+                .j(new e_2<ClassifyData, l<Commod_classify>>() {
+                    @Override
+                    public l<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
+                        // Each server item is converted on its own. The results are gathered into
+                        // the list that onSuccess receives.
+                        return i.H(EntityConverter.toClassifyEntity(classifyData));
+                    }
+                })
+                .Z()
+                .b(new e_2<List<Commod_classify>, l<List<Commod_classify>>>() {
+                    @Override
+                    public l<List<Commod_classify>> apply(List<Commod_classify> classifies) throws Throwable {
+                        return i.l(new k<List<Commod_classify>>() {
+                            @Override
+                            public void subscribe(j<List<Commod_classify>> emitter) throws Throwable {
+                                emitter.c(classifies);
+                                emitter.b();
+                            }
+                        });
+                    }
+                })
+                .i(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .T(b.a.a.j.a_2.b())
+                .J(b.a.a.a.d.b_2.b())
+                .e(new BaseObserver<List<Commod_classify>>() {
+                    // No showError override here, so a failed classify load only gets the base
+                    // handling and the view is not told.
+                    @Override
+                    public void onSuccess(List<Commod_classify> classifies) {
+                        if(view.get() != null) {
+                            view.get().showClassifies(classifies);
+                        }
+                        // Goods are requested even when the view is gone. An empty list requests
+                        // nothing more.
+                        if(!classifies.isEmpty()) {
+                            // First classify, 50 rows, offset 0, so the view treats this page as a
+                            // refresh.
+                            loadCommods(classifies.get(0), 50, 0);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadCommods(final Commod_classify classify, final int limit, final int offset) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("shop_id", SnackData.getInstance().getShop().getId());
+        map.put("limit", limit);
+        map.put("offset", offset);
+        map.put("sort_by", "updateby");
+        map.put("sort_type", "asc");
+        map.put("is_sync", true);
+        // The filter uses the classify's top_father_classify_id, not its own id.
+        map.put("class_id", classify.getTop_father_classify_id());
+
+        NestClient.getInstance().J(map)
+                .T(b.a.a.j.a_2.b())
+                .J(b.a.a.a.d.b_2.b())
+                .i(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .e(new BaseObserver<DataList<CommodData>>() {
+                    @Override
+                    protected void showError(int errorCode, String message) {
+                        super.showError(errorCode, message);
+                        if(view.get() != null) {
+                            // offset 0 tells the view that the failed request was a refresh.
+                            view.get().showCommodsError(offset == 0, message);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(DataList<CommodData> commods) {
+                        ArrayList<CommodData> rows = commods.getRows();
+
+                        if(view.get() != null) {
+                            view.get().showCommods(offset == 0, rows);
+                        }
+                    }
+                });
+    }
+}

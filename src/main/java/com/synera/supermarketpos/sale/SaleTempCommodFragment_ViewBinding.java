@@ -1,0 +1,45 @@
+package com.synera.supermarketpos.sale;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.synera.supermarketpos.view.RoundImageView;
+import com.synera.supermarketpos.view.edittext.PriceEdieText;
+import com.synera.supermarketpos.view.keyboard.NumberKeyborderView;
+
+public class SaleTempCommodFragment_ViewBinding implements Unbinder {
+  private SaleTempCommodFragment target;
+
+  @UiThread
+  public SaleTempCommodFragment_ViewBinding(SaleTempCommodFragment target, View source) {
+    this.target = target;
+
+    target.shopNameText = c_2.c(source, 2131362624, "field 'shopNameText'", TextView.class);
+    target.priceText = c_2.c(source, 2131362505, "field 'priceText'", TextView.class);
+    target.priceEditText = c_2.c(source, 2131362504, "field 'priceEditText'", PriceEdieText.class);
+    target.keyboard = c_2.c(source, 2131362275, "field 'keyboard'", NumberKeyborderView.class);
+    target.logoImage = c_2.c(source, 2131362312, "field 'logoImage'", RoundImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SaleTempCommodFragment target = this.target;
+    // unbind may run only once. A second call throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind the fragment holds no views, and any later access sees null.
+    target.shopNameText = null;
+    target.priceText = null;
+    target.priceEditText = null;
+    target.keyboard = null;
+    target.logoImage = null;
+  }
+}

@@ -1,0 +1,85 @@
+package com.synera.supermarketpos.sale;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import com.synera.supermarketpos.view.NavigationBar;
+
+/**
+ * Binds seven fields plus the continue and print clicks. Both clicks go to onViewClicked, which
+ * switches on the view id.
+ */
+public class SettleSuccessActivity_ViewBinding implements Unbinder {
+  private SettleSuccessActivity target;
+
+  /**
+   * Clickable views are kept so unbind can detach their listeners.
+   */
+  private View view2131362053;
+
+  private View view2131362506;
+
+  @UiThread
+  public SettleSuccessActivity_ViewBinding(final SettleSuccessActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.navigationBar = c_2.c(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
+    target.changeTitle = c_2.c(source, 2131362003, "field 'changeTitle'", TextView.class);
+    target.changeText = c_2.c(source, 2131362002, "field 'changeText'", TextView.class);
+    target.receiveText = c_2.c(source, 2131362530, "field 'receiveText'", TextView.class);
+    target.amountText = c_2.c(source, 2131361892, "field 'amountText'", TextView.class);
+    target.cashLayout = c_2.c(source, 2131361990, "field 'cashLayout'", LinearLayout.class);
+    // continueBtn is both a field and a click target, so it is looked up once and then cast to
+    // TextView.
+    view = c_2.b(source, 2131362053, "field 'continueBtn' and method 'onViewClicked'");
+    target.continueBtn = c_2.a(view, 2131362053, "field 'continueBtn'", TextView.class);
+    view2131362053 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The print button only has a click handler and no field.
+    view = c_2.b(source, 2131362506, "method 'onViewClicked'");
+    view2131362506 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettleSuccessActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.navigationBar = null;
+    target.changeTitle = null;
+    target.changeText = null;
+    target.receiveText = null;
+    target.amountText = null;
+    target.cashLayout = null;
+    target.continueBtn = null;
+
+    // Clearing the listeners stops these views from still referencing the activity after unbind.
+    view2131362053.setOnClickListener(null);
+    view2131362053 = null;
+    view2131362506.setOnClickListener(null);
+    view2131362506 = null;
+  }
+}
