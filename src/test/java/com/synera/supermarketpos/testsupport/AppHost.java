@@ -1,0 +1,344 @@
+package com.synera.supermarketpos.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part under Robolectric, as a device would do it for a person: starts the launcher Activity
+ * from the manifest, starts every Activity the app asks for (Intents and ARouter), finishes them on
+ * finish()/back and hands results back, and waits for background work between steps.
+ * Used by the app driver ({@link RunApp}) and by the job tests.
+ */
+public class AppHost {
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent requestIntent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent requestIntent, int requestCode) {
+            this.controller = controller;
+            this.requestIntent = requestIntent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the MAIN/LAUNCHER Activity of the manifest and settles. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher Activity in the manifest");
+        main.setClassName(app(), found.get(0).activityInfo.name);
+        start(main, null, -1);
+        settle(Duration.ofMillis(500));
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Intent requestIntent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1).controller;
+            if (!below.get().isFinishing()) below.pause().stop();
+        }
+        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestIntent, requestCode));
+    }
+
+    /** One round: runs the main looper, starts Activities asked for, finishes finished ones. Returns true if anything happened. */
+    private boolean step(long millis) {
+        boolean changed = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(app()).getNextStartedActivityForResult()) != null) {
+            Intent intent = next.intent;
+            if (intent.getComponent() == null) {
+                List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
+                if (found.isEmpty()) {
+                    System.out.println("(an outside app would open: " + intent + ")");
+                    continue;
+                }
+                intent.setClassName(app(), found.get(0).activityInfo.name);
+            }
+            if (!intent.getComponent().getPackageName().equals(app().getPackageName())) {
+                System.out.println("(an outside app would open: " + intent + ")");
+                continue;
+            }
+            start(intent, intent, next.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            Activity activity = entry.controller.get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (!activity.isDestroyed()) entry.controller.pause().stop().destroy();
+            if (i > 0 && entry.requestCode >= 0) {
+                ShadowActivity child = shadowOf(activity);
+                shadowOf(stack.get(i - 1).controller.get()).receiveResult(entry.requestIntent, child.getResultCode(), child.getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> now = stack.get(stack.size() - 1).controller;
+                if (!now.get().isFinishing()) now.restart().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static boolean backgroundBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t == Thread.currentThread() || !t.isAlive()) continue;
+            String name = t.getName();
+            if (!(name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("pool-") || name.startsWith("glide"))) continue;
+            for (StackTraceElement e : t.getStackTrace()) {
+                String c = e.getClassName();
+                if (c.startsWith("com.synera.") || c.startsWith("okhttp3.") || c.startsWith("retrofit2.")) {
+                    return !(c.startsWith("okhttp3.ConnectionPool") || c.contains("TaskRunner"));
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Runs the app until the main looper and the background threads are quiet (at least {@code atLeast}). */
+    public void settle(Duration atLeast) {
+        long start = System.currentTimeMillis();
+        long quietSince = -1;
+        while (System.currentTimeMillis() - start < 30000) {
+            boolean changed = step(20);
+            boolean busy = backgroundBusy();
+            long now = System.currentTimeMillis();
+            if (changed || busy) {
+                quietSince = -1;
+            } else if (quietSince < 0) {
+                quietSince = now;
+            } else if (now - quietSince > 200 && now - start >= atLeast.toMillis()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    public void settle() {
+        settle(Duration.ZERO);
+    }
+
+    /** The root views of every window, the topmost last (the Activity's own first, then dialogs and popups). */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(instance));
+            List<View> shown = new ArrayList<>();
+            Activity top = top();
+            for (View v : all) {
+                if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
+                if (top != null && v.getContext() instanceof Activity && v.getContext() != top
+                        && v != top.getWindow().getDecorView()) {
+                    continue;
+                }
+                shown.add(v);
+            }
+            if (top != null) {
+                shown.remove(top.getWindow().getDecorView());
+                shown.add(0, top.getWindow().getDecorView());
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int id(String name) {
+        int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
+        if (id == 0) id = app().getResources().getIdentifier(name, "id", "android");
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        return id;
+    }
+
+    /** The index-th shown view with that id, searching the topmost window first. */
+    public View find(String name, int index) {
+        int id = id(name);
+        List<View> roots = windows();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            List<View> hits = new ArrayList<>();
+            collect(roots.get(w), id, hits);
+            if (hits.size() > index) return hits.get(index);
+        }
+        throw new IllegalArgumentException("no shown view " + name + (index > 0 ? "#" + index : ""));
+    }
+
+    private static void collect(View v, int id, List<View> hits) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) hits.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, hits);
+        }
+    }
+
+    /** The shown view whose text is exactly {@code text}, topmost window first. */
+    public View findText(String text) {
+        List<View> roots = windows();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            View hit = findText(roots.get(w), text);
+            if (hit != null) return hit;
+        }
+        throw new IllegalArgumentException("no shown view with text " + text);
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findText(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view (or, for a view that does not take clicks, its nearest parent that does) and settles. */
+    public void click(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isClickable()) target = v;
+        target.performClick();
+        settle();
+    }
+
+    public void click(String name) {
+        click(find(name, 0));
+    }
+
+    public void type(String name, String text) {
+        View v = find(name, 0);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(name + " is no text field");
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** The back key, as the device sends it, to the topmost window. */
+    public void back() {
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown views of every window: class, id name and text. */
+    public String tree() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append(top == null ? "(no Activity)" : top.getClass().getName()).append('\n');
+        for (View root : windows()) tree(root, 0, out);
+        return out.toString();
+    }
+
+    private void tree(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = " #" + v.getId();
+            }
+        }
+        String text = v instanceof TextView && ((TextView) v).getText().length() > 0 ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty() || v instanceof ViewGroup && depth < 2) {
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    /** A PNG of the Activity with its dialogs on top (NATIVE graphics draws real text). */
+    public void shot(String file) throws IOException {
+        List<View> roots = windows();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        base.draw(canvas);
+        for (int i = 1; i < roots.size(); i++) {
+            View v = roots.get(i);
+            canvas.save();
+            canvas.translate((base.getWidth() - v.getWidth()) / 2f, (base.getHeight() - v.getHeight()) / 2f);
+            canvas.drawColor(0x66000000);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Finishes every Activity still open. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).controller.get();
+            if (!a.isDestroyed()) stack.get(i).controller.pause().stop().destroy();
+        }
+        stack.clear();
+    }
+}
