@@ -1,7 +1,7 @@
 package com.synera.supermarketpos;
 
-import a.f.a.f_2;
-import a.f.a.h;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,16 +79,16 @@ public class App extends Application {
         LogUtils.init();
 
         // 日志输出配置
-        h.b_2 builder = h.a();
-        builder.b(new LogPrinter());
-        builder.e(false);
-        builder.c(3);
-        builder.d(1);
-        builder.f("SupermarketPos");
-        h formatStrategy = builder.a();
-        a.f.a.a_2 adapter = new a.f.a.a_2(formatStrategy) {
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.logStrategy(new LogPrinter());
+        builder.showThreadInfo(false);
+        builder.methodCount(3);
+        builder.methodOffset(1);
+        builder.tag("SupermarketPos");
+        PrettyFormatStrategy formatStrategy = builder.build();
+        com.orhanobut.logger.AndroidLogAdapter adapter = new com.orhanobut.logger.AndroidLogAdapter(formatStrategy) {
         };
-        f_2.a(adapter);
+        Logger.addLogAdapter(adapter);
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 

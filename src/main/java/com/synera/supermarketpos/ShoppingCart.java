@@ -7,7 +7,7 @@ import com.synera.supermarketpos.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShoppingCart {
     private List<Commod> commods = new ArrayList<>();
@@ -40,7 +40,7 @@ public class ShoppingCart {
         }
         if (commod.getBar_code().equals("0000001")) {
             commods.add(commod);
-            c_2.c().k(new SaleEvent(1));
+            EventBus.getDefault().post(new SaleEvent(1));
             return;
         }
         // 查找购物车中相同的商品，找到则合并数量
@@ -57,7 +57,7 @@ public class ShoppingCart {
                 commod.addToCart();
             }
             commods.add(commod);
-            c_2.c().k(new SaleEvent(1));
+            EventBus.getDefault().post(new SaleEvent(1));
             return;
         }
         Commod temp = commods.get(index);
@@ -66,7 +66,7 @@ public class ShoppingCart {
         }
         temp.setSelectorNumber(temp.getSelectorNumber() + commod.getSelectorNumber());
         commods.set(index, temp);
-        c_2.c().k(new SaleEvent(1));
+        EventBus.getDefault().post(new SaleEvent(1));
     }
 
     public void clear() {

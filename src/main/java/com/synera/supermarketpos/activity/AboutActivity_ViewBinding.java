@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -33,46 +33,46 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.versionText = c_2.c(source, R.id.version_text, "field 'versionText'", TextView.class);
-    view = c_2.b(source, R.id.copy_phone_button, "method 'onViewClicked'");
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.version_text, "field 'versionText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.copy_phone_button, "method 'onViewClicked'");
     view2131362055 = view;
-    view.setOnClickListener(new b_2(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.wechat_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wechat_button, "method 'onViewClicked'");
     view2131362447 = view;
-    view.setOnClickListener(new b_2(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.service_agreement_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.service_agreement_view, "method 'onViewClicked'");
     view2131362791 = view;
-    view.setOnClickListener(new b_2(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.privacy_agreement_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.privacy_agreement_view, "method 'onViewClicked'");
     view2131362790 = view;
-    view.setOnClickListener(new b_2(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.hotline_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hotline_button, "method 'onViewClicked'");
     view2131362614 = view;
-    view.setOnClickListener(new b_2(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.call_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.call_button, "method 'onViewClicked'");
     view2131362792 = view;
-    view.setOnClickListener(new b_2(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onViewClicked(v);
       }

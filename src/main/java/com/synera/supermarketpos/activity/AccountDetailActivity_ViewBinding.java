@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -20,13 +20,13 @@ public class AccountDetailActivity_ViewBinding implements Unbinder {
   public AccountDetailActivity_ViewBinding(AccountDetailActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.shopImage = c_2.c(source, R.id.shop_image, "field 'shopImage'", RoundImageView.class);
-    target.shopNameText = c_2.c(source, R.id.shop_name_text, "field 'shopNameText'", TextView.class);
-    target.userNameText = c_2.c(source, R.id.user_name_text, "field 'userNameText'", TextView.class);
-    target.phoneText = c_2.c(source, R.id.phone_text, "field 'phoneText'", TextView.class);
-    target.addressText = c_2.c(source, R.id.address_text, "field 'addressText'", TextView.class);
-    target.dateText = c_2.c(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.shopImage = Utils.findRequiredViewAsType(source, R.id.shop_image, "field 'shopImage'", RoundImageView.class);
+    target.shopNameText = Utils.findRequiredViewAsType(source, R.id.shop_name_text, "field 'shopNameText'", TextView.class);
+    target.userNameText = Utils.findRequiredViewAsType(source, R.id.user_name_text, "field 'userNameText'", TextView.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", TextView.class);
+    target.addressText = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,20 +162,20 @@ public class LoginActivity extends BaseActivity implements LoginView {
         SnackData.getInstance().setUserBean(data.getUser());
 
         // 存入数据库
-        i.l(new k<Shop>() {
+        Observable.create(new ObservableOnSubscribe<Shop>() {
             @Override
-            public void subscribe(j<Shop> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<Shop> emitter) throws Throwable {
                 // Switch to a new database
                 App.getInstance().switchShopDatabase(String.valueOf(shop.getId()));
                 App.getDaoSession().getShopDao().insertOrReplace(shop);
 
-                emitter.c(shop);
-                emitter.b();
+                emitter.onNext(shop);
+                emitter.onComplete();
             }
-        }).T(a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Shop>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Shop>() {
                     @Override
                     public void onSuccess(Shop model) {
                         ARouter.getInstance()

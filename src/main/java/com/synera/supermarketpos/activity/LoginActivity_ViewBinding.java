@@ -23,11 +23,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoginActivity_ViewBinding(final LoginActivity target, View view) {
         this.activity = target;
-        target.edtShop = Utils.c(view, R.id.edtShop, "field 'edtShop'", EditText.class);
-        target.edtAccount = Utils.c(view, R.id.edtAccount, "field 'edtAccount'", EditText.class);
-        target.edtPassword = Utils.c(view, R.id.edtPassword, "field 'edtPassword'", EditText.class);
-        target.privacyText = Utils.c(view, R.id.tv_privacy, "field 'privacyText'", TextView.class);
-        target.checkBox = Utils.c(view, R.id.checkbox, "field 'checkBox'", MaterialCheckBox.class);
+        target.edtShop = Utils.findRequiredViewAsType(view, R.id.edtShop, "field 'edtShop'", EditText.class);
+        target.edtAccount = Utils.findRequiredViewAsType(view, R.id.edtAccount, "field 'edtAccount'", EditText.class);
+        target.edtPassword = Utils.findRequiredViewAsType(view, R.id.edtPassword, "field 'edtPassword'", EditText.class);
+        target.privacyText = Utils.findRequiredViewAsType(view, R.id.tv_privacy, "field 'privacyText'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkBox'", MaterialCheckBox.class);
         View clickableView = Utils.findRequiredView(view, R.id.btnLogin, "method 'onViewClicked'");
         this.clickableView1 = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {

@@ -51,10 +51,10 @@ import java.util.Map;
 @Route(path = "/user/home")
 public class MainActivity extends BaseActivity implements ShopViewContract {
 
-    @BindView
+    @BindView(R.id.navigationView)
     BottomNavigationView navigationView;
 
-    @BindView
+    @BindView(R.id.containerView)
     FragmentContainerView containerView;
 
     private ShopPresenterContract presenter;
@@ -162,11 +162,11 @@ public class MainActivity extends BaseActivity implements ShopViewContract {
         queryMap.put("shop_id", SnackData.getInstance().getShop().getId());
         queryMap.put("rfid_id", cardId);
         NestClient.getInstance()
-                .getMembersByRfid(queryMap)
-                .T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+                .listMembers(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Member>>() {
+                .subscribe(new BaseObserver<DataList<Member>>() {
                     @Override
                     protected void showError(int code, String error) {
                         MainActivity.this.hideLoading();

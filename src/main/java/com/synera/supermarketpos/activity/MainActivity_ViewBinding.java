@@ -18,8 +18,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(final MainActivity target, View view) {
         this.target = target;
-        target.navigationView = Utils.c(view, R.id.navigationView, "field 'navigationView'", BottomNavigationView.class);
-        target.containerView = Utils.c(view, R.id.containerView, "field 'containerView'", FragmentContainerView.class);
+        target.navigationView = Utils.findRequiredViewAsType(view, R.id.navigationView, "field 'navigationView'", BottomNavigationView.class);
+        target.containerView = Utils.findRequiredViewAsType(view, R.id.containerView, "field 'containerView'", FragmentContainerView.class);
     }
 
     @CallSuper

@@ -23,7 +23,7 @@ import com.synera.supermarketpos.util.statusbar.StatusBarHelper;
 @Route(path = "/barcode/scan")
 public class ScanActivity extends BaseActivity implements OnResultCallback {
 
-    @BindView
+    @BindView(R.id.frame)
     FrameLayout frameLayout;
 
     private SoundPool soundPool;
@@ -143,7 +143,7 @@ public class ScanActivity extends BaseActivity implements OnResultCallback {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
     }

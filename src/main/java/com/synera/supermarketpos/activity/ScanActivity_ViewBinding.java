@@ -19,7 +19,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
     @UiThread
     public ScanActivity_ViewBinding(final ScanActivity target, View view) {
         this.target = target;
-        target.frameLayout = Utils.c(view, R.id.frame, "field 'frameLayout'", FrameLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(view, R.id.frame, "field 'frameLayout'", FrameLayout.class);
         View clickableView = Utils.findRequiredView(view, R.id.back, "method 'onViewClicked'");
         this.clickableView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {

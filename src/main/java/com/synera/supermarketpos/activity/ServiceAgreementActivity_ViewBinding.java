@@ -18,8 +18,8 @@ public class ServiceAgreementActivity_ViewBinding implements Unbinder {
     @UiThread
     public ServiceAgreementActivity_ViewBinding(final ServiceAgreementActivity target, View view) {
         this.target = target;
-        target.navigationBar = Utils.c(view, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
-        target.mWebView = Utils.c(view, R.id.mWebView, "field 'mWebView'", WebView.class);
+        target.navigationBar = Utils.findRequiredViewAsType(view, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(view, R.id.mWebView, "field 'mWebView'", WebView.class);
     }
 
     @CallSuper

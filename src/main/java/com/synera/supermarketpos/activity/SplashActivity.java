@@ -77,12 +77,12 @@ public class SplashActivity extends BaseActivity implements LoginView {
                 App.getInstance().switchShopDatabase(String.valueOf(shop.getId()));
                 App.getDaoSession().getShopDao().insertOrReplace(shop);
                 e.onNext(shop);
-                e.b();
+                e.onComplete();
             }
-        }).T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Shop>() {
+                .subscribe(new BaseObserver<Shop>() {
                     @Override
                     public void onSuccess(Shop data) {
                         ARouter.getInstance().build("/user/home").navigation();
@@ -125,11 +125,11 @@ public class SplashActivity extends BaseActivity implements LoginView {
                 && !TextUtils.isEmpty(lastSubPass)) {
             presenter.login(validateShopLogin, lastSubAccount, lastSubPass, true, false);
         } else {
-            Observable.H("1")
-                    .o(1500L, TimeUnit.MILLISECONDS)
-                    .T(Schedulers.b())
-                    .J(AndroidSchedulers.mainThread())
-                    .e(new BaseObserver<String>() {
+            Observable.just("1")
+                    .delay(1500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onSuccess(String data) {
                             ARouter.getInstance().build("/user/login").navigation();

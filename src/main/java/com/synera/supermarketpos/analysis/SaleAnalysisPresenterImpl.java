@@ -2,9 +2,9 @@ package com.synera.supermarketpos.analysis;
 
 import android.util.Pair;
 
-import b.a.a.b.i;
-import b.a.a.b.l;
-import b.a.a.e.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function3;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -17,8 +17,8 @@ import com.trello.rxlifecycle4.android.FragmentEvent;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests three sales analysis datasets and hands them together to a weakly held view.
@@ -42,22 +42,22 @@ public class SaleAnalysisPresenterImpl implements SaleAnalysisPresenter {
     public void loadAnalysis(long startTime, long endTime, int timeTrend, Long shopId) {
         // All three requests share the time range and shopId; only the sale data request also
         // takes timeTrend.
-        final l<SaleAnalysisDeatil> deatilObs = NestClient.getInstance().getSaleAnalysisDetail(startTime, endTime, shopId);
-        final l<List<SaleAnalysisData>> dataObs = NestClient.getInstance().getSaleAnalysisData(startTime, endTime, timeTrend, shopId);
-        final l<List<PayTypeAnalysis>> payTypeObs = NestClient.getInstance().getPayTypeAnalysis(startTime, endTime, shopId);
+        final ObservableSource<SaleAnalysisDeatil> deatilObs = NestClient.getInstance().getSalesAnalysis(startTime, endTime, shopId);
+        final ObservableSource<List<SaleAnalysisData>> dataObs = NestClient.getInstance().listSalesAnalysis(startTime, endTime, timeTrend, shopId);
+        final ObservableSource<List<PayTypeAnalysis>> payTypeObs = NestClient.getInstance().listPayTypeAnalysis(startTime, endTime, shopId);
 
-        i.c0(deatilObs, dataObs, payTypeObs, new d_2<SaleAnalysisDeatil, List<SaleAnalysisData>, List<PayTypeAnalysis>,
+        Observable.zip(deatilObs, dataObs, payTypeObs, new Function3<SaleAnalysisDeatil, List<SaleAnalysisData>, List<PayTypeAnalysis>,
                 android.util.Pair<SaleAnalysisDeatil, android.util.Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>>>() {
             @Override
-            public android.util.Pair<SaleAnalysisDeatil, android.util.Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>> a(
+            public android.util.Pair<SaleAnalysisDeatil, android.util.Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>> apply(
                     SaleAnalysisDeatil saleAnalysisDeatil, List<SaleAnalysisData> saleAnalysisData, List<PayTypeAnalysis> payTypeAnalysis) throws Throwable {
                 // The observer takes one value, so the three results are nested as (detail,
                 // (saleData, payTypeData)).
                 return android.util.Pair.create(saleAnalysisDeatil, android.util.Pair.create(saleAnalysisData, payTypeAnalysis));
             }
-        }).T(a_2.b())
-                .J(b_2.b()).i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<android.util.Pair<SaleAnalysisDeatil, android.util.Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<android.util.Pair<SaleAnalysisDeatil, android.util.Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>>>() {
                     @Override
                     public void onSuccess(android.util.Pair<SaleAnalysisDeatil, Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>> analysisDeatilPairPair) {
                         if (viewRef.get() != null) {

@@ -3,15 +3,15 @@ package com.synera.supermarketpos.api;
 import com.synera.supermarketpos.config.ApiConfig;
 import com.synera.supermarketpos.util.LogUtils;
 
-import d.b0;
-import d.c0;
-import d.e0;
-import d.h0;
-import d.i0;
-import d.j0;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import f.u;
-import f.z.a.h;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -25,7 +25,7 @@ import okio.BufferedSource;
  * initialisation making it thread-safe.
  */
 public class ApiClient {
-    private e0 okHttpClient;
+    private OkHttpClient okHttpClient;
     private ShopDataApi api;
 
     /**
@@ -40,15 +40,15 @@ public class ApiClient {
         // The null guards make both init methods run once. initOkHttp must come first, because
         // initRetrofit passes okHttpClient into its builder.
         if (okHttpClient == null) {
-            e0.b_2 builder = new e0().w();
-            builder.a(new LoggingInterceptor());
-            builder.o(true);
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.addInterceptor(new LoggingInterceptor());
+            builder.retryOnConnectionFailure(true);
             // The durations below are all in seconds.
-            builder.e(60, TimeUnit.SECONDS);
-            builder.n(30, TimeUnit.SECONDS);
-            builder.q(30, TimeUnit.SECONDS);
+            builder.connectTimeout(60, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
+            builder.writeTimeout(30, TimeUnit.SECONDS);
 
-            okHttpClient = builder.b();
+            okHttpClient = builder.build();
         }
 
     }
@@ -58,18 +58,18 @@ public class ApiClient {
      */
     public void initRetrofit() {
         if (api == null) {
-            u.b_2 builder = new u.b_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.g(okHttpClient);
-            builder.c(ApiConfig.BASE_URL);
+            builder.client(okHttpClient);
+            builder.baseUrl(ApiConfig.BASE_URL);
 
-            builder.a(h.d());
+            builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
 
-            builder.b(JsonConverterFactory.create());
+            builder.addConverterFactory(JsonConverterFactory.create());
 
-            u retrofit = builder.e();
+            Retrofit retrofit = builder.build();
 
-            api = retrofit.b(ShopDataApi.class);
+            api = retrofit.create(ShopDataApi.class);
         }
 
     }
@@ -85,15 +85,15 @@ public class ApiClient {
         initRetrofit();
     }
 
-    private static class LoggingInterceptor implements b0 {
+    private static class LoggingInterceptor implements Interceptor {
         @Override
-        public j0 intercept(b0.a_2 chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            h0 request = chain.k();
+            Request request = chain.request();
 
             String requestBody = null;
 
-            i0 body = request.a();
+            RequestBody body = request.body();
             // The body is copied into a separate buffer for logging. The charset falls back to
             // UTF-8 when no content type is given.
             if (body != null) {
@@ -101,10 +101,10 @@ public class ApiClient {
                 body.writeTo(buffer);
                 Charset charset = Charset.forName("UTF-8");
 
-                c0 contentType = body.contentType();
+                MediaType contentType = body.contentType();
 
                 if (contentType != null) {
-                    charset = contentType.b(Charset.forName("UTF-8"));
+                    charset = contentType.charset(Charset.forName("UTF-8"));
                 }
 
                 requestBody = buffer.readString(charset);
@@ -112,11 +112,11 @@ public class ApiClient {
             }
             // The request is logged before the call proceeds, so it is logged even if the call
             // then fails.
-            LogUtils.debug("supermarket-api", String.format(" request method=%s,url=%s,header=%s,body=%s ", request.g(), request.k(), request.e(), requestBody));
+            LogUtils.debug("supermarket-api", String.format(" request method=%s,url=%s,header=%s,body=%s ", request.method(), request.url(), request.headers(), requestBody));
 
-            j0 response = chain.e(request);
+            Response response = chain.proceed(request);
 
-            BufferedSource source = response.a().i();
+            BufferedSource source = response.body().source();
             // Long.MAX_VALUE buffers the whole response. Reading a clone leaves the original
             // buffer unread for the caller.
             source.request(Long.MAX_VALUE);
@@ -124,7 +124,7 @@ public class ApiClient {
             String body1 = buffer.clone().readString(Charset.forName("UTF-8"));
             LogUtils.debug("supermarket-api", String.format(
                     "收到响应 url=%s, response code=%s, response message=%s, responseBody=%s",
-                    response.m().k(), response.c(), response.i(), body1));
+                    response.request().url(), response.code(), response.message(), body1));
 
             return response;
         }

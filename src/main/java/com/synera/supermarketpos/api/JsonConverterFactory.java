@@ -6,32 +6,32 @@ import com.synera.supermarketpos.util.CryptoUtils;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.LogUtils;
 
-import d.c0;
-import d.i0;
-import d.k0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import f.h;
-import f.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class JsonConverterFactory extends h.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
-    public static final c0 JSON_MEDIA_TYPE = c0.d("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public static JsonConverterFactory create() {
         return new JsonConverterFactory();
     }
 
     @Override
-    public h<?, i0> c(final Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, u retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(final Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only exactly Content is matched. A subclass of Content falls through to null.
         if (Content.class.equals(type)) {
-            return new h<Content, i0>() {
+            return new Converter<Content, RequestBody>() {
                 @Override
-                public i0 a(Content content) throws IOException {
+                public RequestBody convert(Content content) throws IOException {
 
                     String descryptContent = "";
                     try {
@@ -51,7 +51,7 @@ public class JsonConverterFactory extends h.a_2 {
                     // as a JSON string value.
                     String content1 = JsonUtils.toJson(content);
 
-                    return i0.create(JSON_MEDIA_TYPE, content1);
+                    return RequestBody.create(JSON_MEDIA_TYPE, content1);
 
                 }
             };
@@ -61,14 +61,14 @@ public class JsonConverterFactory extends h.a_2 {
     }
 
     @Override
-    public h<k0, ?> d(final Type type, Annotation[] annotations, u retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
 
         // Every response is cast to Result, so a method declared with any other return type fails
         // with ClassCastException here.
-        return new h<k0, Result<?>>() {
+        return new Converter<ResponseBody, Result<?>>() {
             @Override
-            public Result<?> a(k0 value) throws IOException {
-                return (Result<?>) JsonUtils.fromJson(value.j(), type);
+            public Result<?> convert(ResponseBody value) throws IOException {
+                return (Result<?>) JsonUtils.fromJson(value.string(), type);
             }
         };
 

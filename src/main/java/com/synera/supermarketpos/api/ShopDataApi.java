@@ -1,12 +1,12 @@
 package com.synera.supermarketpos.api;
 
-import b.a.a.b.i;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.synera.supermarketpos.bean.Content;
 import com.synera.supermarketpos.bean.Result;
 import com.synera.supermarketpos.db.entity.ShopDataEntity;
 
-import f.b0.n;
+import retrofit2.http.POST;
 
 /**
  * The request parameter must be exactly Content, because JsonConverterFactory builds a request
@@ -17,6 +17,6 @@ public interface ShopDataApi {
      * 拉取全量数据
      * @return result
      */
-    @n("/shop/all_data")
-    i<Result<ShopDataEntity>> fetchAllData(@f.b0.a_2 Content request);
+    @POST("/shop/all_data")
+    Observable<Result<ShopDataEntity>> fetchAllData(@retrofit2.http.Body Content request);
 }

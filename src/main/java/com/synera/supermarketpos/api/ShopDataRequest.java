@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.api;
 
-import b.a.a.b.i;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.synera.supermarketpos.bean.Content;
 import com.synera.supermarketpos.bean.Result;
@@ -14,7 +14,7 @@ public class ShopDataRequest {
      * userId is a primitive, while shopId and lastUpdate are boxed and may be null. A HashMap
      * accepts null values.
      */
-    public static i<Result<ShopDataEntity>> fetchShopData(Long shopId, Long lastUpdate, int userId) {
+    public static Observable<Result<ShopDataEntity>> fetchShopData(Long shopId, Long lastUpdate, int userId) {
         HashMap<String, Object> requestBody = new HashMap<>();
         requestBody.put("shop_id", shopId);
         requestBody.put("user_id", userId);

@@ -3,9 +3,9 @@ package com.synera.supermarketpos.api2;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import b.a.a.b.n;
+import io.reactivex.rxjava3.core.Observer;
 
-import com.google.gson.m;
+import com.google.gson.JsonParseException;
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.exception.ApiException;
@@ -13,7 +13,7 @@ import com.synera.supermarketpos.util.LogUtils;
 import com.synera.supermarketpos.util.ToastUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import f.j;
+import retrofit2.HttpException;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -23,23 +23,23 @@ import java.net.UnknownHostException;
 import org.json.JSONException;
 
 /**
- * c forwards to onSuccess, and d and b do nothing. Every failure is mapped to a user message in a.
+ * onNext forwards to onSuccess, and onSubscribe and onComplete do nothing. Every failure is mapped to a user message in onError.
  */
-public abstract class BaseObserver<T> implements n<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
-    public void d(b.a.a.c.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
 
     @Override
-    public void c(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The error is reported and its full cause chain logged before any message is chosen.
         CrashReport.postCatchedException(e);
         e.printStackTrace();
@@ -59,11 +59,11 @@ public abstract class BaseObserver<T> implements n<T> {
             showMessage(App.getInstance().getString(R.string.http_error_host));
         } else if(e instanceof SocketTimeoutException){
             showMessage(App.getInstance().getString(R.string.http_error_time_out));
-        }  else if (e instanceof j) {
-            showError(((j) e).a(),App.getInstance().getString(R.string.http_error));
+        }  else if (e instanceof HttpException) {
+            showError(((HttpException) e).code(),App.getInstance().getString(R.string.http_error));
         }
         else if (e instanceof ParseException || e instanceof JSONException
-                || e instanceof m) {
+                || e instanceof JsonParseException) {
             showMessage(String.format(App.getInstance().getString(R.string.request_param_format_error), e.getMessage()));
         }  else if (e instanceof ApiException) {
             // Builds "msg.extra", leaving out any empty part. For example, msg "Out of stock" with
@@ -86,7 +86,7 @@ public abstract class BaseObserver<T> implements n<T> {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 

@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.synera.supermarketpos.bean.nest.NestResponse;
 
-import d.i0;
-import d.k0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import f.u;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 /**
  * Request bodies use plain Gson. Responses are parsed as NestResponse<T> and unwrapped to T.
  */
-public class GsonConverterFactory extends f.h.a_2 {
+public class GsonConverterFactory extends retrofit2.Converter.Factory {
     private final Gson gson;
 
     public static GsonConverterFactory create() {
@@ -34,14 +34,14 @@ public class GsonConverterFactory extends f.h.a_2 {
     }
 
     @Override
-    public f.h<?, i0> c(Type type, Annotation[] parameterAnnotations,
-                                                            Annotation[] methodAnnotations, u retrofit) {
-        TypeAdapter<?> adapter = gson.k(com.google.gson.v.a_2.get(type));
+    public retrofit2.Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                            Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public f.h<k0, ?> d(final Type type, Annotation[] annotations, u retrofit) {
+    public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
 
         // 将响应类型包装为 NestResponse<type>
         ParameterizedType parameterizedType = new ParameterizedType() {
@@ -61,7 +61,7 @@ public class GsonConverterFactory extends f.h.a_2 {
             }
         };
 
-        TypeAdapter<?> adapter = gson.k(com.google.gson.v.a_2.get(parameterizedType));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(parameterizedType));
 
         return new GsonResponseBodyConverter<>(gson, adapter);
 

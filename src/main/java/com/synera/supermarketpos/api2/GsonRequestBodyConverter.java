@@ -3,8 +3,8 @@ package com.synera.supermarketpos.api2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import d.c0;
-import d.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -13,8 +13,8 @@ import java.nio.charset.Charset;
 
 import okio.Buffer;
 
-final class GsonRequestBodyConverter<T> implements f.h<T, i0> {
-    private static final c0 MEDIA_TYPE = c0.d("application/json; charset=UTF-8");
+final class GsonRequestBodyConverter<T> implements retrofit2.Converter<T, RequestBody> {
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -26,15 +26,15 @@ final class GsonRequestBodyConverter<T> implements f.h<T, i0> {
     }
 
     @Override
-    public i0 a(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         // Encoding as UTF-8 matches the charset declared in MEDIA_TYPE.
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        com.google.gson.w.c_2 jsonWriter = gson.p(writer);
-        adapter.e(jsonWriter, value);
+        com.google.gson.stream.JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Closing flushes the writer into the buffer. Reading before this could yield an
         // incomplete body.
         jsonWriter.close();
-        return i0.create(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -10,7 +10,7 @@ import com.synera.supermarketpos.exception.TokenException;
 import com.synera.supermarketpos.bean.nest.DataList;
 import com.synera.supermarketpos.bean.nest.NestResponse;
 
-import d.k0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 /**
  * Any non-zero error_code becomes an exception. Otherwise only the data field is returned.
  */
-final class GsonResponseBodyConverter<T> implements f.h<k0, T> {
+final class GsonResponseBodyConverter<T> implements retrofit2.Converter<ResponseBody, T> {
 
     private final TypeAdapter<T> adapter;
 
@@ -27,9 +27,9 @@ final class GsonResponseBodyConverter<T> implements f.h<k0, T> {
     }
 
     @Override
-    public T a(k0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         try {
-            NestResponse result = (NestResponse) adapter.a(value.c());
+            NestResponse result = (NestResponse) adapter.fromJson(value.charStream());
 
 
             if (result.error_code != 0) {// 表示服务端返回的错误信息

@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.api2;
 
-import b.a.a.b.i;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.synera.supermarketpos.bean.ClassifyData;
 import com.synera.supermarketpos.bean.CommodData;
@@ -48,18 +48,18 @@ import com.synera.supermarketpos.db.greendao.ShelfRegion;
 import com.synera.supermarketpos.db.greendao.Supplier;
 import com.synera.supermarketpos.db.greendao.Unit;
 
-import d.i0;
+import okhttp3.RequestBody;
 
-import f.b0.a_2;
-import f.b0.c_2;
-import f.b0.e_2;
-import f.b0.f_2;
-import f.b0.k;
-import f.b0.n;
-import f.b0.o;
-import f.b0.r;
-import f.b0.s;
-import f.b0.t;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,407 +74,407 @@ import java.util.Map;
 public interface NestApi {
 
     //获取商店用户所有的商品信息
-    @f_2("/commod/mobile/list")
-    i<DataList<CommodData>> listCommods(@t Map<String, Object> condition);
+    @GET("/commod/mobile/list")
+    Observable<DataList<CommodData>> listCommods(@QueryMap Map<String, Object> condition);
 
     //获取所有品类
-    @f_2("/classify/getAll")
-    i<DataList<ClassifyData>> listClassifies(@t Map<String, Object> condition);
+    @GET("/classify/getAll")
+    Observable<DataList<ClassifyData>> listClassifies(@QueryMap Map<String, Object> condition);
 
     //获取收银品类列表
-    @f_2("/classify/getCashClassList")
-    i<List<Commod_classify>> listCashClasses(@t Map<String, Object> map);
+    @GET("/classify/getCashClassList")
+    Observable<List<Commod_classify>> listCashClasses(@QueryMap Map<String, Object> map);
 
     //微信支付查询接口
-    @f_2("/payment/pay/check")
-    @k("Domain-Name:pay")
-    i<WePayQuery> queryWePayOrder(@s("prepay_id") Long prepayId);
+    @GET("/payment/pay/check")
+    @Headers("Domain-Name:pay")
+    Observable<WePayQuery> queryWePayOrder(@Query("prepay_id") Long prepayId);
 
     //微信支付查询接口
-    @f_2("/payment/pay/check")
-    @k("Domain-Name:pay")
-    i<WePayQuery> queryPaymentByOrder(@s("prepay_id") Long prepayId,
-                                      @s("order_id") String order_id);
+    @GET("/payment/pay/check")
+    @Headers("Domain-Name:pay")
+    Observable<WePayQuery> queryPaymentByOrder(@Query("prepay_id") Long prepayId,
+                                      @Query("order_id") String order_id);
 
     //获取用户配置
-    @f_2("/user/config")
-    i<UserConfigData> getUserConfig();
+    @GET("/user/config")
+    Observable<UserConfigData> getUserConfig();
 
     //创建品类
-    @e_2
-    @n("/classify")
-    i<Commod_classify> createClassify(@c_2("name") String name,
-                                      @c_2("level") int level,
-                                      @c_2(value = "father_classify_id") Long parentId,
-                                      @c_2(value = "top_father_classify_id") Long topParentId,
-                                      @c_2(value = "sort_index") int sortIndex,
-                                      @c_2("is_minishop") boolean isAppShowClassify);
+    @FormUrlEncoded
+    @POST("/classify")
+    Observable<Commod_classify> createClassify(@Field("name") String name,
+                                      @Field("level") int level,
+                                      @Field(value = "father_classify_id") Long parentId,
+                                      @Field(value = "top_father_classify_id") Long topParentId,
+                                      @Field(value = "sort_index") int sortIndex,
+                                      @Field("is_minishop") boolean isAppShowClassify);
 
     //创建商品
-    @n("/commod")
-    i<CommodData> createCommod(@a_2 Map<String, Object> body);
+    @POST("/commod")
+    Observable<CommodData> createCommod(@Body Map<String, Object> body);
 
     //更新商品
-    @o("/commod/{id}")
-    i<CommodData> updateCommod(@r("id") long id,
-                               @a_2 Map<String, Object> body);
+    @PUT("/commod/{id}")
+    Observable<CommodData> updateCommod(@Path("id") long id,
+                               @Body Map<String, Object> body);
 
     //子账号登录
-    @e_2
-    @n("/subAccount/mobileLogin")
-    i<LoginData> loginSubAccount(@c_2("shop_account") String shopAccount,
-                                 @c_2("sub_account_name") String nickName,
-                                 @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("/subAccount/mobileLogin")
+    Observable<LoginData> loginSubAccount(@Field("shop_account") String shopAccount,
+                                 @Field("sub_account_name") String nickName,
+                                 @Field("password") String password);
 
     //创建单位
-    @e_2
-    @n("/unit")
-    i<Unit> createUnit(
-            @c_2("name") String name,
-            @c_2("is_weight") boolean isWeight);
+    @FormUrlEncoded
+    @POST("/unit")
+    Observable<Unit> createUnit(
+            @Field("name") String name,
+            @Field("is_weight") boolean isWeight);
 
     //获取单位列表
-    @f_2("/unit/list")
-    i<DataList<Unit>> listUnits(@t Map<String, Object> condition);
+    @GET("/unit/list")
+    Observable<DataList<Unit>> listUnits(@QueryMap Map<String, Object> condition);
 
     //付款码支付/预支付
-    @e_2
-    @n("/payment/pay")
-    @k("Domain-Name:pay")
-    i<PayResult> payWithCode(@c_2("code") String authCode,
-                             @c_2("orderNum") String orderNum,
-                             @c_2("amount") double money,
-                             @c_2("subject") String content,
-                             @c_2("type") String type,
-                             @c_2("shop_id") Long shop_id,
-                             @c_2("subaccount_id") Long subaccount_id,
-                             @c_2("member_id") Long member_id,
-                             @c_2("shop_guider_id") Long shop_guider_id);
+    @FormUrlEncoded
+    @POST("/payment/pay")
+    @Headers("Domain-Name:pay")
+    Observable<PayResult> payWithCode(@Field("code") String authCode,
+                             @Field("orderNum") String orderNum,
+                             @Field("amount") double money,
+                             @Field("subject") String content,
+                             @Field("type") String type,
+                             @Field("shop_id") Long shop_id,
+                             @Field("subaccount_id") Long subaccount_id,
+                             @Field("member_id") Long member_id,
+                             @Field("shop_guider_id") Long shop_guider_id);
 
     //现金支付
-    @n("/payment/pay/cash")
-    @k("Domain-Name:pay")
-    i<PayResult> payByCash(@a_2 Map<String, Object> body);
+    @POST("/payment/pay/cash")
+    @Headers("Domain-Name:pay")
+    Observable<PayResult> payByCash(@Body Map<String, Object> body);
 
     //支付
-    @n("/payment/pay")
-    @k("Domain-Name:pay")
-    i<PayResult> payOrder(@a_2 Map<String, Object> body);
+    @POST("/payment/pay")
+    @Headers("Domain-Name:pay")
+    Observable<PayResult> payOrder(@Body Map<String, Object> body);
 
     //会员卡支付
-    @n("/payment/pay/memberCard")
-    @k("Domain-Name:pay")
-    i<PayResult> payByMemberCard(@a_2 Map<String, Object> body);
+    @POST("/payment/pay/memberCard")
+    @Headers("Domain-Name:pay")
+    Observable<PayResult> payByMemberCard(@Body Map<String, Object> body);
 
     //退款
-    @n("/payment/pay/newRefund")
-    @k("Domain-Name:pay")
-    i<RefundResult> refundPayment(@a_2 Map<String, Object> body);
+    @POST("/payment/pay/newRefund")
+    @Headers("Domain-Name:pay")
+    Observable<RefundResult> refundPayment(@Body Map<String, Object> body);
 
     //获取优惠券列表
-    @f_2("/coupon/list")
-    i<DataList<CouponData>> listCoupons(@t Map<String, Object> params);
+    @GET("/coupon/list")
+    Observable<DataList<CouponData>> listCoupons(@QueryMap Map<String, Object> params);
 
     //客户端获取优惠券列表
-    @f_2("/coupon/clientCouponList")
-    i<DataList<CouponData>> listClientCoupons(@t Map<String, Object> params);
+    @GET("/coupon/clientCouponList")
+    Observable<DataList<CouponData>> listClientCoupons(@QueryMap Map<String, Object> params);
 
     //创建优惠券
-    @n("/coupon/add")
-    i<CouponData> addCoupon(@a_2 Map<String, Object> body);
+    @POST("/coupon/add")
+    Observable<CouponData> addCoupon(@Body Map<String, Object> body);
 
     //创建会员
-    @n("/member/add")
-    i<Member> addMember(@a_2 Map<String, Object> body);
+    @POST("/member/add")
+    Observable<Member> addMember(@Body Map<String, Object> body);
 
     //获取会员信息
-    @f_2("/member/cashMemberInfo/{id}")
-    i<Member> getMemberInfo(@r("id") String id);
+    @GET("/member/cashMemberInfo/{id}")
+    Observable<Member> getMemberInfo(@Path("id") String id);
 
     //修改会员信息
-    @o("/member/{memberId}")
-    i<Member> updateMember(@r("memberId") String id, @a_2 Map<String, Object> body);
+    @PUT("/member/{memberId}")
+    Observable<Member> updateMember(@Path("memberId") String id, @Body Map<String, Object> body);
 
     //会员余额充值
-    @e_2
-    @n("/member/charge/{mem_id}")
-    i<RechargeResult> chargeMember(@r(value = "mem_id") String memberId,
-                                   @c_2("shop_id") Long shopId,
-                                   @c_2("money") double money,
-                                   @c_2("custom_give_money") double giveMoney,
-                                   @c_2("operator_id") Long operatorId,
-                                   @c_2("is_give_money") boolean is_give_money);
+    @FormUrlEncoded
+    @POST("/member/charge/{mem_id}")
+    Observable<RechargeResult> chargeMember(@Path(value = "mem_id") String memberId,
+                                   @Field("shop_id") Long shopId,
+                                   @Field("money") double money,
+                                   @Field("custom_give_money") double giveMoney,
+                                   @Field("operator_id") Long operatorId,
+                                   @Field("is_give_money") boolean is_give_money);
 
     //创建充值套餐
-    @e_2
-    @n("/chargeCombo")
-    i<RechargeData> createChargeCombo(@c_2("money") double money,
-                                      @c_2("give_money") double giveMoney);
+    @FormUrlEncoded
+    @POST("/chargeCombo")
+    Observable<RechargeData> createChargeCombo(@Field("money") double money,
+                                      @Field("give_money") double giveMoney);
 
     //获取优惠券汇总列表
-    @f_2("/coupon/couponListSummary")
-    i<DataList<CouponSummary>> listCouponSummaries(@t Map<String, Object> params);
+    @GET("/coupon/couponListSummary")
+    Observable<DataList<CouponSummary>> listCouponSummaries(@QueryMap Map<String, Object> params);
 
     //获取可以领取此优惠券的用户列表
-    @f_2("/couponSend/getReceivePerson")
-    i<DataList<CouponReceiveData>> listCouponReceivers(@t Map<String, Object> params);
+    @GET("/couponSend/getReceivePerson")
+    Observable<DataList<CouponReceiveData>> listCouponReceivers(@QueryMap Map<String, Object> params);
 
     //优惠券推送
-    @n("/couponSend/couponPush")
-    i<Object> pushCoupon(@a_2 Map<String, Object> body);
+    @POST("/couponSend/couponPush")
+    Observable<Object> pushCoupon(@Body Map<String, Object> body);
 
     //获取小程序品类列表
-    @f_2("/classify/userMiniList")
-    i<List<ClassifyData>> listMiniClassifies(@t Map<String, Object> condition);
+    @GET("/classify/userMiniList")
+    Observable<List<ClassifyData>> listMiniClassifies(@QueryMap Map<String, Object> condition);
     // 获取会员优惠列表
-    @f_2("/memberDis/list")
-    i<DataList<Level>> listMemberLevelsByUser(@s("user_id") Long user_id);
+    @GET("/memberDis/list")
+    Observable<DataList<Level>> listMemberLevelsByUser(@Query("user_id") Long user_id);
 
     // 获取会员优惠列表
-    @f_2("/memberDis/list")
-    i<DataList<Level>> listMemberLevels(@s("user_id") long subAccountId,
-                                        @s("limit") int limit,
-                                        @s("offset") int offset);
+    @GET("/memberDis/list")
+    Observable<DataList<Level>> listMemberLevels(@Query("user_id") long subAccountId,
+                                        @Query("limit") int limit,
+                                        @Query("offset") int offset);
 
     // 新增会员优惠
-    @n("/memberDis")
-    i<Level> createMemberLevel(@a_2 Map<String, Object> conditions);
+    @POST("/memberDis")
+    Observable<Level> createMemberLevel(@Body Map<String, Object> conditions);
 
     // 编辑会员优惠
-    @o("/memberDis/{id}")
-    i<Level> updateMemberLevel(@r(value = "id") long id, @a_2 Map<String, Object> conditions);
+    @PUT("/memberDis/{id}")
+    Observable<Level> updateMemberLevel(@Path(value = "id") long id, @Body Map<String, Object> conditions);
 
 
 
     //上传商品快照
-    @n("/snapShotCommod")
-    i<Object> uploadSnapshotCommod(@a_2 Map<String, Object> body);
+    @POST("/snapShotCommod")
+    Observable<Object> uploadSnapshotCommod(@Body Map<String, Object> body);
 
     //创建盘点单
-    @n("/inventoryOrder")
-    @e_2
-    i<Inventory> createInventoryOrder(@c_2("shop_id") long shop_id,
-                                      @c_2("operator_id") int operator_id,
-                                      @c_2("commod_count") int commod_count,
-                                      @c_2("commod_list") String commod_list,
-                                      @c_2("difference_commod_count") int difference_commod_count,
-                                      @c_2("status") int status);
+    @POST("/inventoryOrder")
+    @FormUrlEncoded
+    Observable<Inventory> createInventoryOrder(@Field("shop_id") long shop_id,
+                                      @Field("operator_id") int operator_id,
+                                      @Field("commod_count") int commod_count,
+                                      @Field("commod_list") String commod_list,
+                                      @Field("difference_commod_count") int difference_commod_count,
+                                      @Field("status") int status);
 
     //创建订单
-    @n("/order/post")
-    i<Order> postOrder(@a_2 i0 requestBody);
+    @POST("/order/post")
+    Observable<Order> postOrder(@Body RequestBody requestBody);
 
     //创建入库单
-    @n("/godownOrder")
-    i<WarehuseOrder> createWarehouseOrder(@a_2 Map<String, Object> condition);
+    @POST("/godownOrder")
+    Observable<WarehuseOrder> createWarehouseOrder(@Body Map<String, Object> condition);
 
     //获取盘点单列表
-    @f_2("/inventoryOrder/list")
-    i<DataList<Inventory>> listInventoryOrders(@t Map<String, Object> condition);
+    @GET("/inventoryOrder/list")
+    Observable<DataList<Inventory>> listInventoryOrders(@QueryMap Map<String, Object> condition);
 
     //获取入库单列表
-    @f_2("/godownOrder/list")
-    i<DataList<WarehuseOrder>> listWarehouseOrders(@t Map<String, Object> condition);
+    @GET("/godownOrder/list")
+    Observable<DataList<WarehuseOrder>> listWarehouseOrders(@QueryMap Map<String, Object> condition);
 
     //创建供应商
-    @n("/suppier")
-    i<Supplier> createSupplier(@a_2 Map<String, Object> body);
+    @POST("/suppier")
+    Observable<Supplier> createSupplier(@Body Map<String, Object> body);
 
     //更新供应商
-    @o("/suppier/{id}")
-    i<Supplier> updateSupplier(@r("id") long id,
-                               @a_2 Map<String, Object> body);
+    @PUT("/suppier/{id}")
+    Observable<Supplier> updateSupplier(@Path("id") long id,
+                               @Body Map<String, Object> body);
 
     //获取供应商
-    @f_2("/suppier/list")
-    i<DataList<Supplier>> listSuppliers(@s("id") Long id);
+    @GET("/suppier/list")
+    Observable<DataList<Supplier>> listSuppliers(@Query("id") Long id);
 
     //获取供应商
-    @f_2("/suppier/list")
-    i<DataList<Supplier>> listSuppliersByParams(@t Map<String, Object> condition);
+    @GET("/suppier/list")
+    Observable<DataList<Supplier>> listSuppliersByParams(@QueryMap Map<String, Object> condition);
 
     //获取供应商
-    @f_2("/suppier/list")
-    i<DataList<Supplier>> listAllSuppliers();
+    @GET("/suppier/list")
+    Observable<DataList<Supplier>> listAllSuppliers();
 
     //确认入库
-    @n("/godownOrder/godown")
-    @e_2
-    i<Object> confirmGodown(@c_2("godown_order_id") long godownId);
+    @POST("/godownOrder/godown")
+    @FormUrlEncoded
+    Observable<Object> confirmGodown(@Field("godown_order_id") long godownId);
 
     //获取订单列表
-    @f_2("/order/chart/orderList")
-    i<DataList<Order>> listOrders(@t Map<String, Object> condition);
+    @GET("/order/chart/orderList")
+    Observable<DataList<Order>> listOrders(@QueryMap Map<String, Object> condition);
 
     //获取Fete列表
-    @f_2("/fete/list")
-    i<DataList<Fete>> listFetes(@s("shop_id") Long shopId);
+    @GET("/fete/list")
+    Observable<DataList<Fete>> listFetes(@Query("shop_id") Long shopId);
 
     //获取退货订单商品明细
-    @f_2("/order/returnOrderDetail")
-    i<List<Commod>> getReturnOrderDetail(@s("order_id") String orderId);
+    @GET("/order/returnOrderDetail")
+    Observable<List<Commod>> getReturnOrderDetail(@Query("order_id") String orderId);
 
     //获取商品包装规格列表
-    @f_2("/commodPack/shop/list")
-    i<DataList<CommodUnit>> listCommodUnits(@t Map<String, Object> condition);
+    @GET("/commodPack/shop/list")
+    Observable<DataList<CommodUnit>> listCommodUnits(@QueryMap Map<String, Object> condition);
 
     //获取供应商
-    @f_2("/provider/list")
-    i<DataList<Supplier>> listProviders(@s("id") Long id,
-                                        @s("type") int type,
-                                        @s("limit") int limit,
-                                        @s("offset") int offset);
+    @GET("/provider/list")
+    Observable<DataList<Supplier>> listProviders(@Query("id") Long id,
+                                        @Query("type") int type,
+                                        @Query("limit") int limit,
+                                        @Query("offset") int offset);
 
     //获取会员充值记录
-    @f_2("/member/cashRechargeRecord")
-    i<DataList<Recharge_record>> listRechargeRecords(@s("member_id") Long memberId,
-                                                     @s("limit") int limit,
-                                                     @s("offset") int offset,
-                                                     @s("status") int status);
+    @GET("/member/cashRechargeRecord")
+    Observable<DataList<Recharge_record>> listRechargeRecords(@Query("member_id") Long memberId,
+                                                     @Query("limit") int limit,
+                                                     @Query("offset") int offset,
+                                                     @Query("status") int status);
 
     //获取充值套餐列表
-    @f_2("/chargeCombo/list")
-    i<ArrayList<BalanceRechargeResult>> listValidChargeCombos(@s("limit") int limit,
-                                                              @s("order") String order,
-                                                              @s("isValid") Boolean isValid,
-                                                              @s("user_id") int userId);
+    @GET("/chargeCombo/list")
+    Observable<ArrayList<BalanceRechargeResult>> listValidChargeCombos(@Query("limit") int limit,
+                                                              @Query("order") String order,
+                                                              @Query("isValid") Boolean isValid,
+                                                              @Query("user_id") int userId);
 
     //获取充值套餐列表
-    @f_2("/chargeCombo/list")
-    i<List<RechargeData>> listChargeCombos(@s("user_id") int userId,
-                                           @s("limit") int limit,
-                                           @s("offset") int offset);
+    @GET("/chargeCombo/list")
+    Observable<List<RechargeData>> listChargeCombos(@Query("user_id") int userId,
+                                           @Query("limit") int limit,
+                                           @Query("offset") int offset);
 
     //获取文件上传token
-    @f_2("/public/file/upload/token")
-    i<FileUploadTokenResult> getFileUploadToken(@s("bucket") String bucket);
+    @GET("/public/file/upload/token")
+    Observable<FileUploadTokenResult> getFileUploadToken(@Query("bucket") String bucket);
 
     //添加会员人脸
-    @e_2
-    @n("/face/faceAdd")
-    i<AddFaceResult> addFace(@c_2("user_id") Integer user_id,
-                             @c_2("member_id") Long member_id,
-                             @c_2("face_url") String face_url);
+    @FormUrlEncoded
+    @POST("/face/faceAdd")
+    Observable<AddFaceResult> addFace(@Field("user_id") Integer user_id,
+                             @Field("member_id") Long member_id,
+                             @Field("face_url") String face_url);
 
     //人脸搜索会员
-    @e_2
-    @n("/face/search")
-    i<Member> searchFace(@c_2("user_id") Integer user_id,
-                         @c_2("face_url") String face_url,
-                         @c_2("operator_id") Long operator_id);
+    @FormUrlEncoded
+    @POST("/face/search")
+    Observable<Member> searchFace(@Field("user_id") Integer user_id,
+                         @Field("face_url") String face_url,
+                         @Field("operator_id") Long operator_id);
 
     //获取会员消费记录
-    @f_2("/member/cashConsumeRecord")
-    i<DataList<MemberConsumeData>> listMemberConsumeRecords(@s("shop_id") Long shopId,
-                                                            @s("member_id") Long memberId,
-                                                            @s("limit") int limit,
-                                                            @s("offset") int offset,
-                                                            @s("commod_is_json_parse") boolean commod_is_json_parse);
+    @GET("/member/cashConsumeRecord")
+    Observable<DataList<MemberConsumeData>> listMemberConsumeRecords(@Query("shop_id") Long shopId,
+                                                            @Query("member_id") Long memberId,
+                                                            @Query("limit") int limit,
+                                                            @Query("offset") int offset,
+                                                            @Query("commod_is_json_parse") boolean commod_is_json_parse);
 
     //计时会员充值
-    @e_2
-    @n("/time/charge")
-    i<TimeRechargeOrderBean> chargeByTime(@c_2("money") double totalCash,
-                                          @c_2("shop_id") Long shopId,
-                                          @c_2("member_id") long memberId,
-                                          @c_2("operator_id") Long operatorId,
-                                          @c_2("time_id") Long timeId);
+    @FormUrlEncoded
+    @POST("/time/charge")
+    Observable<TimeRechargeOrderBean> chargeByTime(@Field("money") double totalCash,
+                                          @Field("shop_id") Long shopId,
+                                          @Field("member_id") long memberId,
+                                          @Field("operator_id") Long operatorId,
+                                          @Field("time_id") Long timeId);
 
     //包天会员充值
-    @e_2
-    @n("/day/charge")
-    i<DayRechargeOrderBean> chargeByDay(@c_2("money") double totalCash,
-                                        @c_2("shop_id") Long shopId,
-                                        @c_2("member_id") long memberId,
-                                        @c_2("operator_id") Long operatorId,
-                                        @c_2("day_id") Long dayId);
+    @FormUrlEncoded
+    @POST("/day/charge")
+    Observable<DayRechargeOrderBean> chargeByDay(@Field("money") double totalCash,
+                                        @Field("shop_id") Long shopId,
+                                        @Field("member_id") long memberId,
+                                        @Field("operator_id") Long operatorId,
+                                        @Field("day_id") Long dayId);
 
     //获取计时套餐列表
-    @f_2("/time/list")
-    i<List<TimeResultBean>> listTimes(@s("shop_id") Long shopId);
+    @GET("/time/list")
+    Observable<List<TimeResultBean>> listTimes(@Query("shop_id") Long shopId);
 
     //获取会员计时列表
-    @f_2("/membertime/list")
-    i<DataList<MemTimeBean>> listMemberTimes(@s("order") String order,
-                                             @s("member_id") Long memberId,
-                                             @s("time_id") Long timeId);
+    @GET("/membertime/list")
+    Observable<DataList<MemTimeBean>> listMemberTimes(@Query("order") String order,
+                                             @Query("member_id") Long memberId,
+                                             @Query("time_id") Long timeId);
 
     //计时会员开始计费
-    @e_2
-    @n("/time/consume")
-    i<TimeChargeBean> consumeTime(@c_2("member_time_id") long memberTimeId,
-                                  @c_2("sub_account_id") long subAccountId,
-                                  @c_2("shop_id") long shopId);
+    @FormUrlEncoded
+    @POST("/time/consume")
+    Observable<TimeChargeBean> consumeTime(@Field("member_time_id") long memberTimeId,
+                                  @Field("sub_account_id") long subAccountId,
+                                  @Field("shop_id") long shopId);
 
     //获取包天套餐列表
-    @f_2("/day/list")
-    i<List<DayResultBean>> listDays(@s("shop_id") Long shopId);
+    @GET("/day/list")
+    Observable<List<DayResultBean>> listDays(@Query("shop_id") Long shopId);
 
     //获取会员包天列表
-    @f_2("/memberday/list")
-    i<DataList<MemDayBean>> listMemberDays(@s("order") String order,
-                                           @s("member_id") Long memberId,
-                                           @s("day_id") Long dayId);
+    @GET("/memberday/list")
+    Observable<DataList<MemDayBean>> listMemberDays(@Query("order") String order,
+                                           @Query("member_id") Long memberId,
+                                           @Query("day_id") Long dayId);
 
     //包天会员开始计费
-    @e_2
-    @n("/day/consume")
-    i<TimeChargeBean> consumeDay(@c_2("member_day_id") long memberTimeId,
-                                 @c_2("sub_account_id") long subAccountId,
-                                 @c_2("shop_id") long shopId);
+    @FormUrlEncoded
+    @POST("/day/consume")
+    Observable<TimeChargeBean> consumeDay(@Field("member_day_id") long memberTimeId,
+                                 @Field("sub_account_id") long subAccountId,
+                                 @Field("shop_id") long shopId);
 
     //获取商店的货架区域
-    @f_2("/shelvesRegion/list")
-    i<DataList<ShelfRegion>> listShelfRegions(@s("shop_id") Long shopId);
+    @GET("/shelvesRegion/list")
+    Observable<DataList<ShelfRegion>> listShelfRegions(@Query("shop_id") Long shopId);
 
     //获取货架货位
-    @f_2("/shelves/list")
-    i<DataList<Shelf>> listShelves(@s("shelves_region_id") Long regionId);
+    @GET("/shelves/list")
+    Observable<DataList<Shelf>> listShelves(@Query("shelves_region_id") Long regionId);
 
     //会员分析统计
-    @f_2("/mobileReport/memberAnalysisStatistics")
-    i<MemberAnalysis> getMemberAnalysis(@s("begin_time") long beginTime,
-                                        @s("end_time") long endTime,
-                                        @s("shop_id") Long shopId);
+    @GET("/mobileReport/memberAnalysisStatistics")
+    Observable<MemberAnalysis> getMemberAnalysis(@Query("begin_time") long beginTime,
+                                        @Query("end_time") long endTime,
+                                        @Query("shop_id") Long shopId);
 
     //会员消费排行
-    @f_2("/mobileReport/memberConsumRank")
-    i<DataList<MemberAnalysisData>> listMemberConsumeRank(@s("begin_time") long beginTime,
-                                                          @s("end_time") long endTime,
-                                                          @s("shop_id") Long shopId,
-                                                          @s("limit") int limit,
-                                                          @s("offset") int offset);
+    @GET("/mobileReport/memberConsumRank")
+    Observable<DataList<MemberAnalysisData>> listMemberConsumeRank(@Query("begin_time") long beginTime,
+                                                          @Query("end_time") long endTime,
+                                                          @Query("shop_id") Long shopId,
+                                                          @Query("limit") int limit,
+                                                          @Query("offset") int offset);
 
     //销售轨迹
-    @f_2("/mobileReport/salesAnalysisList")
-    i<List<SaleAnalysisData>> listSalesAnalysis(@s("begin_time") long beginTime,
-                                                @s("end_time") long endTime,
-                                                @s("type") int type,
-                                                @s("shop_id") Long shopId);
+    @GET("/mobileReport/salesAnalysisList")
+    Observable<List<SaleAnalysisData>> listSalesAnalysis(@Query("begin_time") long beginTime,
+                                                @Query("end_time") long endTime,
+                                                @Query("type") int type,
+                                                @Query("shop_id") Long shopId);
 
     //会员明细统计
-    @f_2("/mobileReport/memberDetailStatistics")
-    i<MemberAnalysisDeatil> getMemberDetail(@s("member_id") long userId);
+    @GET("/mobileReport/memberDetailStatistics")
+    Observable<MemberAnalysisDeatil> getMemberDetail(@Query("member_id") long userId);
 
     //单品消费排行
-    @f_2("/mobileReport/memberConsumeCommodList")
-    i<DataList<MemberCommodAnalysisData>> listMemberCommodAnalysis(@s("member_id") long userId,
-                                                                   @s("limit") int limit,
-                                                                   @s("offset") int offset);
+    @GET("/mobileReport/memberConsumeCommodList")
+    Observable<DataList<MemberCommodAnalysisData>> listMemberCommodAnalysis(@Query("member_id") long userId,
+                                                                   @Query("limit") int limit,
+                                                                   @Query("offset") int offset);
 
     //销售统计
-    @f_2("/mobileReport/salesAnalysisStatistics")
-    i<SaleAnalysisDeatil> getSalesAnalysis(@s("begin_time") long beginTime,
-                                           @s("end_time") long endTime,
-                                           @s("shop_id") Long shopId);
+    @GET("/mobileReport/salesAnalysisStatistics")
+    Observable<SaleAnalysisDeatil> getSalesAnalysis(@Query("begin_time") long beginTime,
+                                           @Query("end_time") long endTime,
+                                           @Query("shop_id") Long shopId);
 
     //支付方式统计
-    @f_2("/mobileReport/salesPayTypeStatistics")
-    i<List<PayTypeAnalysis>> listPayTypeAnalysis(@s("begin_time") long beginTime,
-                                                 @s("end_time") long endTime,
-                                                 @s("shop_id") Long shopId);
+    @GET("/mobileReport/salesPayTypeStatistics")
+    Observable<List<PayTypeAnalysis>> listPayTypeAnalysis(@Query("begin_time") long beginTime,
+                                                 @Query("end_time") long endTime,
+                                                 @Query("shop_id") Long shopId);
 
     //获取用户的会员列表
-    @f_2("/member/cashMemberList")
-    i<DataList<Member>> listMembers(@t Map<String, Object> condition);
+    @GET("/member/cashMemberList")
+    Observable<DataList<Member>> listMembers(@QueryMap Map<String, Object> condition);
 }

@@ -14,15 +14,15 @@ import com.synera.supermarketpos.bean.params.RefreshTokenRequest;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.LogUtils;
 
-import d.b0;
-import d.c0;
-import d.e0;
-import d.h0;
-import d.i0;
-import d.j;
-import d.j0;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import f.u;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -49,7 +49,7 @@ public class NestClient {
     // 基础路径
     public static final String baseUrl = App.getInstance().getString(R.string.nest_base_url);
     private static NestApi apiInstance;
-    private static e0 httpClient;
+    private static OkHttpClient httpClient;
     /**
      * These static fields read string resources through App.getInstance() when the class is first
      * loaded, so App must exist before anything touches NestClient.
@@ -68,30 +68,30 @@ public class NestClient {
         RetrofitUrlManager.getInstance().putDomain("pay", payUrl);
         RetrofitUrlManager.getInstance().putDomain("order", orderUrl);
 
-        e0.b_2 builder = new e0().w();
-        builder.a(new AuthInterceptor());
-        builder.o(true);
-        builder.e(60, TimeUnit.SECONDS);
-        builder.n(30, TimeUnit.SECONDS);
-        builder.q(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.addInterceptor(new AuthInterceptor());
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
 
         // Wrapping the builder with RetrofitUrlManager is what lets the Domain-Name header switch
         // the host. A client built without it would send pay requests to baseUrl.
-        httpClient = RetrofitUrlManager.getInstance().with(builder).b();
+        httpClient = RetrofitUrlManager.getInstance().with(builder).build();
 
-        u.b_2 apiRetrofit = new u.b_2();
-        apiRetrofit.g(httpClient);
+        Retrofit.Builder apiRetrofit = new Retrofit.Builder();
+        apiRetrofit.client(httpClient);
         // Requests resolve against this base, and refreshToken joins it by plain concatenation. A
         // base ending in "/api/" therefore gives ".../api/refreshJWT", so the base needs its
         // trailing slash.
-        apiRetrofit.c(baseUrl);
-        apiRetrofit.a(f.z.a.h.d());
-        apiRetrofit.b(GsonConverterFactory.create());
-        u retrofit = apiRetrofit.e();
+        apiRetrofit.baseUrl(baseUrl);
+        apiRetrofit.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        apiRetrofit.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = apiRetrofit.build();
 
         // Assigned last, after httpClient. getInstance treats a non-null value here as "already
         // built".
-        apiInstance = retrofit.b(NestApi.class);
+        apiInstance = retrofit.create(NestApi.class);
     }
 
     /**
@@ -117,21 +117,21 @@ public class NestClient {
      */
     private static synchronized String refreshToken(String old_jwt) {
         String newToken = null;
-        e0 client = new e0();
+        OkHttpClient client = new OkHttpClient();
         Gson gson = new Gson();
         RefreshTokenRequest deleteTokenRequest = new RefreshTokenRequest();
         deleteTokenRequest.setOld_jwt(old_jwt);
         String body = gson.toJson(deleteTokenRequest);
-        i0 requestBody = i0.create(c0.d("application/json; charset=utf-8"), body);
-        h0.a_2 requestBuilder = new h0.a_2();
-        requestBuilder.n(baseUrl + "refreshJWT");
-        requestBuilder.j(requestBody);
-        j call = client.a(requestBuilder.b());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(baseUrl + "refreshJWT");
+        requestBuilder.post(requestBody);
+        Call call = client.newCall(requestBuilder.build());
         try {
             // A missing body throws here. The catch below turns that into a null return.
-            String responseBody = Objects.requireNonNull(call.j().a()).j();
+            String responseBody = Objects.requireNonNull(call.execute().body()).string();
             LogUtils.e("Nest-Api", "刷新TOKEN");
-            Type resultType = new com.google.gson.v.a_2<NestResponse<RefreshTokenResult>>() {
+            Type resultType = new com.google.gson.reflect.TypeToken<NestResponse<RefreshTokenResult>>() {
             }.getType();
             newToken = ((RefreshTokenResult) ((NestResponse) JsonUtils.fromJson(responseBody, resultType)).getData()).getJwt();
             if (!TextUtils.isEmpty(newToken)) {
@@ -178,44 +178,44 @@ public class NestClient {
         return version;
     }
 
-    private static class AuthInterceptor implements b0 {
+    private static class AuthInterceptor implements Interceptor {
         @Override
-        public j0 intercept(b0.a_2 chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             String token = SnackData.getInstance().getNestAuthToken();
             String appVersion = NestClient.getAppVersion();
-            h0 request;
+            Request request;
             // The login request never carries the stored token, even when one exists. The app name
             // and version values are only added together with a token.
-            if (!TextUtils.isEmpty(token) && !chain.k().k().h().equals("/subAccount/mobileLogin")) {
-                h0.a_2 body = chain.k().h();
-                body.a("x-authorization-token", token);
-                body.a("x-app-name", "cashier");
-                body.a("x-app-version", appVersion);
-                request = body.b();
+            if (!TextUtils.isEmpty(token) && !chain.request().url().encodedPath().equals("/subAccount/mobileLogin")) {
+                Request.Builder body = chain.request().newBuilder();
+                body.addHeader("x-authorization-token", token);
+                body.addHeader("x-app-name", "cashier");
+                body.addHeader("x-app-version", appVersion);
+                request = body.build();
             } else {
-                request = chain.k();
+                request = chain.request();
             }
 
             // 记录发出的请求（登录请求体含密码，不记录）
-            i0 requestBody = request.a();
+            RequestBody requestBody = request.body();
             String requestStr = null;
-            if (null != requestBody && !request.k().h().equals("/subAccount/mobileLogin")) {
+            if (null != requestBody && !request.url().encodedPath().equals("/subAccount/mobileLogin")) {
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
                 Charset charset = Charset.forName("UTF-8");
-                c0 contentType = requestBody.contentType();
+                MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
                     // Uses the body's declared charset and falls back to UTF-8 when none is given.
-                    charset = contentType.b(Charset.forName("UTF-8"));
+                    charset = contentType.charset(Charset.forName("UTF-8"));
                 }
                 requestStr = buffer.readString(charset);
             }
-            LogUtils.i("Nest-Api", String.format(" 发送请求 method=%s, url=%s, body=%s ", request.g(), request.k(), requestStr));
+            LogUtils.i("Nest-Api", String.format(" 发送请求 method=%s, url=%s, body=%s ", request.method(), request.url(), requestStr));
 
-            j0 response = chain.e(request);
+            Response response = chain.proceed(request);
 
             // 记录收到的响应
-            BufferedSource source = response.a().i();
+            BufferedSource source = response.body().source();
             // Reading a clone of the fully buffered body leaves the original body unread, so the
             // caller can still consume it after logging.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
@@ -229,14 +229,14 @@ public class NestClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String responseMessage = String.format("收到响应 url=%s, response code=%s, response message=%s, responseBody=%s", response.m().k(), response.c(), response.i(), responseStr);
+            String responseMessage = String.format("收到响应 url=%s, response code=%s, response message=%s, responseBody=%s", response.request().url(), response.code(), response.message(), responseStr);
             LogUtils.i("Nest-Api", responseMessage);
 
             try {
                 // The pretty-printed string is what gets parsed here. A body that is not JSON, or
                 // has no error_code, falls through to the catch or compares as 0, and the original
                 // response is returned.
-                Type type = com.google.gson.v.a_2.get(NestResponse.class).getType();
+                Type type = com.google.gson.reflect.TypeToken.get(NestResponse.class).getType();
                 NestResponse dataResponse = (NestResponse) JsonUtils.fromJson(responseStr, type);
                 int errorCode = dataResponse.getError_code();
                 // 2006 表示 token 过期
@@ -247,16 +247,16 @@ public class NestClient {
                     String newToken = refreshToken(SnackData.getInstance().getNestAuthToken());
 
                     // 更新 token
-                    h0.a_2 newRequestBody = chain.k().h();
-                    newRequestBody.a("x-authorization-token", newToken);
+                    Request.Builder newRequestBody = chain.request().newBuilder();
+                    newRequestBody.addHeader("x-authorization-token", newToken);
 
                     // 使用新的 token 重发请求
-                    j0 newResponse = chain.e(newRequestBody.b());
-                    BufferedSource newSource = newResponse.a().i();
+                    Response newResponse = chain.proceed(newRequestBody.build());
+                    BufferedSource newSource = newResponse.body().source();
                     newSource.request(Long.MAX_VALUE); // Buffer the entire body.
                     Buffer newBuffer = newSource.buffer();
                     String newResponseStr = newBuffer.clone().readString(Charset.forName("UTF-8"));
-                    String newResponseMessage = String.format("携带新token的响应 url=%s, response code=%s, response message=%s, responseBody=%s", newResponse.m().k(), newResponse.c(), newResponse.i(), newResponseStr);
+                    String newResponseMessage = String.format("携带新token的响应 url=%s, response code=%s, response message=%s, responseBody=%s", newResponse.request().url(), newResponse.code(), newResponse.message(), newResponseStr);
                     LogUtils.i("Nest-Api", newResponseMessage);
 
                     // 关闭旧的响应，返回新的执行结果

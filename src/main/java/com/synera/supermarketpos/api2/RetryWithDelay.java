@@ -3,8 +3,8 @@ package com.synera.supermarketpos.api2;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import b.a.a.b.i;
-import b.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import com.synera.supermarketpos.util.LogUtils;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * 当 Observable 发生错误或者异常，可以让它重新订阅，即重新执行 Observable 
  */
 @TargetApi(Build.VERSION_CODES.N)
-public class RetryWithDelay implements b.a.a.e.e_2<i<? extends Throwable>, i<?>> {
+public class RetryWithDelay implements io.reactivex.rxjava3.functions.Function<Observable<? extends Throwable>, Observable<?>> {
 
     /**
      * retryCount is never reset, so all errors seen by one instance share a single budget of
@@ -30,17 +30,17 @@ public class RetryWithDelay implements b.a.a.e.e_2<i<? extends Throwable>, i<?>>
     }
 
     @Override
-    public i<?> apply(i<? extends Throwable> throwableObservable) throws Throwable {
-        return throwableObservable.y(new b.a.a.e.e_2<Throwable, l<?>>() {
+    public Observable<?> apply(Observable<? extends Throwable> throwableObservable) throws Throwable {
+        return throwableObservable.flatMap(new io.reactivex.rxjava3.functions.Function<Throwable, ObservableSource<?>>() {
             @Override
-            public l<?> apply(Throwable throwable) throws Throwable {
+            public ObservableSource<?> apply(Throwable throwable) throws Throwable {
                 // With maxRetries = 3, errors 1 to 3 wait delaySeconds, and the fourth returns the
-                // original throwable through i.u.
+                // original throwable through Observable.error.
                 if (++retryCount <= maxRetries) {
                     LogUtils.debug("TryWhenStrategy", "retry count = " + retryCount);
-                    return i.W(delaySeconds, TimeUnit.SECONDS);
+                    return Observable.timer(delaySeconds, TimeUnit.SECONDS);
                 }
-                return i.u(throwable);
+                return Observable.error(throwable);
             }
         });
     }

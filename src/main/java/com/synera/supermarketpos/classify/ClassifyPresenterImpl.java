@@ -1,10 +1,10 @@
 package com.synera.supermarketpos.classify;
 
-import b.a.a.b.i;
-import b.a.a.b.l;
-import b.a.a.e.e_2;
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -68,36 +68,36 @@ public class ClassifyPresenterImpl implements ClassifyPresenter {
         params.put("limit", limit);
         params.put("offset", offset);
 
-        NestClient.getInstance().getClassifyList(params)
-                .T(a_2.b())
-                .y(new e_2<DataList<ClassifyData>, l<ClassifyData>>() {
+        NestClient.getInstance().listClassifies(params)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<DataList<ClassifyData>, ObservableSource<ClassifyData>>() {
                     @Override
-                    public l<ClassifyData> apply(DataList<ClassifyData> commodDataDataList) throws Throwable {
-                        return i.E(commodDataDataList.getRows());
+                    public ObservableSource<ClassifyData> apply(DataList<ClassifyData> commodDataDataList) throws Throwable {
+                        return Observable.fromIterable(commodDataDataList.getRows());
                     }
                 })
-                .j(new e_2<ClassifyData, l<Commod_classify>>() {
+                .concatMap(new Function<ClassifyData, ObservableSource<Commod_classify>>() {
                     @Override
-                    public l<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
+                    public ObservableSource<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
                         // Each server row becomes a database entity, so the stored page and the
                         // page shown to the view are the same objects.
                         Commod_classify classify = EntityConverter.toClassifyEntity(classifyData);
-                        return i.H(classify);
+                        return Observable.just(classify);
                     }
                 })
-                .Z()
-                .b(new e_2<List<Commod_classify>, l<List<Commod_classify>>>() {
+                .toList()
+                .flatMapObservable(new Function<List<Commod_classify>, ObservableSource<List<Commod_classify>>>() {
                     @Override
-                    public l<List<Commod_classify>> apply(List<Commod_classify> commodEntities) throws Throwable {
+                    public ObservableSource<List<Commod_classify>> apply(List<Commod_classify> commodEntities) throws Throwable {
                         // store the fetched classifies in the local database
                         classifyDaoHelper.addListData(commodEntities);
-                        return i.H(commodEntities);
+                        return Observable.just(commodEntities);
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<Commod_classify>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> commodEntities) {
                         if (view.get() != null) {

@@ -1,12 +1,12 @@
 package com.synera.supermarketpos.commod2;
 
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.b.l;
-import b.a.a.e.e_2;
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -50,23 +50,23 @@ public class CommodPresenterImpl implements CommodPresenter {
         params.put("is_sync", true);
         // The bindUntilEvent transformer ends the request at the activity's DESTROY event, so no
         // page arrives after that.
-        NestClient.getInstance().getCommodList(params)
-                .y(new e_2<DataList<CommodData>, l<List<CommodData>>>() {
+        NestClient.getInstance().listCommods(params)
+                .flatMap(new Function<DataList<CommodData>, ObservableSource<List<CommodData>>>() {
                     @Override
-                    public l<List<CommodData>> apply(final DataList<CommodData> dataListModel) throws Throwable {
-                        return i.l(new k<List<CommodData>>() {
+                    public ObservableSource<List<CommodData>> apply(final DataList<CommodData> dataListModel) throws Throwable {
+                        return Observable.create(new ObservableOnSubscribe<List<CommodData>>() {
                             @Override
-                            public void subscribe(j<List<CommodData>> emitter) throws Throwable {
-                                emitter.c(dataListModel.getRows());
-                                emitter.b();
+                            public void subscribe(ObservableEmitter<List<CommodData>> emitter) throws Throwable {
+                                emitter.onNext(dataListModel.getRows());
+                                emitter.onComplete();
                             }
                         });
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<CommodData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<CommodData>>() {
                     @Override
                     public void onSuccess(List<CommodData> list) {
                         if (view.get() != null) {
@@ -117,23 +117,23 @@ public class CommodPresenterImpl implements CommodPresenter {
             params.put("name", content);
         }
 
-        NestClient.getInstance().getCommodList(params)
-                .y(new e_2<DataList<CommodData>, l<List<CommodData>>>() {
+        NestClient.getInstance().listCommods(params)
+                .flatMap(new Function<DataList<CommodData>, ObservableSource<List<CommodData>>>() {
                     @Override
-                    public l<List<CommodData>> apply(final DataList<CommodData> dataListModel) throws Throwable {
-                        return i.l(new k<List<CommodData>>() {
+                    public ObservableSource<List<CommodData>> apply(final DataList<CommodData> dataListModel) throws Throwable {
+                        return Observable.create(new ObservableOnSubscribe<List<CommodData>>() {
                             @Override
-                            public void subscribe(j<List<CommodData>> emitter) throws Throwable {
-                                emitter.c(dataListModel.getRows());
-                                emitter.b();
+                            public void subscribe(ObservableEmitter<List<CommodData>> emitter) throws Throwable {
+                                emitter.onNext(dataListModel.getRows());
+                                emitter.onComplete();
                             }
                         });
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<CommodData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<CommodData>>() {
                     @Override
                     public void onSuccess(List<CommodData> list) {
                         if (view.get() != null) {

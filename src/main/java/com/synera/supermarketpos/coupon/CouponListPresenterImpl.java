@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.coupon;
 
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -51,11 +51,11 @@ public class CouponListPresenterImpl implements CouponListPresenter {
         // Sorting goes in one combined order string here, not in sort_by and sort_type.
         params.put("order", "createby desc");
 
-        NestClient.getInstance().getCouponList(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<CouponData>>() {
+        NestClient.getInstance().listCoupons(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<CouponData>>() {
                     @Override
                     public void onSuccess(DataList<CouponData> couponDataDataList) {
                         ArrayList<CouponData> couponDataList = couponDataDataList.getRows();

@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.coupon;
 
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -48,11 +48,11 @@ public class CouponReceivePresenterImpl implements CouponReceivePresenter {
         params.put("limit", limit);
         params.put("offset", offset);
 
-        NestClient.getInstance().getCouponReceiveList(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<CouponReceiveData>>() {
+        NestClient.getInstance().listCouponReceivers(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<CouponReceiveData>>() {
                     @Override
                     public void onSuccess(DataList<CouponReceiveData> couponReceiveDataDataList) {
                         ArrayList<CouponReceiveData> couponReceiveData = couponReceiveDataDataList.getRows();

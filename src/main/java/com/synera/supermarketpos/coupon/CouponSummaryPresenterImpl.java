@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.coupon;
 
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -52,11 +52,11 @@ public class CouponSummaryPresenterImpl implements CouponSummaryPresenter {
 
         // Bound to DESTROY_VIEW, so results stop once the fragment's view is gone, even while the
         // fragment itself remains.
-        NestClient.getInstance().getCouponSummaryList(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<CouponSummary>>() {
+        NestClient.getInstance().listCouponSummaries(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<CouponSummary>>() {
 
                     @Override
                     public void onSuccess(DataList<CouponSummary> couponSummaryDataList) {

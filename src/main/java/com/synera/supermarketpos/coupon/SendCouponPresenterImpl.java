@@ -1,10 +1,10 @@
 package com.synera.supermarketpos.coupon;
 
-import b.a.a.b.i;
-import b.a.a.b.l;
-import b.a.a.e.e_2;
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -44,9 +44,9 @@ public class SendCouponPresenterImpl implements SendCouponPresenter {
             view.get().showLoading("优惠券发放中");
         }
         // one send request per coupon, issued one after another
-        i.E(couponDataList).j(new e_2<CouponData, l<Object>>() {
+        Observable.fromIterable(couponDataList).concatMap(new Function<CouponData, ObservableSource<Object>>() {
             @Override
-            public l<Object> apply(CouponData couponData) throws Throwable {
+            public ObservableSource<Object> apply(CouponData couponData) throws Throwable {
                 Map<String, Object> params = new HashMap<>();
                 params.put("coupon_id", couponData.getId());
                 // The same member id list is sent with every coupon.
@@ -55,17 +55,17 @@ public class SendCouponPresenterImpl implements SendCouponPresenter {
                 params.put("shop_list", shopList);
                 params.put("is_send_sms", isSendSms);
 
-                return NestClient.getInstance().sendCoupon(params);
+                return NestClient.getInstance().pushCoupon(params);
             }
-        }).Z().b(new e_2<List<Object>, l<List<Object>>>() {
+        }).toList().flatMapObservable(new Function<List<Object>, ObservableSource<List<Object>>>() {
             @Override
-            public l<List<Object>> apply(List<Object> objects) throws Throwable {
-                return i.H(objects);
+            public ObservableSource<List<Object>> apply(List<Object> objects) throws Throwable {
+                return Observable.just(objects);
             }
-        }).T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<Object>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<Object>>() {
                     @Override
                     public void onSuccess(List<Object> flashes) {
                         if (view.get() != null) {

@@ -30,11 +30,11 @@ public class BluetoothActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = Utils.c(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
-    target.paperGroup = Utils.c(source, R.id.paper_group, "field 'paperGroup'", RadioGroup.class);
-    target.tvBltContent = Utils.c(source, R.id.tv_blt_content, "field 'tvBltContent'", TextView.class);
-    view = Utils.b(source, R.id.refresh_tv, "field 'refreshTv' and method 'onViewClicked'");
-    target.refreshTv = Utils.a(view, R.id.refresh_tv, "field 'refreshTv'", TextView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
+    target.paperGroup = Utils.findRequiredViewAsType(source, R.id.paper_group, "field 'paperGroup'", RadioGroup.class);
+    target.tvBltContent = Utils.findRequiredViewAsType(source, R.id.tv_blt_content, "field 'tvBltContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.refresh_tv, "field 'refreshTv' and method 'onViewClicked'");
+    target.refreshTv = Utils.castView(view, R.id.refresh_tv, "field 'refreshTv'", TextView.class);
     // Kept so unbind can remove the click listener from this exact view.
     refreshTvView = view;
     // DebouncingOnClickListener drops further clicks until the current one has been handled, so
@@ -45,9 +45,9 @@ public class BluetoothActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.btlBar = Utils.c(source, R.id.btl_bar, "field 'btlBar'", LinearLayout.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.spinner = Utils.c(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.btlBar = Utils.findRequiredViewAsType(source, R.id.btl_bar, "field 'btlBar'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
   }
 
   @Override

@@ -70,33 +70,33 @@ public class CommodClassifyDialog extends BaseDialogFragment implements CommodCl
         params.put("limit", 50);
         params.put("offset", offset);
 
-        NestClient.getInstance().fetchClassifies(params)
-                .T(b.a.a.j.a_2.b())
-                .y(new b.a.a.e.e_2<DataList<ClassifyData>, b.a.a.b.l<ClassifyData>>() {
+        NestClient.getInstance().listClassifies(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .flatMap(new io.reactivex.rxjava3.functions.Function<DataList<ClassifyData>, io.reactivex.rxjava3.core.ObservableSource<ClassifyData>>() {
                     @Override
-                    public b.a.a.b.l<ClassifyData> apply(DataList<ClassifyData> classifyDataDataList) throws Throwable {
+                    public io.reactivex.rxjava3.core.ObservableSource<ClassifyData> apply(DataList<ClassifyData> classifyDataDataList) throws Throwable {
                         List<ClassifyData> list = classifyDataDataList.getRows();
-                        return b.a.a.b.i.E(list);
+                        return io.reactivex.rxjava3.core.Observable.fromIterable(list);
                     }
                 })
-                .j(new b.a.a.e.e_2<ClassifyData, b.a.a.b.l<Commod_classify>>() {
+                .concatMap(new io.reactivex.rxjava3.functions.Function<ClassifyData, io.reactivex.rxjava3.core.ObservableSource<Commod_classify>>() {
                     @Override
-                    public b.a.a.b.l<Commod_classify> apply(ClassifyData data) throws Throwable {
+                    public io.reactivex.rxjava3.core.ObservableSource<Commod_classify> apply(ClassifyData data) throws Throwable {
                         Commod_classify classify = EntityConverter.toClassifyEntity(data);
-                        return b.a.a.b.i.H(classify);
+                        return io.reactivex.rxjava3.core.Observable.just(classify);
                     }
                 })
-                .Z()
-                .b(new b.a.a.e.e_2<List<Commod_classify>, b.a.a.b.l<List<Commod_classify>>>() {
+                .toList()
+                .flatMapObservable(new io.reactivex.rxjava3.functions.Function<List<Commod_classify>, io.reactivex.rxjava3.core.ObservableSource<List<Commod_classify>>>() {
                     @Override
-                    public b.a.a.b.l<List<Commod_classify>> apply(List<Commod_classify> commod_classifies) throws Throwable {
-                        return b.a.a.b.i.H(commod_classifies);
+                    public io.reactivex.rxjava3.core.ObservableSource<List<Commod_classify>> apply(List<Commod_classify> commod_classifies) throws Throwable {
+                        return io.reactivex.rxjava3.core.Observable.just(commod_classifies);
                     }
                 })
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<List<Commod_classify>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> commod_classifies) {
                         // Paging continues until a page returns fewer than 50 rows, and the next

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.b.i;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.api2.BaseObserver;
@@ -75,11 +75,11 @@ public class PayResultDialog extends Dialog {
             @Override
             public void payFailure() {
                 // Close one second after the failure animation starts
-                i.H("1")
-                        .o(1000, TimeUnit.MILLISECONDS)
-                        .T(b.a.a.j.a_2.b())
-                        .J(b.a.a.a.d.b_2.b())
-                        .e(
+                Observable.just("1")
+                        .delay(1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new BaseObserver<String>() {
                                     @Override
                                     public void onSuccess(String s) {
@@ -96,11 +96,11 @@ public class PayResultDialog extends Dialog {
             @Override
             public void paySuccess() {
                 // Close one second after the success animation starts
-                i.H("1")
-                        .o(1000, TimeUnit.MILLISECONDS)
-                        .T(b.a.a.j.a_2.b())
-                        .J(b.a.a.a.d.b_2.b())
-                        .e(
+                Observable.just("1")
+                        .delay(1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new BaseObserver<String>() {
                                     @Override
                                     public void onSuccess(String s) {

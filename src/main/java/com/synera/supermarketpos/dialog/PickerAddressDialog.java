@@ -177,10 +177,10 @@ public class PickerAddressDialog extends BaseDialogFragment {
     private void updateTabs() {
         moveIndicatorTo(selectedTab - 1);
 
-        a.e.c.a_2
-                .a(indicateLine)
-                .c(tabOffset(selectedTab))
-                .b(100L);
+        com.nineoldandroids.view.ViewPropertyAnimator
+                .animate(indicateLine)
+                .translationX(tabOffset(selectedTab))
+                .setDuration(100L);
 
         int count = llTabLayout.getChildCount();
         for (int i = 0; i < count; i++) {

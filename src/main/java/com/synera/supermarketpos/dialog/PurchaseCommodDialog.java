@@ -34,19 +34,19 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PurchaseCommodDialog extends BaseDialogFragment implements PurchaseKeyBoard.ConfirmListener {
 
-    @BindView
+    @BindView(com.jaeger.library.R.id.image)
     RoundImageView image;
-    @BindView
+    @BindView(2131362418)
     TextView nameText;
-    @BindView
+    @BindView(2131361916)
     TextView barcodeText;
-    @BindView
+    @BindView(2131362813)
     TextView unitText;
-    @BindView
+    @BindView(2131362442)
     PriceEdieText numberEdit;
-    @BindView
+    @BindView(2131362503)
     PriceEdieText priceEdit;
-    @BindView
+    @BindView(2131362275)
     PurchaseKeyBoard keyboard;
 
     private int selectPosition;
@@ -108,7 +108,7 @@ public class PurchaseCommodDialog extends BaseDialogFragment implements Purchase
             updateListener.onItemUpdated(selectPosition, item);
         }
         //发送更新数据事件
-        EventBus.c().k(new SelfPurchaseEvent(1));
+        EventBus.getDefault().post(new SelfPurchaseEvent(1));
         dismiss();
     }
 
@@ -142,10 +142,10 @@ public class PurchaseCommodDialog extends BaseDialogFragment implements Purchase
         super.onViewCreated(view, savedInstanceState);
 
         //显示图片
-        Glide.u(getContext())
-                .q(item.getImageUrl())
-                .X(2131689481)
-                .x0(image);
+        Glide.with(getContext())
+                .load(item.getImageUrl())
+                .placeholder(2131689481)
+                .into(image);
 
         //显示其他信息
         nameText.setText(item.getName());

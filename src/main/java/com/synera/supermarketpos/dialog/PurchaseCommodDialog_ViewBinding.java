@@ -20,13 +20,13 @@ public class PurchaseCommodDialog_ViewBinding implements Unbinder {
     @UiThread
     public PurchaseCommodDialog_ViewBinding(PurchaseCommodDialog target, View source) {
         this.target = target;
-        target.image = Utils.c(source, R.id.image, "field 'image'", RoundImageView.class);
-        target.nameText = Utils.c(source, 2131362418, "field 'nameText'", TextView.class);
-        target.barcodeText = Utils.c(source, 2131361916, "field 'barcodeText'", TextView.class);
-        target.unitText = Utils.c(source, 2131362813, "field 'unitText'", TextView.class);
-        target.numberEdit = Utils.c(source, 2131362442, "field 'numberEdit'", PriceEdieText.class);
-        target.priceEdit = Utils.c(source, 2131362503, "field 'priceEdit'", PriceEdieText.class);
-        target.keyboard = Utils.c(source, 2131362275, "field 'keyboard'", PurchaseKeyBoard.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundImageView.class);
+        target.nameText = Utils.findRequiredViewAsType(source, 2131362418, "field 'nameText'", TextView.class);
+        target.barcodeText = Utils.findRequiredViewAsType(source, 2131361916, "field 'barcodeText'", TextView.class);
+        target.unitText = Utils.findRequiredViewAsType(source, 2131362813, "field 'unitText'", TextView.class);
+        target.numberEdit = Utils.findRequiredViewAsType(source, 2131362442, "field 'numberEdit'", PriceEdieText.class);
+        target.priceEdit = Utils.findRequiredViewAsType(source, 2131362503, "field 'priceEdit'", PriceEdieText.class);
+        target.keyboard = Utils.findRequiredViewAsType(source, 2131362275, "field 'keyboard'", PurchaseKeyBoard.class);
     }
 
     @Override // butterknife.Unbinder

@@ -29,11 +29,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class RechargeDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(2131362029)
     ImageView closeBtn;
-    @BindView
+    @BindView(2131362000)
     PriceEdieText changeEdit;
-    @BindView
+    @BindView(2131362198)
     PriceEdieText giveEdit;
 
     private RechargeListener rechargeListener;
@@ -59,7 +59,7 @@ public class RechargeDialog extends BaseDialogFragment {
      * These ids are the ones wired in RechargeDialog_ViewBinding: 2131362029 is closeBtn and
      * 2131362038 is the confirm view.
      */
-    @OnClick
+    @OnClick({2131362029, 2131362038})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131362029:
@@ -92,11 +92,11 @@ public class RechargeDialog extends BaseDialogFragment {
         // request clears it.
         showLoading("提交数据中");
 
-        NestClient.getInstance().recharge(changeNum, giveNums)
-                .T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
-                .i(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<RechargeData>() {
+        NestClient.getInstance().createChargeCombo(changeNum, giveNums)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<RechargeData>() {
 
                     @Override
                     protected void showError(int errorCode, String msg) {

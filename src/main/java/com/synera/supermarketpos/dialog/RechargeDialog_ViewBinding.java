@@ -25,7 +25,7 @@ public class RechargeDialog_ViewBinding implements Unbinder {
     public RechargeDialog_ViewBinding(RechargeDialog target, View source) {
         this.target = target;
         View closeButtonView = Utils.findRequiredView(source, 2131362029, "field 'closeBtn' and method 'onViewClicked'");
-        target.closeBtn = Utils.a(closeButtonView, 2131362029, "field 'closeBtn'", ImageView.class);
+        target.closeBtn = Utils.castView(closeButtonView, 2131362029, "field 'closeBtn'", ImageView.class);
         this.closeView = closeButtonView;
         // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap does not run
         // the handler twice.
@@ -35,8 +35,8 @@ public class RechargeDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.changeEdit = Utils.c(source, 2131362000, "field 'changeEdit'", PriceEdieText.class);
-        target.giveEdit = Utils.c(source, 2131362198, "field 'giveEdit'", PriceEdieText.class);
+        target.changeEdit = Utils.findRequiredViewAsType(source, 2131362000, "field 'changeEdit'", PriceEdieText.class);
+        target.giveEdit = Utils.findRequiredViewAsType(source, 2131362198, "field 'giveEdit'", PriceEdieText.class);
         // The confirm view has no field in the dialog; it is held here only so unbind can remove
         // its listener.
         View confirmButtonView = Utils.findRequiredView(source, 2131362038, "method 'onViewClicked'");

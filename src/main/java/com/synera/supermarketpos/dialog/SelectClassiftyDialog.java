@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.b.i;
+import io.reactivex.rxjava3.core.Observable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,11 +40,11 @@ import java.util.List;
  */
 public class SelectClassiftyDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(2131362029)
     ImageView closeBtn;
-    @BindView
+    @BindView(2131362693)
     TabLayout tabLayout;
-    @BindView
+    @BindView(2131362830)
     ViewPager viewPager;
 
     /**
@@ -116,14 +116,14 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
     }
 
     private void loadLevel1Classes() {
-        i.l(new b.a.a.b.k<List<Commod_classify>>() {
+        Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<List<Commod_classify>>() {
             @Override
-            public void subscribe(b.a.a.b.j<List<Commod_classify>> emitter) throws Throwable {
-                emitter.c(classifyDaoHelper.getClassListByLevel(1));
-                emitter.b();
+            public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<List<Commod_classify>> emitter) throws Throwable {
+                emitter.onNext(classifyDaoHelper.getClassListByLevel(1));
+                emitter.onComplete();
             }
-        }).T(b.a.a.j.a_2.b()).J(b.a.a.a.d.b_2.b())
-                .e(new BaseObserver<List<Commod_classify>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> allFirstClasses) {
                         // Clear, then addAll, because this list is the same instance the adapter
@@ -237,13 +237,13 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
     }
 
     private void loadLevel2Classes(final int position, final Commod_classify classify) {
-        i.l(new b.a.a.b.k<List<Commod_classify>>() {
+        Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<List<Commod_classify>>() {
             @Override
-            public void subscribe(b.a.a.b.j<List<Commod_classify>> emitter) throws Throwable {
-                emitter.c(classifyDaoHelper.getClassByFatherId(classify.getId()));
-                emitter.b();
+            public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<List<Commod_classify>> emitter) throws Throwable {
+                emitter.onNext(classifyDaoHelper.getClassByFatherId(classify.getId()));
+                emitter.onComplete();
             }
-        }).T(b.a.a.j.a_2.b()).J(b.a.a.a.d.b_2.b()).e(new BaseObserver<List<Commod_classify>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Commod_classify>>() {
             @Override
             public void onSuccess(List<Commod_classify> allSecondClasses) {
                 // No children means this level-1 item is the final choice. The tabs collapse to
@@ -288,14 +288,14 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
     }
 
     private void loadLevel3Classes(final int position, final Commod_classify classify) {
-        i.l(new b.a.a.b.k<List<Commod_classify>>() {
+        Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<List<Commod_classify>>() {
             @Override
-            public void subscribe(b.a.a.b.j<List<Commod_classify>> emitter) throws Throwable {
-                emitter.c(classifyDaoHelper.getClassByFatherId(classify.getId()));
-                emitter.b();
+            public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<List<Commod_classify>> emitter) throws Throwable {
+                emitter.onNext(classifyDaoHelper.getClassByFatherId(classify.getId()));
+                emitter.onComplete();
             }
-        }).T(b.a.a.j.a_2.b()).J(b.a.a.a.d.b_2.b())
-                .e(new BaseObserver<List<Commod_classify>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> allThirdClasses) {
                         // No children means this level-2 item is the final choice. Its name fills
@@ -361,7 +361,7 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
         level3Adapter = null;
     }
 
-    @OnClick
+    @OnClick(2131362029)
     public void onClick() {
         dismiss();
     }

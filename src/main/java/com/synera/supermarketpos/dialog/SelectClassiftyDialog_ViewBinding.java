@@ -22,18 +22,18 @@ public class SelectClassiftyDialog_ViewBinding implements Unbinder {
     @UiThread
     public SelectClassiftyDialog_ViewBinding(SelectClassiftyDialog target, View view) {
         this.target = target;
-        View view1 = butterknife.c.c_2.b(view, 2131362029, "field 'closeBtn' and method 'onClick'");
-        target.closeBtn = butterknife.c.c_2.a(view1, 2131362029, "field 'closeBtn'", ImageView.class);
+        View view1 = butterknife.internal.Utils.findRequiredView(view, 2131362029, "field 'closeBtn' and method 'onClick'");
+        target.closeBtn = butterknife.internal.Utils.castView(view1, 2131362029, "field 'closeBtn'", ImageView.class);
         // Kept so unbind can remove the click listener after the target's fields are nulled.
         closeBtnView = view1;
-        view1.setOnClickListener(new butterknife.c.b_2() {
+        view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();
             }
         });
-        target.tabLayout = butterknife.c.c_2.c(view, 2131362693, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = butterknife.c.c_2.c(view, 2131362830, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(view, 2131362693, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(view, 2131362830, "field 'viewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -32,11 +32,11 @@ import java.util.Locale;
  */
 public class SelectDateDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.yearPicker)
     NumberPickerView yearPicker;
-    @BindView
+    @BindView(R.id.monthPicker)
     NumberPickerView monthPicker;
-    @BindView
+    @BindView(R.id.dayPicker)
     NumberPickerView dayPicker;
 
     private List<String> years;
@@ -55,7 +55,7 @@ public class SelectDateDialog extends BaseDialogFragment {
         return R.layout.dialog_select_date;
     }
 
-    @OnClick
+    @OnClick({R.id.cancelBtn, R.id.confirmBtn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_cancel:

@@ -29,9 +29,9 @@ public class SelectDateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.yearPicker = Utils.c(source,R.id.yearPicker, "field 'yearPicker'", NumberPickerView.class);
-    target.monthPicker = Utils.c(source,R.id.monthPicker, "field 'monthPicker'", NumberPickerView.class);
-    target.dayPicker = Utils.c(source,R.id.dayPicker, "field 'dayPicker'", NumberPickerView.class);
+    target.yearPicker = Utils.findRequiredViewAsType(source,R.id.yearPicker, "field 'yearPicker'", NumberPickerView.class);
+    target.monthPicker = Utils.findRequiredViewAsType(source,R.id.monthPicker, "field 'monthPicker'", NumberPickerView.class);
+    target.dayPicker = Utils.findRequiredViewAsType(source,R.id.dayPicker, "field 'dayPicker'", NumberPickerView.class);
     view = Utils.findRequiredView(source,R.id.cancelBtn, "method 'onClick'");
     cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import com.synera.supermarketpos.db.greendao.Supplier;
 import com.synera.supermarketpos.db.greendao.SupplierDao;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,22 +59,22 @@ public class SelectSupplierDialog extends BaseDialogFragment implements SelectSu
      * rather than touching the list and adapter that releaseViews nulls.
      */
     private void loadSuppliersFromDb() {
-        i.l(new k<List<Supplier>>() {
+        Observable.create(new ObservableOnSubscribe<List<Supplier>>() {
             @Override
-            public void subscribe(j<List<Supplier>> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<List<Supplier>> emitter) throws Throwable {
                 // Only suppliers whose user id matches the current shop's user are returned.
                 int userId = SnackData.getInstance().getShop().getUser_id();
-                g<Supplier> databaseBuilder = App.getDaoSession().getSupplierDao().queryBuilder();
+                QueryBuilder<Supplier> databaseBuilder = App.getDaoSession().getSupplierDao().queryBuilder();
 
-                databaseBuilder.s(SupplierDao.Properties.User_id.b(userId));
+                databaseBuilder.where(SupplierDao.Properties.User_id.eq(userId));
 
                 // The whole query result is emitted as one list, then the stream completes.
-                emitter.c(databaseBuilder.l());
-                emitter.b();
+                emitter.onNext(databaseBuilder.list());
+                emitter.onComplete();
             }
-        }).T(b.a.a.j.a_2.b()).J(b.a.a.a.d.b_2.b())
-                .i(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<List<Supplier>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<List<Supplier>>() {
                     @Override
                     public void onSuccess(List<Supplier> suppliers) {
                         supplierList.clear();
@@ -90,10 +90,10 @@ public class SelectSupplierDialog extends BaseDialogFragment implements SelectSu
      * at 0, 50 and 100; the third returns 20 and triggers the refresh.
      */
     private void loadSuppliersPage(int lastIndex) {
-    NestClient.getInstance().getSupplierList(null, expressModel, 50, lastIndex)
-        .T(b.a.a.j.a_2.b())
-        .J(b.a.a.a.d.b_2.b())
-        .i(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).e(new BaseObserver<DataList<Supplier>>() {
+    NestClient.getInstance().listProviders(null, expressModel, 50, lastIndex)
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new BaseObserver<DataList<Supplier>>() {
       @Override
       public void onSuccess(DataList<Supplier> result) {
         List<Supplier> datas = result.getRows();

@@ -21,7 +21,7 @@ public class SelectSupplierDialog_ViewBinding implements Unbinder {
   public SelectSupplierDialog_ViewBinding(SelectSupplierDialog target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source,R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source,R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -116,8 +116,8 @@ public class SelectUnitDialog extends BaseDialogFragment implements SelectUnitAd
         }
 
         // The same pair of sale events follows every cart change here and in onCountChanged.
-        EventBus.c().k(new SaleEvent(1));
-        EventBus.c().k(new SaleEvent(2));
+        EventBus.getDefault().post(new SaleEvent(1));
+        EventBus.getDefault().post(new SaleEvent(2));
 
         // Confirm passes true; count steps pass false so the dialog stays open.
         if(closeWindow)
@@ -164,8 +164,8 @@ public class SelectUnitDialog extends BaseDialogFragment implements SelectUnitAd
             }
         }
 
-        EventBus.c().k(new SaleEvent(1));
-        EventBus.c().k(new SaleEvent(2));
+        EventBus.getDefault().post(new SaleEvent(1));
+        EventBus.getDefault().post(new SaleEvent(2));
     }
 
     @Override
@@ -247,11 +247,11 @@ public class SelectUnitDialog extends BaseDialogFragment implements SelectUnitAd
         // Only http or https URLs are loaded; null, empty or local paths get the placeholder.
         if (URLUtil.isNetworkUrl(imgUrl)) {
             String resImgUrl = FileUtils2.formatImageUrl(imgUrl);
-            Glide.u(App.getAppInstance())
-                    .q(resImgUrl).c()
-                    .x0(commodImage);
+            Glide.with(App.getAppInstance())
+                    .load(resImgUrl).centerCrop()
+                    .into(commodImage);
         } else {
-            Glide.u(App.getAppInstance()).p(R.mipmap.icon_placeholder).h().x0(commodImage);
+            Glide.with(App.getAppInstance()).load(R.mipmap.icon_placeholder).fitCenter().into(commodImage);
         }
 
         unitAdapter = new SelectUnitAdapter(getContext(), commod, units);

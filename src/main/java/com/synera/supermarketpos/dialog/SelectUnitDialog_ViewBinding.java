@@ -31,14 +31,14 @@ public class SelectUnitDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commodNameText = Utils.c(source,R.id.commodNameText, "field 'commodNameText'", TextView.class);
-    target.barcodeText = Utils.c(source,R.id.barcodeText, "field 'barcodeText'", TextView.class);
-    target.priceText = Utils.c(source,R.id.priceText, "field 'priceText'", TextView.class);
-    target.recyclerView = Utils.c(source,R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.commodNameText = Utils.findRequiredViewAsType(source,R.id.commodNameText, "field 'commodNameText'", TextView.class);
+    target.barcodeText = Utils.findRequiredViewAsType(source,R.id.barcodeText, "field 'barcodeText'", TextView.class);
+    target.priceText = Utils.findRequiredViewAsType(source,R.id.priceText, "field 'priceText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source,R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // A required lookup throws when the id is missing from the layout; the message names both the
     // field and the handler.
     view = Utils.findRequiredView(source,R.id.confirmBtn, "field 'confirmBtn' and method 'onViewClicked'");
-    target.confirmBtn = Utils.a(view,R.id.confirmBtn, "field 'confirmBtn'", TextView.class);
+    target.confirmBtn = Utils.castView(view,R.id.confirmBtn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     // Taps in quick succession are collapsed by the debouncing listener, which keeps a double tap
     // on confirm from adding twice.
@@ -48,9 +48,9 @@ public class SelectUnitDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commodImage = Utils.c(source,R.id.commodImage, "field 'commodImage'", RoundImageView.class);
+    target.commodImage = Utils.findRequiredViewAsType(source,R.id.commodImage, "field 'commodImage'", RoundImageView.class);
     view = Utils.findRequiredView(source,R.id.closeBtn, "field 'closeBtn' and method 'onViewClicked'");
-    target.closeBtn = Utils.a(view,R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+    target.closeBtn = Utils.castView(view,R.id.closeBtn, "field 'closeBtn'", ImageView.class);
     closeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SelectUnitDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.countView = Utils.c(source,R.id.countView, "field 'countView'", CountView.class);
+    target.countView = Utils.findRequiredViewAsType(source,R.id.countView, "field 'countView'", CountView.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class SelfPurchaseSkuDialog extends BaseDialogFragment {
         itemsByPackId.remove(packId);
         skuAdapter.notifyDataSetChanged();
 
-        EventBus.c().k(new SelfPurchaseEvent(1));
+        EventBus.getDefault().post(new SelfPurchaseEvent(1));
     }
 
     /**
@@ -112,19 +112,19 @@ public class SelfPurchaseSkuDialog extends BaseDialogFragment {
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
                 // Each row gets a single delete item on its right-side swipe menu.
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
-                deleteItem.l(R.color.red);
-                deleteItem.n(R.string.delete);
-                deleteItem.p(Color.WHITE);
-                deleteItem.q(DensityUtils.dp2px(6));
-                deleteItem.r(DensityUtils.dp2px(80));
-                deleteItem.m(ViewGroup.LayoutParams.MATCH_PARENT);
-                swipeRightMenu.a(deleteItem);
+                deleteItem.setBackgroundColorResource(R.color.red);
+                deleteItem.setText(R.string.delete);
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setTextSize(DensityUtils.dp2px(6));
+                deleteItem.setWidth(DensityUtils.dp2px(80));
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                swipeRightMenu.addMenuItem(deleteItem);
             }
         });
         recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.a();
+                menuBridge.closeMenu();
                 removeItem(position);
             }
         });

@@ -25,7 +25,7 @@ public class SelfPurchaseSkuDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.c(source,R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source,R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
     view = Utils.findRequiredView(source,R.id.closeBtn, "method 'onViewClicked'");
     closeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

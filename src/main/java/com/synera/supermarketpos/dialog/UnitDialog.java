@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import butterknife.BindView;
 
@@ -25,7 +25,7 @@ import com.synera.supermarketpos.db.greendao.Unit;
 import com.synera.supermarketpos.db.greendao.UnitDao;
 import com.synera.supermarketpos.util.DensityUtils;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,15 +53,15 @@ public class UnitDialog extends BaseDialogFragment implements UnitAdapter.OnUnit
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        i.l(new k<List<Unit>>() {
+        Observable.create(new ObservableOnSubscribe<List<Unit>>() {
             @Override
-            public void subscribe(j<List<Unit>> emitter) throws Throwable {
-                g<Unit> unitG = App.getDaoSession().getUnitDao().queryBuilder();
-                unitG.s(UnitDao.Properties.Is_weight.b(isWeight));
-                emitter.c(unitG.l());
-                emitter.b();
+            public void subscribe(ObservableEmitter<List<Unit>> emitter) throws Throwable {
+                QueryBuilder<Unit> unitG = App.getDaoSession().getUnitDao().queryBuilder();
+                unitG.where(UnitDao.Properties.Is_weight.eq(isWeight));
+                emitter.onNext(unitG.list());
+                emitter.onComplete();
             }
-        }).T(b.a.a.j.a_2.b()).J(b.a.a.a.d.b_2.b()).e(new BaseObserver<List<Unit>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Unit>>() {
             @Override
             public void onSuccess(List<Unit> list) {
                 // Clearing and refilling keeps the same list object that was passed to the

@@ -19,7 +19,7 @@ public class UnitDialog_ViewBinding implements Unbinder {
     @UiThread
     public UnitDialog_ViewBinding(UnitDialog target, View source) {
         this.target = target;
-        target.recyclerView = butterknife.c.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.ShoppingCart;
@@ -88,9 +88,9 @@ public class WeightCommodDialog extends BaseDialogFragment {
         // Only network URLs go through FileUtils2.getImageUrl; anything else, including null,
         // shows the bundled drawable.
         if (URLUtil.isNetworkUrl(imgUrl)) {
-            ((h) com.bumptech.glide.b_2.u(App.getAppInstance()).q(FileUtils2.getImageUrl(imgUrl)).c()).x0(commodImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(App.getAppInstance()).load(FileUtils2.getImageUrl(imgUrl)).centerCrop()).into(commodImage);
         } else {
-            ((h) com.bumptech.glide.b_2.u(App.getAppInstance()).p(2131689481).h()).x0(commodImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(App.getAppInstance()).load(2131689481).fitCenter()).into(commodImage);
         }
         commodNameText.setText(commod.getName());
         // The unit list must not be empty. The first unit is always the selected one, and nothing
@@ -169,9 +169,9 @@ public class WeightCommodDialog extends BaseDialogFragment {
         } else {
             ShoppingCart.getInstance().getCommods().set(index, commod);
 
-            org.greenrobot.eventbus.c_2.c().k(new SaleEvent(2));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SaleEvent(2));
         }
-        org.greenrobot.eventbus.c_2.c().k(new SaleEvent(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SaleEvent(1));
 
         applyStyle(numberEditText);
 
@@ -205,7 +205,7 @@ public class WeightCommodDialog extends BaseDialogFragment {
             commod = JsonUtils.fromJson(commodData, Commod.class);
             commodUnits =
                     JsonUtils.fromJsonList(
-                            unitData, new com.google.gson.v.a_2<List<CommodUnit>>() {}.getType());
+                            unitData, new com.google.gson.reflect.TypeToken<List<CommodUnit>>() {}.getType());
         }
 
         // This is created whether or not arguments exist, so onViewCreated can always write to it.

@@ -25,28 +25,28 @@ public class WeightCommodDialog_ViewBinding implements Unbinder {
     @UiThread
     public WeightCommodDialog_ViewBinding(final WeightCommodDialog target, View source) {
         this.target = target;
-        target.commodNameText = butterknife.c.c_2.c(source, R.id.commodNameText, "field 'commodNameText'", TextView.class);
-        target.barcodeText = butterknife.c.c_2.c(source, R.id.barcodeText, "field 'barcodeText'", TextView.class);
-        target.priceText = butterknife.c.c_2.c(source, R.id.priceText, "field 'priceText'", TextView.class);
-        target.numberEditText = butterknife.c.c_2.c(source, R.id.numberEditText, "field 'numberEditText'", PriceEdieText.class);
-        target.unitName = butterknife.c.c_2.c(source, R.id.unitName, "field 'unitName'", TextView.class);
-        target.commodImage = butterknife.c.c_2.c(source, R.id.commodImage, "field 'commodImage'", RoundImageView.class);
+        target.commodNameText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.commodNameText, "field 'commodNameText'", TextView.class);
+        target.barcodeText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.barcodeText, "field 'barcodeText'", TextView.class);
+        target.priceText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.priceText, "field 'priceText'", TextView.class);
+        target.numberEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.numberEditText, "field 'numberEditText'", PriceEdieText.class);
+        target.unitName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.unitName, "field 'unitName'", TextView.class);
+        target.commodImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.commodImage, "field 'commodImage'", RoundImageView.class);
         // closeBtn is both a field and a click target, so the view is looked up once and then cast
         // into the field.
-        View view = butterknife.c.c_2.b(source, R.id.closeBtn, "field 'closeBtn' and method 'onViewClicked'");
-        target.closeBtn = butterknife.c.c_2.a(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'onViewClicked'");
+        target.closeBtn = butterknife.internal.Utils.castView(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
         // The clicked views are kept so that unbind can remove their listeners.
         this.closeBtnView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // confirmBtn has a click handler only; it is not stored in a field of the dialog.
-        View view2 = butterknife.c.c_2.b(source, R.id.confirmBtn, "method 'onViewClicked'");
+        View view2 = butterknife.internal.Utils.findRequiredView(source, R.id.confirmBtn, "method 'onViewClicked'");
         this.confirmBtnView = view2;
-        view2.setOnClickListener(new butterknife.c.b_2() {
+        view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
         Map<String, Object> params = new HashMap<>();
         params.put("shop_id", SnackData.getInstance().getShop().getId());
         params.put("number_key", scanResult);
-        NestClient.getInstance().searchMembers(params)
+        NestClient.getInstance().listMembers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -183,9 +183,9 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
         ImageUploader.upload(facePath, fileName, new ImageUploader.UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {
-                NestClient.getInstance().findMemberByFace(SnackData.getInstance().getShop().getUser_id(),
+                NestClient.getInstance().searchFace(SnackData.getInstance().getShop().getUser_id(),
                         imageUrl,
-                        SnackData.getInstance().getLoginAccount().getId())
+                        SnackData.getInstance().getLoginAccount().getId().longValue())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<Member>() {

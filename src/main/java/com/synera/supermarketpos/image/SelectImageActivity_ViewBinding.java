@@ -34,12 +34,12 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
 
     // Each description string names the field or method being bound, so a missing or wrongly typed
     // view can be traced to it.
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
     // findRequiredView fails if the layout has no view with this id, so the layout must define all
     // three buttons.
     view = Utils.findRequiredView(source, R.id.previewBtn, "field 'previewBtn' and method 'onViewClicked'");
-    target.previewBtn = Utils.a(view, R.id.previewBtn, "field 'previewBtn'", AppCompatButton.class);
+    target.previewBtn = Utils.castView(view, R.id.previewBtn, "field 'previewBtn'", AppCompatButton.class);
     // The view is kept so unbind() can remove its listener later.
     previewBtnView = view;
     // All three buttons call the same onViewClicked, so the activity must tell them apart by the
@@ -51,7 +51,7 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.doneBtn, "field 'doneBtn' and method 'onViewClicked'");
-    target.doneBtn = Utils.a(view, R.id.doneBtn, "field 'doneBtn'", AppCompatButton.class);
+    target.doneBtn = Utils.castView(view, R.id.doneBtn, "field 'doneBtn'", AppCompatButton.class);
     doneBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.photoSelectBtn, "field 'photoSelectBtn' and method 'onViewClicked'");
-    target.photoSelectBtn = Utils.a(view, R.id.photoSelectBtn, "field 'photoSelectBtn'", AppCompatButton.class);
+    target.photoSelectBtn = Utils.castView(view, R.id.photoSelectBtn, "field 'photoSelectBtn'", AppCompatButton.class);
     photoSelectBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mSelectFolderIcon = Utils.c(source, R.id.selectFolderIcon, "field 'mSelectFolderIcon'", AppCompatImageView.class);
-    target.navigationBar = Utils.c(source, R.id.navigation, "field 'navigationBar'", NavigationBar.class);
+    target.mSelectFolderIcon = Utils.findRequiredViewAsType(source, R.id.selectFolderIcon, "field 'mSelectFolderIcon'", AppCompatImageView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigationBar'", NavigationBar.class);
   }
 
   @Override

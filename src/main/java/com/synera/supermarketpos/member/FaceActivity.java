@@ -1,8 +1,8 @@
 package com.synera.supermarketpos.member;
 
-import a.c.b.a.c_2;
-import a.c.b.a.d_2;
-import a.c.b.a.e_2;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,11 +21,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,20 +52,20 @@ import java.util.List;
  */
 @Route(path = "/face/record")
 public class FaceActivity extends BaseActivity {
-  @BindView
+  @BindView(com.jaeger.library.R.id.image)
   ImageView imageView;
 
-  @BindView
+  @BindView(R.id.face_view_layout)
   RelativeLayout faceLayout;
   private Camera camera;
   private MLFaceAnalyzer faceAnalyzer;
 
-  @BindView
+  @BindView(R.id.surface)
   SurfaceView mSurfaceView;
   private SurfaceHolder surfaceHolder;
 
   private Bitmap frameBitmap;
-  @BindView
+  @BindView(R.id.face_layout)
   FaceView faceView;
   private int screenHeight;
   private int screenWidth;
@@ -154,13 +154,13 @@ public class FaceActivity extends BaseActivity {
    */
   private void saveFace() {
     imageView.setImageBitmap(null);
-    i.l(new k<String>() {
+    Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(j<String> emitter) throws Throwable {
-        emitter.c(FileUtils2.saveBitmap(FaceActivity.this, frameBitmap));
-        emitter.b();
+      public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
+        emitter.onNext(FileUtils2.saveBitmap(FaceActivity.this, frameBitmap));
+        emitter.onComplete();
       }
-    }).T(a_2.b()).J(b_2.b()).i(bindToLifecycle()).e(new BaseObserver<String>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new BaseObserver<String>() {
       @Override
       public void onSuccess(String savedPath) {
         if (TextUtils.isEmpty(savedPath)) {
@@ -181,9 +181,9 @@ public class FaceActivity extends BaseActivity {
    * found or detection fails, and a non-empty string when a face is found.
    */
   private void analyseFrame(byte[] data, Camera camera) {
-    i.l(new k<String>() {
+    Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(j<String> emitter) throws Throwable {
+      public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         Camera.Parameters parameters = camera.getParameters();
         Camera.Size previewSize = parameters.getPreviewSize();
         // One-element arrays let the callbacks below clear these objects, since locals captured by
@@ -199,14 +199,14 @@ public class FaceActivity extends BaseActivity {
         // frameBitmap is a separate copy, so recycling bitmaps[0] after detection leaves the frame
         // shown and saved intact.
         frameBitmap = bitmaps[0].copy(Bitmap.Config.RGB_565, true);
-        e_2<List<MLFace>> asyncAnalyseFrame = faceAnalyzer.asyncAnalyseFrame(MLFrame.fromBitmap(frameBitmap));
-        asyncAnalyseFrame.b(new d_2<List<MLFace>>() {
+        Task<List<MLFace>> asyncAnalyseFrame = faceAnalyzer.asyncAnalyseFrame(MLFrame.fromBitmap(frameBitmap));
+        asyncAnalyseFrame.addOnSuccessListener(new OnSuccessListener<List<MLFace>>() {
           @Override
-          public void e(List<MLFace> faces) {
+          public void onSuccess(List<MLFace> faces) {
             if (faces.isEmpty()) {
-              emitter.c("");
+              emitter.onNext("");
             } else {
-              emitter.c("succcess");
+              emitter.onNext("succcess");
             }
             if (bitmaps[0] != null) {
               if (!bitmaps[0].isRecycled()) {
@@ -219,17 +219,17 @@ public class FaceActivity extends BaseActivity {
               byteArrayOutputStream.close();
             } catch (IOException e) {
               e.printStackTrace();
-              emitter.a(e);
+              emitter.onError(e);
             }
-            emitter.b();
+            emitter.onComplete();
           }
         });
-        asyncAnalyseFrame.a(new c_2() {
+        asyncAnalyseFrame.addOnFailureListener(new OnFailureListener() {
           @Override
-          public void a(Exception exception) {
+          public void onFailure(Exception exception) {
             // A detection failure emits "" so the observer treats it like no face and resumes
             // analysis.
-            emitter.c("");
+            emitter.onNext("");
             if (bitmaps[0] != null) {
               if (!bitmaps[0].isRecycled()) {
                 bitmaps[0].recycle();
@@ -241,13 +241,13 @@ public class FaceActivity extends BaseActivity {
               byteArrayOutputStream.close();
             } catch (IOException e) {
               e.printStackTrace();
-              emitter.a(e);
+              emitter.onError(e);
             }
-            emitter.b();
+            emitter.onComplete();
           }
         });
       }
-    }).T(a_2.b()).J(b_2.b()).i(bindToLifecycle()).e(new BaseObserver<String>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new BaseObserver<String>() {
       @Override
       protected void showError(int code, String message) {
         canAnalyse = true;
@@ -365,7 +365,7 @@ public class FaceActivity extends BaseActivity {
     }
   }
 
-  @OnClick
+  @OnClick({R.id.save_image, R.id.back})
   public void onViewClicked(View view) {
     int id = view.getId();
     if (id == R.id.back) {

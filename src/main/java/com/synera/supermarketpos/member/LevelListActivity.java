@@ -34,11 +34,11 @@ import java.util.List;
  */
 @Route(path = "/member/level/list")
 public class LevelListActivity extends BaseActivity implements LevelView, LevelListAdapter.OnLevelClickListener {
-  @BindView
+  @BindView(com.synera.supermarketpos.R.id.navigation_bar)
   NavigationBar navigationBar;
-  @BindView
+  @BindView(com.synera.supermarketpos.R.id.recycler_view)
   RecyclerView recyclerView;
-  @BindView
+  @BindView(com.synera.supermarketpos.R.id.refresh_layout)
   SmartRefreshLayout refreshLayout;
   private LevelListAdapter adapter;
   private LevelPresenter levelPresenter;

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,13 +40,13 @@ import com.synera.supermarketpos.util.statusbar.StatusBarHelper;
 @Route(path = "/member/live/detection")
 public class LiveDetectionActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.surface_layout)
     FrameLayout surfaceLayout;
-    @BindView
+    @BindView(com.jaeger.library.R.id.image)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.detection_text)
     TextView detectionText;
-    @BindView
+    @BindView(R.id.face_layout)
     RelativeLayout faceLayout;
 
     private MLLivenessDetectView livenessView;
@@ -76,17 +76,17 @@ public class LiveDetectionActivity extends BaseActivity {
      */
     private void saveFaceInfo(){
         imageView.setImageBitmap(null);
-       i.l(new k<String>(){
+       Observable.create(new ObservableOnSubscribe<String>(){
             @Override
-            public void subscribe(j<String> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
                 String path =FileUtils2.saveFaceBitmap(LiveDetectionActivity.this, faceBitmap);
-                emitter.c(path);
-                emitter.b();
+                emitter.onNext(path);
+                emitter.onComplete();
             }
-        }).T(a_2.b())
-                .J(b_2.b())
-                .i(bindToLifecycle())
-                .e(new BaseObserver<String>(){
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<String>(){
 
                     @Override
                     public void onSuccess(String s) {
@@ -136,7 +136,7 @@ public class LiveDetectionActivity extends BaseActivity {
                     // Every error closes the screen without setting a result, so the caller
                     // receives RESULT_CANCELED.
                     public void onError(int errorCode) {
-                        MLLivenessCapture.getInstance().a(errorCode);
+                        MLLivenessCapture.getInstance().notifyFailure(errorCode);
                         showToast("人脸识别出错");
                         finish();
 
@@ -201,7 +201,7 @@ public class LiveDetectionActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btn_submit, R.id.back})
     public void onViewClicked(View view) {
         // The binding class routes clicks from both btn_submit and back to this method.
         switch (view.getId()){

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaeger.library.R;
 
@@ -29,21 +29,21 @@ public class LiveDetectionActivity_ViewBinding implements Unbinder {
     View view;
     // imageView is looked up through the imported com.jaeger.library.R, while the other views use
     // the app's R explicitly.
-    target.surfaceLayout = c_2.c(source, com.synera.supermarketpos.R.id.surface_layout, "field 'surfaceLayout'", FrameLayout.class);
-    target.imageView = c_2.c(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.detectionText = c_2.c(source, com.synera.supermarketpos.R.id.detection_text, "field 'detectionText'", TextView.class);
-    target.faceLayout = c_2.c(source, com.synera.supermarketpos.R.id.face_layout, "field 'faceLayout'", RelativeLayout.class);
-    view = c_2.b(source, com.synera.supermarketpos.R.id.btn_submit, "method 'onViewClicked'");
+    target.surfaceLayout = Utils.findRequiredViewAsType(source, com.synera.supermarketpos.R.id.surface_layout, "field 'surfaceLayout'", FrameLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.detectionText = Utils.findRequiredViewAsType(source, com.synera.supermarketpos.R.id.detection_text, "field 'detectionText'", TextView.class);
+    target.faceLayout = Utils.findRequiredViewAsType(source, com.synera.supermarketpos.R.id.face_layout, "field 'faceLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.synera.supermarketpos.R.id.btn_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, com.synera.supermarketpos.R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.synera.supermarketpos.R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,8 +14,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -57,35 +57,35 @@ import pub.devrel.easypermissions.EasyPermissions;
 @Route(path = "/member/add")
 public class MemberAddActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
-    @BindView
+    @BindView(R.id.get_member_navigation_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(R.id.et_card_number)
     ClearEditText cardNumberEdit;
-    @BindView
+    @BindView(R.id.edt_name)
     ClearEditText nameEdit;
-    @BindView
+    @BindView(R.id.rb_male)
     RadioButton rbMale;
-    @BindView
+    @BindView(R.id.rb_female)
     RadioButton rbFemale;
-    @BindView
+    @BindView(R.id.rg_gender)
     CustomRadioGroup rgGender;
-    @BindView
+    @BindView(R.id.exchange_rate)
     ClearEditText phoneEdit;
-    @BindView
+    @BindView(R.id.edt_password)
     ClearEditText passwordEdt;
-    @BindView
+    @BindView(R.id.edt_password2)
     ClearEditText passwordEdt2;
-    @BindView
+    @BindView(R.id.edt_idcard)
     ClearEditText idcardEdit;
-    @BindView
+    @BindView(R.id.tv_birthday)
     TextView birthdayText;
-    @BindView
+    @BindView(R.id.et_address)
     ClearEditText addressEdit;
-    @BindView
+    @BindView(R.id.layout_inter_card)
     LinearLayout innerCardLayout;
-    @BindView
+    @BindView(R.id.tv_inter_card)
     TextView innerCardText;
-    @BindView
+    @BindView(R.id.user_avatar)
     CircleImageView userAvatarImg;
     private ActivityResultLauncher<Intent> scanLauncher;
     private ActivityResultLauncher<Intent> faceLauncher;
@@ -147,7 +147,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
                    // A new capture replaces the path. A non-empty path makes onSuccess upload the
                    // face after the member is created.
                    faceImagePath=content;
-                   com.bumptech.glide.b_2.v(MemberAddActivity.this).q(content).x0(userAvatarImg);
+                   com.bumptech.glide.Glide.with(MemberAddActivity.this).load(content).into(userAvatarImg);
                 }
             }
         });
@@ -245,10 +245,10 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
             params.put("rfid_id",innerCard);
         }
         NestClient.getInstance().addMember(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Member>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Member>(){
                     @Override
                     protected void showError(int code, String error) {
                         hideLoading();
@@ -278,13 +278,13 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
         String fileName="face_"+SnackData.getInstance().getShop().getId()+"_"+System.currentTimeMillis()+".jpeg";
         ImageUploader.upload(faceImagePath, fileName, new ImageUploader.UploadCallback() {
             @Override
-            public void onUploadSuccess(String url) {
+            public void onSuccess(String url) {
                 // This runs only after the member exists. An error in this step leaves the member
                 // saved without a face and keeps the screen open.
-                NestClient.getInstance().addMemberFace(SnackData.getInstance().getShop().getUser_id(),member.getId(),url)
-                        .T(a_2.b())
-                        .J(b_2.b())
-                        .e(new BaseObserver<AddFaceResult>(){
+                NestClient.getInstance().addFace(SnackData.getInstance().getShop().getUser_id(),member.getId(),url)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver<AddFaceResult>(){
                             @Override
                             protected void showError(int code, String error) {
                                 super.showError(code, error);
@@ -306,7 +306,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
             }
 
             @Override
-            public void onUploadFailure(String msg) {
+            public void onFailure(String msg) {
                 // The local face file is kept on upload failure. releaseResources still deletes it
                 // later.
                 hideLoading();
@@ -370,7 +370,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_birthday, R.id.get_photo, R.id.btn_add_card})
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.avatar_layout:

@@ -28,11 +28,11 @@ import java.util.List;
  */
 @Route(path = "/consume/detail")
 public class MemberConsumeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.get_member_navigation_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(R.id.tv_original_amount)
     TextView orderNumberText, orderTimeText, totalCountText, originalAmountText;
-    @BindView
+    @BindView(R.id.refund_commod_recycler)
     RecyclerView recyclerView;
 
     /**

@@ -32,9 +32,9 @@ import java.util.List;
 public class MemberConsumeFragment extends BaseFragment implements MemberConsumeView,
         MemberConsumeListAdapter.OnConsumeClickListener {
 
-    @BindView
+    @BindView(R.id.refund_commod_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.member_smart_refresh)
     SmartRefreshLayout refreshLayout;
 
     /**

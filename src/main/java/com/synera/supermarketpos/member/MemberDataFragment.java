@@ -21,9 +21,9 @@ import java.util.List;
  * ViewPager2.
  */
 public class MemberDataFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.data_view_pager)
     ViewPager2 viewPager;
 
     private Long memberId;

@@ -247,12 +247,12 @@ public class MemberEditActivity extends BaseActivity implements MemberUpdateView
             return;
         }
 
-        if (!ValidationUtils.isPhoneNumber(phoneNumber)) {
+        if (!ValidationUtils.isPhoneValid(phoneNumber)) {
             showToast("请输入正确的手机号码");
             return;
         }
 
-        if (!TextUtils.isEmpty(idcard) && !ValidationUtils.isIdCard(idcard)) {
+        if (!TextUtils.isEmpty(idcard) && !ValidationUtils.isIdCardValid(idcard)) {
             showToast("请输入正确的身份证号码");
             return;
         }

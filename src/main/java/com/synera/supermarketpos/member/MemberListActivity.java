@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.adapter.member.MemberListAdapter;
@@ -98,7 +98,7 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
     public void onMemberClicked(Member data) {
         // Opens the detail route with the member serialized under "memberData". Card scans and
         // search results also come through here.
-        a_2.c().a("/member/detail")
+        ARouter.getInstance().build("/member/detail")
                 .withSerializable("memberData", data)
                 .navigation();
     }
@@ -167,7 +167,7 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
 
             @Override
             public void performAction(View view) {
-                a_2.c().a("/member/add").navigation(MemberListActivity.this, 2);
+                ARouter.getInstance().build("/member/add").navigation(MemberListActivity.this, 2);
             }
         });
 
@@ -221,7 +221,7 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
         switch (view.getId()) {
             case R.id.searchBtn:
                 // 搜索会员
-                a_2.c().a("/member/search").navigation(this, 1);
+                ARouter.getInstance().build("/member/search").navigation(this, 1);
                 break;
             case R.id.filterBtn:
                 // 会员筛选
@@ -245,11 +245,11 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
         params.put("rfid_id", id);
         // The request is bound to the activity's DESTROY event, so it stops being observed once
         // the screen is gone.
-        NestClient.getInstance().getMemberByRfid(params)
-                .T(b.a.a.j.a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Member>>() {
+        NestClient.getInstance().listMembers(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Member>>() {
                     @Override
                     public void onSuccess(DataList<Member> data) {
                         List<Member> rows = data.getRows();
@@ -258,7 +258,7 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
                             showToast("查询不到会员信息");
                             return;
                         }
-                        a_2.c().a("/member/detail")
+                        ARouter.getInstance().build("/member/detail")
                                 .withSerializable("memberData", rows.get(0))
                                 .navigation();
                     }

@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.member;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.synera.supermarketpos.db.greendao.Member;
@@ -13,7 +13,7 @@ public class MemberRechargeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MemberRechargeActivity substitute = (MemberRechargeActivity)target;
     // The key has to match the one callers use. A missing extra leaves member null.
     substitute.member = (Member) substitute.getIntent().getSerializableExtra("memberData");

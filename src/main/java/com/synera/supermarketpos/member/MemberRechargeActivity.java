@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.synera.supermarketpos.R;
@@ -354,7 +354,7 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
         // 播放提示音
         soundPool.play(soundId, 1, 1, 0, 0, 1);
         // 打开扫码界面获取条码
-        a_2.c().a("/barcode/scan").navigation(this, 2);
+        ARouter.getInstance().build("/barcode/scan").navigation(this, 2);
     }
 
     @Override

@@ -102,11 +102,11 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
         // textChanges also emits the current text on subscribe. Each emission is searched by
         // number_key, and the subscription ends when the activity is destroyed.
         RxTextView.textChanges(searchEditText)
-                .m(500L, TimeUnit.MILLISECONDS)
-                .T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<CharSequence>bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<CharSequence>() {
+                .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence charSequence) {
                         String searchText = charSequence.toString().trim();
@@ -137,11 +137,11 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
         } else {
             params.put("number_key", keyword);
         }
-        NestClient.getInstance().queryMembers(params)
-                .T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+        NestClient.getInstance().listMembers(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<DataList<Member>>bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Member>>() {
+                .subscribe(new BaseObserver<DataList<Member>>() {
                     @Override
                     public void onSuccess(DataList<Member> data) {
                         // Each response replaces the shown results rather than adding to them.
@@ -167,12 +167,12 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
             public void subscribe(ObservableEmitter<Level> emitter) throws Throwable {
                 Level level = App.getDaoSession().getLevelDao().load(member.getMember_disid());
                 emitter.onNext(level);
-                emitter.b();
+                emitter.onComplete();
             }
-        }).T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Level>bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Level>() {
+                .subscribe(new BaseObserver<Level>() {
                     @Override
                     public void onSuccess(Level level) {
                         Intent intent = new Intent();

@@ -53,13 +53,13 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundAdap
     @Autowired(name = "discount")
     double discount;
 
-    @BindView
+    @BindView(R.id.navigation_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.confirm_btn)
     TextView confirmBtn;
-    @BindView
+    @BindView(R.id.refund_money_text)
     TextView refundMoneyText;
 
     /**
@@ -143,7 +143,7 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundAdap
     private void showAbandonDialog() {
         // The positive button abandons the return and closes the screen. The negative button only
         // closes the dialog.
-        AnimatedDialog dialog = DialogUtils.createConfirmDialog(OrderRefundActivity.this, "确定要放弃退货吗?", "放弃", "继续退货");
+        AnimatedDialog dialog = DialogUtils.createConfirmDialog(OrderRefundActivity.this, null, "确定要放弃退货吗?", "放弃", "继续退货");
         dialog.setPositiveListener(new AnimatedDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(AnimatedDialog dialog) {
@@ -160,7 +160,7 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundAdap
         dialog.show();
     }
 
-    @OnClick
+    @OnClick({R.id.confirm_btn, R.id.select_all_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.confirm_btn:

@@ -17,8 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -54,9 +54,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 @Route(path = "/order/search")
 public class OrderSearchActivity extends BaseActivity implements OrderView, EasyPermissions.PermissionCallbacks {
-    @BindView
+    @BindView(R.id.search_edit)
     ClearEditText searchEdit;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     // 订单数据
@@ -151,9 +151,9 @@ public class OrderSearchActivity extends BaseActivity implements OrderView, Easy
                 return handleEnable;
             }
         });
-        a.d.a.b.a_2.a(searchEdit).m(500, TimeUnit.MILLISECONDS).T(a_2.b())
-                .J(b_2.b())
-                .e(new BaseObserver<CharSequence>() {
+        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence charSequence) {
                         // Same rule as the search key: blank text empties the list, otherwise the
@@ -189,7 +189,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderView, Easy
 
     }
 
-    @OnClick
+    @OnClick({R.id.scan_btn, R.id.finish_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.finish_btn:

@@ -1,9 +1,9 @@
 package com.synera.supermarketpos.payment;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.l;
-import b.a.a.e.e_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -18,7 +18,7 @@ import com.synera.supermarketpos.util.JsonUtils;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import d.i0;
+import okhttp3.RequestBody;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -62,11 +62,11 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     final void queryPayStatus(long id, String orderNo) {
         // Results go to a new WePayQueryObserver, which re-enters here while the state is
         // USERPAYING; id and orderNo pass unchanged through every round.
-        NestClient.getInstance().queryWePayOrder(id,orderNo)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new WePayQueryObserver(this,id,orderNo));
+        NestClient.getInstance().queryPaymentByOrder(id,orderNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new WePayQueryObserver(this,id,orderNo));
 
 
     }
@@ -79,12 +79,12 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long tenantId = SnackData.getInstance().getShop().getId();
         final long userId = SnackData.getInstance().getLoginAccount().getId();
         //先将order的信息绑定到Nest服务器上页面
-        i0 requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        RequestBody requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
         NestClient.getInstance()
-                .uploadOrder(requestBody)
-                .y(new e_2<Order, l<PayResult>>() {
+                .postOrder(requestBody)
+                .flatMap(new Function<Order, ObservableSource<PayResult>>() {
                     @Override
-                    public l<PayResult> apply(Order order1) throws Throwable {
+                    public ObservableSource<PayResult> apply(Order order1) throws Throwable {
                         Map<String,Object> payData = new HashMap<>();
                         // orderNum comes from the caller's order, not from order1 returned by the
                         // upload.
@@ -99,13 +99,13 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                         payData.put("subaccount_id", userId);
                         payData.put("member_id", order.getMember_id());
                         payData.put("coupon_list", coupons);
-                        return NestClient.getInstance().cashPay(payData);
+                        return NestClient.getInstance().payByCash(payData);
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<PayResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<PayResult>() {
                     @Override
                     protected void showError(int code, String msg) {
                         if (view.get() != null) {
@@ -136,12 +136,12 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long userId = SnackData.getInstance().getLoginAccount().getId();
 
         //先将order的信息绑定到Nest服务器上
-        i0 requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        RequestBody requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
         NestClient.getInstance()
-                .uploadOrder(requestBody)
-                .y(new e_2<Order, l<PayResult>>() {
+                .postOrder(requestBody)
+                .flatMap(new Function<Order, ObservableSource<PayResult>>() {
                     @Override
-                    public l<PayResult> apply(Order order1) throws Throwable {
+                    public ObservableSource<PayResult> apply(Order order1) throws Throwable {
                         double payPrice = order.getPrice();
                         // The raw password never enters the request; only the CryptoUtils2 result
                         // goes under "pass".
@@ -161,13 +161,13 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                         postData.put("shop_guider_id", order.getShop_guider_id());//导购员
                         postData.put("coupon_list", coupons);//优惠券
 
-                        return NestClient.getInstance().memberCardPay(postData);
+                        return NestClient.getInstance().payByMemberCard(postData);
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<PayResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<PayResult>() {
                     @Override
                     protected void showError(int code, String msg) {
                         if (view.get() != null) {
@@ -195,16 +195,16 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long userId = SnackData.getInstance().getLoginAccount().getId();
 
         //先将order的信息绑定到NEST服务器上
-        i0 requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        RequestBody requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
         NestClient.getInstance()
-                .uploadOrder(requestBody)
-                .y(new e_2<Order, l<PayResult>>() {
+                .postOrder(requestBody)
+                .flatMap(new Function<Order, ObservableSource<PayResult>>() {
                     @Override
-                    public l<PayResult> apply(Order order1) throws Throwable {
+                    public ObservableSource<PayResult> apply(Order order1) throws Throwable {
 
                         //拼接商品名作为支付标题，超过24个字符时截断
                         List<Commod> mCommodList = JsonUtils
-                                .fromJson(order.getCommod(), new com.google.gson.v.a_2<List<Commod>>(){}.getType());
+                                .fromJson(order.getCommod(), new com.google.gson.reflect.TypeToken<List<Commod>>(){}.getType());
                         // Names are joined with no separator; an empty commodity list gives an
                         // empty subject.
                         StringBuilder sb = new StringBuilder();
@@ -233,13 +233,13 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                         map.put("shop_guider_id", order1.getShop_guider_id());//导购员
                         map.put("coupon_list", coupons);//优惠券
 
-                        return NestClient.getInstance().scanCodePay(map);
+                        return NestClient.getInstance().payOrder(map);
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<PayResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<PayResult>() {
                     @Override
                     protected void showError(int code, String msg) {
                         if (view.get() != null) {

@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.payment;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.bean.WePayQuery;
@@ -37,8 +37,8 @@ class WePayQueryObserver extends BaseObserver<WePayQuery> {
         switch (wePayQuery.getTrade_state()) {
             case "USERPAYING":
                 //用户支付中，2秒后再次查询
-                i.X(2L, TimeUnit.SECONDS, b_2.b())
-                        .e(new DelayedQueryObserver(this));
+                Observable.timer(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(new DelayedQueryObserver(this));
                 break;
             case "SUCCESS":
                 if (presenter.view.get() != null)

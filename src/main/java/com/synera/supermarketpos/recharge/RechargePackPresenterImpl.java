@@ -42,7 +42,7 @@ public class RechargePackPresenterImpl implements RechargePackPresenter {
         // Packs are requested by the shop's owning user id, not by the logged-in account id.
         int userId = SnackData.getInstance().getShop().getUser_id();
         NestClient.getInstance()
-                .getRechargePacks(userId, rows, page)
+                .listChargeCombos(userId, rows, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<RechargeData>>() {

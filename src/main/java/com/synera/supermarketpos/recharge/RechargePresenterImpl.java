@@ -46,7 +46,7 @@ public class RechargePresenterImpl implements RechargePresenter {
      */
     final void loadMember(long memberId) {
         NestClient.getInstance()
-                .getMemberById(String.valueOf(memberId))
+                .getMemberInfo(String.valueOf(memberId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
@@ -85,7 +85,7 @@ public class RechargePresenterImpl implements RechargePresenter {
         final long shopId = SnackData.getInstance().getShop().getId();
         final long userId = SnackData.getInstance().getLoginAccount().getId();
         NestClient.getInstance()
-                .createRechargeOrder(String.valueOf(memberId), shopId, amount, fete, userId, isAddition)
+                .chargeMember(String.valueOf(memberId), shopId, amount, fete, userId, isAddition)
                 .flatMap(new Function<RechargeResult, ObservableSource<PayResult>>() {
                     @Override
                     public ObservableSource<PayResult> apply(RechargeResult result) throws Throwable {
@@ -99,7 +99,7 @@ public class RechargePresenterImpl implements RechargePresenter {
                         map.put("user_id", SnackData.getInstance().getShop().getUser_id());
                         map.put("subaccount_id", userId);
                         map.put("member_id", memberId);
-                        return NestClient.getInstance().createPayment(map);
+                        return NestClient.getInstance().payByCash(map);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -131,7 +131,7 @@ public class RechargePresenterImpl implements RechargePresenter {
         final long shopId = SnackData.getInstance().getShop().getId();
         final long userId = SnackData.getInstance().getLoginAccount().getId();
         NestClient.getInstance()
-                .createRechargeOrder(String.valueOf(memberId), shopId, amount, fete, userId, isAddition)
+                .chargeMember(String.valueOf(memberId), shopId, amount, fete, userId, isAddition)
                 .flatMap(new Function<RechargeResult, ObservableSource<PayResult>>() {
                     @Override
                     public ObservableSource<PayResult> apply(RechargeResult result) throws Throwable {
@@ -145,7 +145,7 @@ public class RechargePresenterImpl implements RechargePresenter {
                         order.setOrder_id(result.getOrder_id());
                         order.setMember_id(memberId);
                         return NestClient.getInstance()
-                                .microPay(authCode, order.getOrder_id(), result.getRecord(), commodName, "recharge", shopId, userId, order.getMember_id(), order.getShop_guider_id());
+                                .payWithCode(authCode, order.getOrder_id(), result.getRecord(), commodName, "recharge", shopId, userId, order.getMember_id(), order.getShop_guider_id());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -177,7 +177,7 @@ public class RechargePresenterImpl implements RechargePresenter {
         boolean isRecharge = true;
         int userId = SnackData.getInstance().getShop().getUser_id();
         NestClient.getInstance()
-                .getBalanceRechargeList(rows, orderBy, isRecharge, userId)
+                .listValidChargeCombos(rows, orderBy, isRecharge, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))

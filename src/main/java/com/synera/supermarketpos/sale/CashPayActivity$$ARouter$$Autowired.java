@@ -2,7 +2,7 @@ package com.synera.supermarketpos.sale;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.model.TypeWrapper;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -19,7 +19,7 @@ public class CashPayActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CashPayActivity substitute = (CashPayActivity)target;
     // order becomes null when the intent has no extras bundle.
     substitute.order = substitute.getIntent().getExtras() == null ? null : (Order) substitute.getIntent().getExtras().getSerializable("order_data");

@@ -24,7 +24,7 @@ import com.synera.supermarketpos.util.NumberUtils;
 import com.synera.supermarketpos.view.NavigationBar;
 import com.synera.supermarketpos.view.edittext.PriceEdieText;
 import com.synera.supermarketpos.view.keyboard.CashKeyBoardView;
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,8 +183,8 @@ public class CashPayActivity extends BaseActivity implements CashKeyBoardView.Co
                     finish();
                     // The success route gets the same order and fast-settle flag, under the keys
                     // this screen reads.
-                    a_2.c()
-                            .a("/settle/success")
+                    ARouter.getInstance()
+                            .build("/settle/success")
                             .withSerializable("order_data", order)
                             .withBoolean("is_fastSettle", fastSettle)
                             .navigation();

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -26,13 +26,13 @@ public class CashPayActivity_ViewBinding implements Unbinder {
 
     // Each field is assigned its view by id and typed to the field's class. The quoted name
     // identifies the field.
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.currencyText = c_2.c(source, R.id.currencyText, "field 'currencyText'", TextView.class);
-    target.inputHintText = c_2.c(source, R.id.inputHintText, "field 'inputHintText'", TextView.class);
-    target.inputEdit = c_2.c(source, R.id.inputEdit, "field 'inputEdit'", PriceEdieText.class);
-    target.payAmountText = c_2.c(source, R.id.payAmountText, "field 'payAmountText'", TextView.class);
-    target.changeText = c_2.c(source, R.id.changeText, "field 'changeText'", TextView.class);
-    target.keyboard = c_2.c(source, R.id.keyboard, "field 'keyboard'", CashKeyBoardView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.currencyText = Utils.findRequiredViewAsType(source, R.id.currencyText, "field 'currencyText'", TextView.class);
+    target.inputHintText = Utils.findRequiredViewAsType(source, R.id.inputHintText, "field 'inputHintText'", TextView.class);
+    target.inputEdit = Utils.findRequiredViewAsType(source, R.id.inputEdit, "field 'inputEdit'", PriceEdieText.class);
+    target.payAmountText = Utils.findRequiredViewAsType(source, R.id.payAmountText, "field 'payAmountText'", TextView.class);
+    target.changeText = Utils.findRequiredViewAsType(source, R.id.changeText, "field 'changeText'", TextView.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", CashKeyBoardView.class);
   }
 
   /**

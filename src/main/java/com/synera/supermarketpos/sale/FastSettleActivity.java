@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
-import b.a.a.b.k;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.StatusBarUtil;
 import com.synera.supermarketpos.R;
@@ -53,18 +53,18 @@ public class FastSettleActivity extends BaseActivity {
     private void settleCommod() {
         // Emits a possibly empty list rather than null or an error, so onSuccess handles the
         // missing-commodity case.
-        i.l((k<List<Commod>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<Commod>>) emitter -> {
             List<Commod> commodList = new ArrayList<>();
             Commod fastCommod = commodHelper.getCommodByCode("0000001");
             if (fastCommod != null) {
                 commodList.add(fastCommod);
             }
-            emitter.c(commodList);
-            emitter.b();
-        }).T(b.a.a.j.a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<Commod>>() {
+            emitter.onNext(commodList);
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<Commod>>() {
                     @Override
                     public void onSuccess(List<Commod> commods) {
                         // An empty list means the commodity with code 0000001 is not in the local
@@ -86,8 +86,8 @@ public class FastSettleActivity extends BaseActivity {
 
                         // Request code 0x99 is matched in onActivityResult to close this screen
                         // after a completed sale.
-                        a_2.c()
-                                .a("/sale/settle")
+                        ARouter.getInstance()
+                                .build("/sale/settle")
                                 .withBoolean("is_fastSettle", true)
                                 .navigation(FastSettleActivity.this, 0x99);
                     }

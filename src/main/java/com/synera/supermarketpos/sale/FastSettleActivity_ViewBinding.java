@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -23,10 +23,10 @@ public class FastSettleActivity_ViewBinding implements Unbinder {
   public FastSettleActivity_ViewBinding(FastSettleActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.tvShowDetail = c_2.c(source, R.id.tv_show_detail, "field 'tvShowDetail'", TextView.class);
-    target.tvShowTotal = c_2.c(source, R.id.tv_show_total, "field 'tvShowTotal'", TextView.class);
-    target.keyboard = c_2.c(source, R.id.keyboard, "field 'keyboard'", FastSettleKeyBoard.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.tvShowDetail = Utils.findRequiredViewAsType(source, R.id.tv_show_detail, "field 'tvShowDetail'", TextView.class);
+    target.tvShowTotal = Utils.findRequiredViewAsType(source, R.id.tv_show_total, "field 'tvShowTotal'", TextView.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", FastSettleKeyBoard.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ public class SaleActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SaleActivity substitute = (SaleActivity)target;
     // The key must match the @Autowired name and the key used when navigating. A missing extra
     // leaves member null, meaning no member.

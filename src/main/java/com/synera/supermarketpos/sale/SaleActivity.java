@@ -136,11 +136,11 @@ public class SaleActivity extends BaseActivity implements CheckoutView {
                     if (member == null) {
                         // Request code 153 must match the check in onActivityResult, or a finished
                         // settlement will not close this screen.
-                        ARouter.c().build("/sale/settle").withInt("totalCount", totalCount)
+                        ARouter.getInstance().build("/sale/settle").withInt("totalCount", totalCount)
                                 .withDouble("originalAmount", originalAmount).withDouble("totalAmount", totalAmount).withLong("orderFeteId", orderFeteId)
                                 .withBoolean("is_fastSettle", false).navigation(this, 153);
                     } else {
-                        ARouter.c().build("/sale/settle").withInt("totalCount", totalCount)
+                        ARouter.getInstance().build("/sale/settle").withInt("totalCount", totalCount)
                                 .withDouble("originalAmount", originalAmount).withDouble("totalAmount", totalAmount).withSerializable("memberData", member).withLong("orderFeteId", orderFeteId)
                                 .withBoolean("is_fastSettle", false).navigation(this, 153);
                     }
@@ -175,7 +175,7 @@ public class SaleActivity extends BaseActivity implements CheckoutView {
         // The cart is a shared instance that outlives this screen. Clearing it here keeps items
         // from carrying into the next sale.
         ShoppingCart.getInstance().clear();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.refresh();
             presenter = null;
@@ -195,7 +195,7 @@ public class SaleActivity extends BaseActivity implements CheckoutView {
 
     @Override
     protected void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new CheckoutPresenterImpl(this, this);
         // Without a camera the scan tab is left out. Icons and fragments then hold 2 entries
         // instead of 3, so the title array must hold 3 entries with the scan title first to stay
@@ -250,7 +250,7 @@ public class SaleActivity extends BaseActivity implements CheckoutView {
 
             @Override
             public void performAction(View view) {
-                ARouter.c().build("/sale/commod/search").navigation();
+                ARouter.getInstance().build("/sale/commod/search").navigation();
             }
         });
 

@@ -38,12 +38,12 @@ public class SaleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.totalCountText = Utils.c(source, R.id.totalCountText, "field 'totalCountText'", TextView.class);
-        target.totalPriceText = Utils.c(source, R.id.totalPriceText, "field 'totalPriceText'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.totalCountText = Utils.findRequiredViewAsType(source, R.id.totalCountText, "field 'totalCountText'", TextView.class);
+        target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.totalPriceText, "field 'totalPriceText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.cartLayout, "field 'cartLayout' and method 'onViewClicked'");
-        target.cartLayout = Utils.a(view, R.id.cartLayout, "field 'cartLayout'", LinearLayout.class);
+        target.cartLayout = Utils.castView(view, R.id.cartLayout, "field 'cartLayout'", LinearLayout.class);
         cartLayoutView = view;
         // The debouncing listener drops a repeated tap that arrives before the first has been
         // handled, so settle cannot open twice from a double tap.
@@ -53,11 +53,11 @@ public class SaleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.totalCountLayout = Utils.c(source, R.id.total_count_layout, "field 'totalCountLayout'", LinearLayout.class);
+        target.totalCountLayout = Utils.findRequiredViewAsType(source, R.id.total_count_layout, "field 'totalCountLayout'", LinearLayout.class);
         // cartBg is a plain View, so it needs no cast to a subclass.
         target.cartBg = Utils.findRequiredView(source, R.id.cartBg, "field 'cartBg'");
         view = Utils.findRequiredView(source, R.id.clearBtn, "field 'clearBtn' and method 'onViewClicked'");
-        target.clearBtn = Utils.a(view, R.id.clearBtn, "field 'clearBtn'", LinearLayout.class);
+        target.clearBtn = Utils.castView(view, R.id.clearBtn, "field 'clearBtn'", LinearLayout.class);
         clearBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class SaleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cartrecyclerView = Utils.c(source, R.id.cartrecyclerView, "field 'cartrecyclerView'", RecyclerView.class);
-        target.mainCartLayout = Utils.c(source, R.id.mainCartLayout, "field 'mainCartLayout'", RelativeLayout.class);
+        target.cartrecyclerView = Utils.findRequiredViewAsType(source, R.id.cartrecyclerView, "field 'cartrecyclerView'", RecyclerView.class);
+        target.mainCartLayout = Utils.findRequiredViewAsType(source, R.id.mainCartLayout, "field 'mainCartLayout'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.settleBtn, "field 'settleBtn' and method 'onViewClicked'");
-        target.settleBtn = Utils.a(view, R.id.settleBtn, "field 'settleBtn'", TextView.class);
+        target.settleBtn = Utils.castView(view, R.id.settleBtn, "field 'settleBtn'", TextView.class);
         settleBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class SaleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cartCountText = Utils.c(source, R.id.cartCountText, "field 'cartCountText'", TextView.class);
-        target.navigationBar = Utils.c(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
+        target.cartCountText = Utils.findRequiredViewAsType(source, R.id.cartCountText, "field 'cartCountText'", TextView.class);
+        target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
     }
 
     @Override

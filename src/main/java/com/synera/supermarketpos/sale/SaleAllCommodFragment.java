@@ -106,7 +106,7 @@ public class SaleAllCommodFragment extends BaseFragment implements CategoryAdapt
         map.put("has_commod", true);
         map.put("has_stock", false);
         map.put("status", "online");
-        NestClient.getInstance().getClassifies(map)
+        NestClient.getInstance().listCashClasses(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,16 +53,16 @@ import java.util.Map;
  */
 @Route(path = "/sale/settle/coupon")
 public class SaleCouponActivity extends BaseActivity implements SelectCouponAdapter.OnCouponSelectListener {
-    @BindView
+    @BindView(R.id.nav_bar)
     NavigationBar navigationBar;
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.refreshlayout)
     SmartRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.text_count)
     TextView countText;
 
     private SelectCouponAdapter couponAdapter;
@@ -178,11 +178,11 @@ public class SaleCouponActivity extends BaseActivity implements SelectCouponAdap
         params.put("status", 1);
         params.put("limit", 30);
         params.put("offset", refresh ? 0 : couponList.size());
-        NestClient.getInstance().getMemberCoupons(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(this.<DataList<CouponData>>bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<CouponData>>() {
+        NestClient.getInstance().listClientCoupons(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<DataList<CouponData>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<CouponData>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);
@@ -222,7 +222,7 @@ public class SaleCouponActivity extends BaseActivity implements SelectCouponAdap
      * Builds the result from the chosen coupons. They are applied in ascending type order, each
      * working on the amount left by the one before.
      */
-    @OnClick
+    @OnClick(R.id.btn_ok)
     public void onViewClicked() {
         List<CouponData> list = new ArrayList<>();
         List<Map<String, Object>> couponDataList = new ArrayList<>();

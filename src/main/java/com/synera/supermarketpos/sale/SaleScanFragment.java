@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 public class SaleScanFragment
         extends BaseFragment
         implements OnResultCallback {
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
     private RemoteView remoteView;
     private SoundPool soundPool;
@@ -68,19 +68,19 @@ public class SaleScanFragment
      * empty list shows an error toast instead.
      */
     private void showWeightDialog(Commod commod) {
-        i.l(new k<List<CommodUnit>>() {
+        Observable.create(new ObservableOnSubscribe<List<CommodUnit>>() {
             @Override
-            public void subscribe(j<List<CommodUnit>> e) throws Throwable {
+            public void subscribe(ObservableEmitter<List<CommodUnit>> e) throws Throwable {
                 List<CommodUnit> list = commodUnitDaoHelper.getCommodUnitByCommodId(commod.getId());
 
-                e.c(list);
-                e.b();
+                e.onNext(list);
+                e.onComplete();
             }
         })
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<List<CommodUnit>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<List<CommodUnit>>() {
                     @Override
                     public void onSuccess(List<CommodUnit> commodUnits) {
                         if (commodUnits.isEmpty()) {
@@ -102,12 +102,12 @@ public class SaleScanFragment
             remoteView.pauseContinuouslyScan();
         }
 
-        i.H("1")
-                .o(1500, TimeUnit.MILLISECONDS)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(bindToLifecycle())
-                .e(new BaseObserver<String>() {
+        Observable.just("1")
+                .delay(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
                         if (remoteView != null) {
@@ -122,21 +122,21 @@ public class SaleScanFragment
      * list. barcode marks a weight-label code, and weightStr is then that label's weight field.
      */
     private void queryCommodAndHandle(final String code, final boolean barcode, final String weightStr) {
-        i.l(new k<List<Commod>>() {
+        Observable.create(new ObservableOnSubscribe<List<Commod>>() {
             @Override
-            public void subscribe(j<List<Commod>> e) throws Throwable {
+            public void subscribe(ObservableEmitter<List<Commod>> e) throws Throwable {
                 List<Commod> list = new ArrayList<>();
                 Commod commod = commodDaoHelper.getCommodByCode(code);
                 if (commod != null) {
                     list.add(commod);
                 }
-                e.c(list);
-                e.b();
+                e.onNext(list);
+                e.onComplete();
             }
-        }).T(a_2.b())
-                .J(b_2.b())
-                .i(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<List<Commod>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<List<Commod>>() {
                     @Override
                     public void onSuccess(List<Commod> commods) {
                         if (commods.isEmpty()) {

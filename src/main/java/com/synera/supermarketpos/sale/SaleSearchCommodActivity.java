@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -123,7 +123,7 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
      */
     @Override
     protected void releaseResources() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (searchResults != null) {
             searchResults.clear();
             searchResults = null;
@@ -146,7 +146,7 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
     @Override
     protected void initView() {
         StatusBarUtil.setColor(this, getResources().getColor(R.color.blue), 0);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // Both collections must exist before the adapter is built, because the adapter receives
         // these same instances. From here on they are only changed in place and never reassigned,
@@ -197,11 +197,11 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
         });
 
         // 监听搜索条件改变事件
-        a.d.a.b.a_2.a(clearEditText)
-                .m(500, TimeUnit.MILLISECONDS)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .e(new BaseObserver<CharSequence>() {
+        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(clearEditText)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence value) {
                         String keyword = value.toString().trim();
@@ -244,16 +244,16 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
             return;
         }
 
-        i.l(new k<List<Commod>>() {
+        Observable.create(new ObservableOnSubscribe<List<Commod>>() {
             @Override
-            public void subscribe(j<List<Commod>> emitter) throws Throwable {
-                emitter.c(commodDaoHelper.searchCommodByKeyword(keyword));
-                emitter.b();
+            public void subscribe(ObservableEmitter<List<Commod>> emitter) throws Throwable {
+                emitter.onNext(commodDaoHelper.searchCommodByKeyword(keyword));
+                emitter.onComplete();
             }
         })
-                .y(new b.a.a.e.e_2<List<Commod>, l<List<CommodInfo>>>() {
+                .flatMap(new io.reactivex.rxjava3.functions.Function<List<Commod>, ObservableSource<List<CommodInfo>>>() {
                     @Override
-                    public l<List<CommodInfo>> apply(List<Commod> commods) throws Throwable {
+                    public ObservableSource<List<CommodInfo>> apply(List<Commod> commods) throws Throwable {
                         List<Long> commodIds = new ArrayList<>();
                         List<CommodInfo> commodInfoList = new ArrayList<>();
                         for (Commod commod : commods) {
@@ -275,13 +275,13 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
                                 commodInfoList.add(new CommodInfo(commod, singleCommodUnitList));
                             }
                         }
-                        return i.H(commodInfoList);
+                        return Observable.just(commodInfoList);
                     }
                 })
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<CommodInfo>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<CommodInfo>>() {
                     @Override
                     public void onSuccess(List<CommodInfo> value) {
                         // Replaces the contents rather than the list, keeping the adapter's
@@ -325,7 +325,7 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
 
                 // Sends the values last stored by showTotals. If showTotals never ran, these are 0
                 // and -1. This screen finishes, so going back does not return here.
-                com.alibaba.android.arouter.d.a_2.c().a("/sale/settle")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/sale/settle")
                         .withInt("totalCount", totalCount)
                         .withDouble("originalAmount", originalAmount)
                         .withDouble("totalAmount", totalAmount)
@@ -375,8 +375,8 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
 
                 // Event 1 reloads totals; event 2 rebuilds the per-pack counts shown in the search
                 // list.
-                EventBus.c().k(new SaleEvent(1));
-                EventBus.c().k(new SaleEvent(2));
+                EventBus.getDefault().post(new SaleEvent(1));
+                EventBus.getDefault().post(new SaleEvent(2));
             }
         }
     }

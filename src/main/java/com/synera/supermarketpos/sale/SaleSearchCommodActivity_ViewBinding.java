@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.edittext.ClearEditText;
@@ -41,48 +41,48 @@ public class SaleSearchCommodActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.clearEditText = c_2.c(source, R.id.clear_edit_text, "field 'clearEditText'", ClearEditText.class);
-    target.commodRecyclerView = c_2.c(source, R.id.commod_recycler_view, "field 'commodRecyclerView'", RecyclerView.class);
-    target.cartBg = c_2.b(source, R.id.cart_bg, "field 'cartBg'");
-    target.cartCountText = c_2.c(source, R.id.cart_count_text, "field 'cartCountText'", TextView.class);
-    view = c_2.b(source, R.id.clear_btn, "field 'clearBtn' and method 'onViewClicked'");
-    target.clearBtn = c_2.a(view, R.id.clear_btn, "field 'clearBtn'", LinearLayout.class);
+    target.clearEditText = Utils.findRequiredViewAsType(source, R.id.clear_edit_text, "field 'clearEditText'", ClearEditText.class);
+    target.commodRecyclerView = Utils.findRequiredViewAsType(source, R.id.commod_recycler_view, "field 'commodRecyclerView'", RecyclerView.class);
+    target.cartBg = Utils.findRequiredView(source, R.id.cart_bg, "field 'cartBg'");
+    target.cartCountText = Utils.findRequiredViewAsType(source, R.id.cart_count_text, "field 'cartCountText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clear_btn, "field 'clearBtn' and method 'onViewClicked'");
+    target.clearBtn = Utils.castView(view, R.id.clear_btn, "field 'clearBtn'", LinearLayout.class);
     clearBtnView = view;
     // All four clickable views route to the one onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cartrecyclerView = c_2.c(source, R.id.cartrecycler_view, "field 'cartrecyclerView'", RecyclerView.class);
-    target.mainCartLayout = c_2.c(source, R.id.main_cart_layout, "field 'mainCartLayout'", RelativeLayout.class);
-    target.ivCart = c_2.c(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
-    target.totalCountText = c_2.c(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);
-    target.totalCountLayout = c_2.c(source, R.id.total_count_layout, "field 'totalCountLayout'", LinearLayout.class);
-    target.totalPriceText = c_2.c(source, R.id.total_price_text, "field 'totalPriceText'", TextView.class);
-    view = c_2.b(source, R.id.settle_btn, "field 'settleBtn' and method 'onViewClicked'");
-    target.settleBtn = c_2.a(view, R.id.settle_btn, "field 'settleBtn'", TextView.class);
+    target.cartrecyclerView = Utils.findRequiredViewAsType(source, R.id.cartrecycler_view, "field 'cartrecyclerView'", RecyclerView.class);
+    target.mainCartLayout = Utils.findRequiredViewAsType(source, R.id.main_cart_layout, "field 'mainCartLayout'", RelativeLayout.class);
+    target.ivCart = Utils.findRequiredViewAsType(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
+    target.totalCountText = Utils.findRequiredViewAsType(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);
+    target.totalCountLayout = Utils.findRequiredViewAsType(source, R.id.total_count_layout, "field 'totalCountLayout'", LinearLayout.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.total_price_text, "field 'totalPriceText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.settle_btn, "field 'settleBtn' and method 'onViewClicked'");
+    target.settleBtn = Utils.castView(view, R.id.settle_btn, "field 'settleBtn'", TextView.class);
     settleBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.cart_layout, "field 'cartLayout' and method 'onViewClicked'");
-    target.cartLayout = c_2.a(view, R.id.cart_layout, "field 'cartLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cart_layout, "field 'cartLayout' and method 'onViewClicked'");
+    target.cartLayout = Utils.castView(view, R.id.cart_layout, "field 'cartLayout'", LinearLayout.class);
     cartLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The close button has no activity field; only its click is bound.
-    view = c_2.b(source, R.id.close_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close_btn, "method 'onViewClicked'");
     closeBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -522,11 +522,11 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
         // card number.
         data.put(isRfid ? "rfid_id" : "number_key", phoneNumber);
 
-        NestClient.getInstance().queryMember(data)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Member>>() {
+        NestClient.getInstance().listMembers(data)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Member>>() {
 
                     @Override
                     protected void showError(int errorCode, String errorMessage) {
@@ -563,15 +563,15 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
             @Override
             public void onSuccess(String remoteUrl) {
                 NestClient.getInstance()
-                        .queryMemberByFace(
+                        .searchFace(
                                 SnackData.getInstance().getShop().getUser_id(),
                                 remoteUrl,
-                                SnackData.getInstance().getLoginAccount().getId()
+                                SnackData.getInstance().getLoginAccount().getId().longValue()
                         )
-                        .T(b.a.a.j.a_2.b())
-                        .J(b.a.a.a.d.b_2.b())
-                        .i(bindUntilEvent(ActivityEvent.DESTROY))
-                        .e(new BaseObserver<Member>() {
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new BaseObserver<Member>() {
                             @Override
                             protected void showError(int errorCode, String errorMessage) {
                                 hideLoading();

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.DrawableRadioButton;
@@ -46,72 +46,72 @@ public class SaleSettleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phoneText = c_2.c(source, R.id.phone_text, "field 'phoneText'", TextView.class);
-    target.levelText = c_2.c(source, R.id.level_text, "field 'levelText'", TextView.class);
-    view = c_2.b(source, R.id.clear_member_btn, "field 'clearMemberBtn' and method 'onViewClicked'");
-    target.clearMemberBtn = c_2.a(view, R.id.clear_member_btn, "field 'clearMemberBtn'", ImageView.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", TextView.class);
+    target.levelText = Utils.findRequiredViewAsType(source, R.id.level_text, "field 'levelText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clear_member_btn, "field 'clearMemberBtn' and method 'onViewClicked'");
+    target.clearMemberBtn = Utils.castView(view, R.id.clear_member_btn, "field 'clearMemberBtn'", ImageView.class);
     clearMemberBtnView = view;
     // Every listener in this binding calls the same onViewClicked. The activity must switch on the
     // view id to tell member, scan, face, coupon, action and settle taps apart.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.scan_member_btn, "field 'scanMemberBtn' and method 'onViewClicked'");
-    target.scanMemberBtn = c_2.a(view, R.id.scan_member_btn, "field 'scanMemberBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scan_member_btn, "field 'scanMemberBtn' and method 'onViewClicked'");
+    target.scanMemberBtn = Utils.castView(view, R.id.scan_member_btn, "field 'scanMemberBtn'", ImageView.class);
     scanMemberBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.face_btn, "field 'faceBtn' and method 'onViewClicked'");
-    target.faceBtn = c_2.a(view, R.id.face_btn, "field 'faceBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.face_btn, "field 'faceBtn' and method 'onViewClicked'");
+    target.faceBtn = Utils.castView(view, R.id.face_btn, "field 'faceBtn'", ImageView.class);
     faceBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.paymentGroup = c_2.c(source, R.id.payment_group, "field 'paymentGroup'", RadioGroup.class);
-    target.cashPayBtn = c_2.c(source, R.id.cash_pay_btn, "field 'cashPayBtn'", DrawableRadioButton.class);
-    target.aliPayBtn = c_2.c(source, R.id.ali_pay_btn, "field 'aliPayBtn'", DrawableRadioButton.class);
-    target.wechatPayBtn = c_2.c(source, R.id.wechat_pay_btn, "field 'wechatPayBtn'", DrawableRadioButton.class);
-    target.memberPayBtn = c_2.c(source, R.id.member_pay_btn, "field 'memberPayBtn'", DrawableRadioButton.class);
-    target.totalCountText = c_2.c(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);
-    target.originalAmountText = c_2.c(source, R.id.original_amount_text, "field 'originalAmountText'", TextView.class);
-    target.discountMoneyText = c_2.c(source, R.id.discount_money_text, "field 'discountMoneyText'", TextView.class);
-    target.payMoneyText = c_2.c(source, R.id.pay_money_text, "field 'payMoneyText'", TextView.class);
-    target.payMoneyLabel = c_2.c(source, R.id.pay_money_label, "field 'payMoneyLabel'", TextView.class);
-    target.totalCountLabel = c_2.c(source, R.id.total_count_label, "field 'totalCountLabel'", TextView.class);
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    view = c_2.b(source, R.id.coupon_layout, "field 'couponLayout' and method 'onViewClicked'");
-    target.couponLayout = c_2.a(view, R.id.coupon_layout, "field 'couponLayout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.paymentGroup = Utils.findRequiredViewAsType(source, R.id.payment_group, "field 'paymentGroup'", RadioGroup.class);
+    target.cashPayBtn = Utils.findRequiredViewAsType(source, R.id.cash_pay_btn, "field 'cashPayBtn'", DrawableRadioButton.class);
+    target.aliPayBtn = Utils.findRequiredViewAsType(source, R.id.ali_pay_btn, "field 'aliPayBtn'", DrawableRadioButton.class);
+    target.wechatPayBtn = Utils.findRequiredViewAsType(source, R.id.wechat_pay_btn, "field 'wechatPayBtn'", DrawableRadioButton.class);
+    target.memberPayBtn = Utils.findRequiredViewAsType(source, R.id.member_pay_btn, "field 'memberPayBtn'", DrawableRadioButton.class);
+    target.totalCountText = Utils.findRequiredViewAsType(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);
+    target.originalAmountText = Utils.findRequiredViewAsType(source, R.id.original_amount_text, "field 'originalAmountText'", TextView.class);
+    target.discountMoneyText = Utils.findRequiredViewAsType(source, R.id.discount_money_text, "field 'discountMoneyText'", TextView.class);
+    target.payMoneyText = Utils.findRequiredViewAsType(source, R.id.pay_money_text, "field 'payMoneyText'", TextView.class);
+    target.payMoneyLabel = Utils.findRequiredViewAsType(source, R.id.pay_money_label, "field 'payMoneyLabel'", TextView.class);
+    target.totalCountLabel = Utils.findRequiredViewAsType(source, R.id.total_count_label, "field 'totalCountLabel'", TextView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    view = Utils.findRequiredView(source, R.id.coupon_layout, "field 'couponLayout' and method 'onViewClicked'");
+    target.couponLayout = Utils.castView(view, R.id.coupon_layout, "field 'couponLayout'", LinearLayout.class);
     couponLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.couponText = c_2.c(source, R.id.coupon_text, "field 'couponText'", TextView.class);
+    target.couponText = Utils.findRequiredViewAsType(source, R.id.coupon_text, "field 'couponText'", TextView.class);
     // action_text and settle_btn are bound only for clicks; the activity has no fields for them.
-    view = c_2.b(source, R.id.action_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.action_text, "method 'onViewClicked'");
     actionTextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.settle_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settle_btn, "method 'onViewClicked'");
     settleBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

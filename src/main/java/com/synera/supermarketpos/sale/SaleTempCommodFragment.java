@@ -3,11 +3,11 @@ package com.synera.supermarketpos.sale;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -69,9 +69,9 @@ public class SaleTempCommodFragment extends BaseFragment implements NumberKeybor
 
     @Override
     public void initData() {
-        com.bumptech.glide.b_2.t(activity)
-                .q(SnackData.getInstance().getShop().getLogo())
-                .x0(logoImage);
+        com.bumptech.glide.Glide.with(activity)
+                .load(SnackData.getInstance().getShop().getLogo())
+                .into(logoImage);
         shopNameText.setText(SnackData.getInstance().getShop().getName());
         keyboard.setEditText(priceEditText);
         keyboard.setConfirmListener(this);
@@ -106,9 +106,9 @@ public class SaleTempCommodFragment extends BaseFragment implements NumberKeybor
 
         // The lookup result is bound to DESTROY_VIEW, so it is not delivered to the widgets once
         // the view is destroyed.
-        i.l(new k<List<Commod>>() {
+        Observable.create(new ObservableOnSubscribe<List<Commod>>() {
             @Override
-            public void subscribe(j<List<Commod>> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<List<Commod>> emitter) throws Throwable {
                 // A missing record is reported as an empty list, never null, so onSuccess can test
                 // isEmpty.
                 List<Commod> commodList = new ArrayList<>();
@@ -118,13 +118,13 @@ public class SaleTempCommodFragment extends BaseFragment implements NumberKeybor
                 if (commod != null) {
                     commodList.add(commod);
                 }
-                emitter.c(commodList);
-                emitter.b();
+                emitter.onNext(commodList);
+                emitter.onComplete();
             }
-        }).T(a_2.b())
-                .J(b_2.b())
-                .i(this.<List<Commod>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<List<Commod>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<List<Commod>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<List<Commod>>() {
                     @Override
                     public void onSuccess(List<Commod> commodList) {
                         // Empty means code 0000001 is not in the local table. The toast asks the

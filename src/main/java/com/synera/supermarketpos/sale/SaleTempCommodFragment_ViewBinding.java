@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.view.RoundImageView;
 import com.synera.supermarketpos.view.edittext.PriceEdieText;
@@ -20,11 +20,11 @@ public class SaleTempCommodFragment_ViewBinding implements Unbinder {
   public SaleTempCommodFragment_ViewBinding(SaleTempCommodFragment target, View source) {
     this.target = target;
 
-    target.shopNameText = c_2.c(source, 2131362624, "field 'shopNameText'", TextView.class);
-    target.priceText = c_2.c(source, 2131362505, "field 'priceText'", TextView.class);
-    target.priceEditText = c_2.c(source, 2131362504, "field 'priceEditText'", PriceEdieText.class);
-    target.keyboard = c_2.c(source, 2131362275, "field 'keyboard'", NumberKeyborderView.class);
-    target.logoImage = c_2.c(source, 2131362312, "field 'logoImage'", RoundImageView.class);
+    target.shopNameText = Utils.findRequiredViewAsType(source, 2131362624, "field 'shopNameText'", TextView.class);
+    target.priceText = Utils.findRequiredViewAsType(source, 2131362505, "field 'priceText'", TextView.class);
+    target.priceEditText = Utils.findRequiredViewAsType(source, 2131362504, "field 'priceEditText'", PriceEdieText.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, 2131362275, "field 'keyboard'", NumberKeyborderView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, 2131362312, "field 'logoImage'", RoundImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.sale;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.synera.supermarketpos.db.greendao.Order;
@@ -10,7 +10,7 @@ public class SettleSuccessActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SettleSuccessActivity substitute = (SettleSuccessActivity)target;
     // The caller must put the order as a Serializable extra. If the extra is absent, order is
     // null.

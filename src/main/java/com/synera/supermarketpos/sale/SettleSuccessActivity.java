@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.StatusBarUtil;
@@ -162,7 +162,7 @@ public class SettleSuccessActivity extends BaseActivity {
             @Override
             public void onButtonClick(AnimatedDialog animatedDialog) {
                 animatedDialog.dismissAnimated();
-                a_2.c().a("/setting/bluetooth").navigation();
+                ARouter.getInstance().build("/setting/bluetooth").navigation();
             }
         });
         animatedDialog.show();
@@ -175,7 +175,7 @@ public class SettleSuccessActivity extends BaseActivity {
                 // finish first so this screen is not left in the back stack. Fast settle returns
                 // to /fast/settle, otherwise to /sale/home.
                 finish();
-                a_2.c().a(isFastSettle ? "/fast/settle" : "/sale/home").navigation();
+                ARouter.getInstance().build(isFastSettle ? "/fast/settle" : "/sale/home").navigation();
                 break;
             // A manual reprint uses the same connection check and print call as auto-print.
             case R.id.print_btn:

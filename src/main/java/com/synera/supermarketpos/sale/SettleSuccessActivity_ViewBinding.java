@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.view.NavigationBar;
 
@@ -32,27 +32,27 @@ public class SettleSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = c_2.c(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
-    target.changeTitle = c_2.c(source, 2131362003, "field 'changeTitle'", TextView.class);
-    target.changeText = c_2.c(source, 2131362002, "field 'changeText'", TextView.class);
-    target.receiveText = c_2.c(source, 2131362530, "field 'receiveText'", TextView.class);
-    target.amountText = c_2.c(source, 2131361892, "field 'amountText'", TextView.class);
-    target.cashLayout = c_2.c(source, 2131361990, "field 'cashLayout'", LinearLayout.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
+    target.changeTitle = Utils.findRequiredViewAsType(source, 2131362003, "field 'changeTitle'", TextView.class);
+    target.changeText = Utils.findRequiredViewAsType(source, 2131362002, "field 'changeText'", TextView.class);
+    target.receiveText = Utils.findRequiredViewAsType(source, 2131362530, "field 'receiveText'", TextView.class);
+    target.amountText = Utils.findRequiredViewAsType(source, 2131361892, "field 'amountText'", TextView.class);
+    target.cashLayout = Utils.findRequiredViewAsType(source, 2131361990, "field 'cashLayout'", LinearLayout.class);
     // continueBtn is both a field and a click target, so it is looked up once and then cast to
     // TextView.
-    view = c_2.b(source, 2131362053, "field 'continueBtn' and method 'onViewClicked'");
-    target.continueBtn = c_2.a(view, 2131362053, "field 'continueBtn'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362053, "field 'continueBtn' and method 'onViewClicked'");
+    target.continueBtn = Utils.castView(view, 2131362053, "field 'continueBtn'", TextView.class);
     view2131362053 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The print button only has a click handler and no field.
-    view = c_2.b(source, 2131362506, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362506, "method 'onViewClicked'");
     view2131362506 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

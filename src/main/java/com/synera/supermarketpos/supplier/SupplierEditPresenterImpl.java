@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.supplier;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -43,10 +43,10 @@ public class SupplierEditPresenterImpl implements SupplierEditPresenter {
 
         NestClient.getInstance()
                 .createSupplier(map)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Supplier>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Supplier>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // If the view is gone, neither hideLoading nor the error message is
@@ -89,10 +89,10 @@ public class SupplierEditPresenterImpl implements SupplierEditPresenter {
 
         NestClient.getInstance()
                 .updateSupplier(supplier.getId(), map)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Supplier>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Supplier>() {
                     @Override
                     protected void showError(int code, String msg) {
                         if (view.get() != null) {

@@ -2,8 +2,8 @@ package com.synera.supermarketpos.supplier;
 
 import android.text.TextUtils;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -45,11 +45,11 @@ public class SupplierListPresenterImpl implements SupplierListPresenter {
         }
 
         NestClient.getInstance()
-                .getSupplierList(pagingParameter)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Supplier>>() {
+                .listSuppliersByParams(pagingParameter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Supplier>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // Unlike the other presenters, the base error handling runs before the

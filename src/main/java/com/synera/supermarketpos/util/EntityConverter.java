@@ -12,7 +12,7 @@ import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.db.greendao.Commod_classify;
 import com.synera.supermarketpos.db.greendao.Order;
 
-import d.i0;
+import okhttp3.RequestBody;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class EntityConverter {
     /**
      * 构建订单请求Json
      */
-    public static i0 buildOrderJson(Order order, double couonPice, List<Map<String, Object>> couponList) {
+    public static RequestBody buildOrderJson(Order order, double couonPice, List<Map<String, Object>> couponList) {
         // Read outside the try, so a missing login account throws to the caller instead of being
         // swallowed.
         long Last_user_id = SnackData.getInstance().getLoginAccount().getId();
@@ -87,7 +87,7 @@ public class EntityConverter {
         }
         // Runs even if a step in the try threw, so the body then holds only the fields added
         // before the failure.
-        return i0.create(d.c0.d("application/json; charset=utf-8"), jsonObject.toString());
+        return RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     public static Commod_classify toClassifyEntity(ClassifyData classifyData) {

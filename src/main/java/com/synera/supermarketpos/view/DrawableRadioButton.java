@@ -11,7 +11,7 @@ import android.view.Gravity;
 import androidx.annotation.IntDef;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.synera.supermarketpos.R$styleable;
+import com.synera.supermarketpos.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -46,7 +46,7 @@ public class DrawableRadioButton extends AppCompatRadioButton {
         setGravity(Gravity.CENTER);
         // The array fields below are initialised as soon as super() returns, so they already exist
         // when the attributes are read here.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.DrawableTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
         // 读取xml图片信息（按 DrawableTextView 属性索引）
         drawables[LEFT] = a.getDrawable(3);
         drawables[TOP] = a.getDrawable(9);

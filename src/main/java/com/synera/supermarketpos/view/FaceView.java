@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.synera.supermarketpos.R$styleable;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.util.DensityUtils;
 
 /**
@@ -85,7 +85,7 @@ public class FaceView extends View {
     public FaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 按 FaceView 属性索引读取
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.FaceView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FaceView);
         mBgArcWidth = array.getDimensionPixelSize(1, DensityUtils.dp2px(5));
         margin = array.getDimensionPixelSize(0, DensityUtils.dp2px(35));
         mStartColor = array.getColor(3, Color.parseColor("#2CB799"));

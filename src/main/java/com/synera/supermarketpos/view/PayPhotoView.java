@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.R;
 
@@ -65,7 +65,7 @@ public class PayPhotoView extends LinearLayout {
         // The hint is hidden even when no image view exists.
         hintLayout.setVisibility(GONE);
         if (image!=null) {
-            ((h) b_2.u(App.getAppInstance()).q(url).c()).x0(image);
+            ((RequestBuilder) Glide.with(App.getAppInstance()).load(url).centerCrop()).into(image);
             image.setVisibility(VISIBLE);
         }
     }

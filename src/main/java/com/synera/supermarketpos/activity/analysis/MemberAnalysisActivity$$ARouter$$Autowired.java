@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.activity.analysis;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class MemberAnalysisActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MemberAnalysisActivity substitute = (MemberAnalysisActivity)target;
     // Each extra falls back to the field's current value when it is absent.
     substitute.memberId = substitute.getIntent().getLongExtra("member_id", substitute.memberId);

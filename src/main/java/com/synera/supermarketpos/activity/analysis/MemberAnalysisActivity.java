@@ -139,7 +139,7 @@ public class MemberAnalysisActivity extends BaseActivity implements MemberCommod
         // A null or empty URL skips the network load and shows the placeholder drawable directly.
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this).load(avatarUrl)
-                    .X(R.drawable.ic_person)
+                    .placeholder(R.drawable.ic_person)
                     .into(avatarImage);
         } else {
             Glide.with(this).load(R.drawable.ic_person)

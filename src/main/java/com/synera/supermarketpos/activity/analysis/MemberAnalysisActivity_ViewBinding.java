@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -23,20 +23,20 @@ public class MemberAnalysisActivity_ViewBinding implements Unbinder {
   public MemberAnalysisActivity_ViewBinding(MemberAnalysisActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.refreshLayout = c_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.avatarImage = c_2.c(source, R.id.avatar_image, "field 'avatarImage'", CircleImageView.class);
-    target.memberNameText = c_2.c(source, R.id.member_name_text, "field 'memberNameText'", TextView.class);
-    target.memberPhoneText = c_2.c(source, R.id.member_phone_text, "field 'memberPhoneText'", TextView.class);
-    target.levelText = c_2.c(source, R.id.level_text, "field 'levelText'", TextView.class);
-    target.memberIntegralText = c_2.c(source, R.id.member_integral_text, "field 'memberIntegralText'", TextView.class);
-    target.memberBalanceText = c_2.c(source, R.id.member_balance_text, "field 'memberBalanceText'", TextView.class);
-    target.memberBirthdayText = c_2.c(source, R.id.member_birthday_text, "field 'memberBirthdayText'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.lastPayTimeText = c_2.c(source, R.id.last_pay_time_text, "field 'lastPayTimeText'", TextView.class);
-    target.totalAmountText = c_2.c(source, R.id.total_amount_text, "field 'totalAmountText'", TextView.class);
-    target.maxPayMoneyText = c_2.c(source, R.id.max_pay_money_text, "field 'maxPayMoneyText'", TextView.class);
-    target.averageText = c_2.c(source, R.id.average_text, "field 'averageText'", TextView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.avatarImage = Utils.findRequiredViewAsType(source, R.id.avatar_image, "field 'avatarImage'", CircleImageView.class);
+    target.memberNameText = Utils.findRequiredViewAsType(source, R.id.member_name_text, "field 'memberNameText'", TextView.class);
+    target.memberPhoneText = Utils.findRequiredViewAsType(source, R.id.member_phone_text, "field 'memberPhoneText'", TextView.class);
+    target.levelText = Utils.findRequiredViewAsType(source, R.id.level_text, "field 'levelText'", TextView.class);
+    target.memberIntegralText = Utils.findRequiredViewAsType(source, R.id.member_integral_text, "field 'memberIntegralText'", TextView.class);
+    target.memberBalanceText = Utils.findRequiredViewAsType(source, R.id.member_balance_text, "field 'memberBalanceText'", TextView.class);
+    target.memberBirthdayText = Utils.findRequiredViewAsType(source, R.id.member_birthday_text, "field 'memberBirthdayText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.lastPayTimeText = Utils.findRequiredViewAsType(source, R.id.last_pay_time_text, "field 'lastPayTimeText'", TextView.class);
+    target.totalAmountText = Utils.findRequiredViewAsType(source, R.id.total_amount_text, "field 'totalAmountText'", TextView.class);
+    target.maxPayMoneyText = Utils.findRequiredViewAsType(source, R.id.max_pay_money_text, "field 'maxPayMoneyText'", TextView.class);
+    target.averageText = Utils.findRequiredViewAsType(source, R.id.average_text, "field 'averageText'", TextView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -124,17 +124,17 @@ public class AddCategoryActivity extends BaseActivity {
         // The request is bound to the DESTROY event, so its callbacks stop once the screen is
         // destroyed.
         NestClient.getInstance()
-                .createCommodClassify(name,
+                .createClassify(name,
                         action,
                         fatherClassifyID,
                         topFatherClassifyID,
                         1,
                         true)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
 
-                .e(new BaseObserver<Commod_classify>() {
+                .subscribe(new BaseObserver<Commod_classify>() {
                     @Override
                     protected void showError(int code, String error) {
                         hideLoading();

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -29,22 +29,22 @@ public class AddCategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = c_2.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.classifyEdit = c_2.c(source, R.id.classify_edit, "field 'classifyEdit'", EditText.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.classifyEdit = Utils.findRequiredViewAsType(source, R.id.classify_edit, "field 'classifyEdit'", EditText.class);
     // classify_text is both a bound field and a click source; submit_btn is only a click source.
-    view = c_2.b(source, R.id.classify_text, "field 'classifyText' and method 'onViewClicked'");
-    target.classifyText = c_2.a(view, R.id.classify_text, "field 'classifyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.classify_text, "field 'classifyText' and method 'onViewClicked'");
+    target.classifyText = Utils.castView(view, R.id.classify_text, "field 'classifyText'", TextView.class);
     classifyTextView = view;
     // Both views call onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.submit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

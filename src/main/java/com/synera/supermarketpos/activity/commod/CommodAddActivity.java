@@ -468,7 +468,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
                     params.put("distributor_commission", 0);
                     params.put("is_distributor", false);
 
-                    return NestClient.getInstance().addCommod(params);
+                    return NestClient.getInstance().createCommod(params);
                 })
                 .flatMap(commodData -> {
                     List<Map<String, Object>> commod_list = new ArrayList<>();
@@ -511,7 +511,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
 
                     commod_list.add(map1);
                     map.put("commods", commod_list);
-                    return NestClient.getInstance().addSnapshotCommods(map);
+                    return NestClient.getInstance().uploadSnapshotCommod(map);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

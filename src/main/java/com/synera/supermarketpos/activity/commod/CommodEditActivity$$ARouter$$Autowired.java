@@ -2,7 +2,7 @@ package com.synera.supermarketpos.activity.commod;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.alibaba.android.arouter.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.synera.supermarketpos.bean.CommodData;
 
 /**

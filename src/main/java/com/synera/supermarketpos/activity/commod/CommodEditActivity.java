@@ -32,13 +32,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.d.AndroidSchedulers;
-import b.a.a.b.Observable;
-import b.a.a.b.ObservableEmitter;
-import b.a.a.b.ObservableOnSubscribe;
-import b.a.a.b.ObservableSource;
-import b.a.a.e.Function;
-import b.a.a.j.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -97,87 +97,87 @@ import pub.devrel.easypermissions.EasyPermissions;
 @Route(path = "/commod/edit")
 public class CommodEditActivity extends BaseActivity implements SelectImageAdapter.OnImageActionListener,
         EasyPermissions.PermissionCallbacks, MultiCommodPackAdapter.OnDeleteListener, MultiCommodPackAdapter.OnEditListener {
-    @BindView
+    @BindView(2131362422)
     NavigationBar navigationBar;
 
-    @BindView
+    @BindView(R.id.barcode_edit)
     ClearEditText barcodeEdit;
-    @BindView
+    @BindView(R.id.scan_btn)
     ImageView scanBtn;
-    @BindView
+    @BindView(R.id.name_edit)
     ClearEditText nameEdit;
-    @BindView
+    @BindView(R.id.plu_edit)
     ClearEditText pluEdit;
-    @BindView
+    @BindView(R.id.unit_et)
     TextView unitEdit;
-    @BindView
+    @BindView(R.id.category_et)
     TextView categoryEdit;
-    @BindView
+    @BindView(R.id.supplier_edit)
     TextView supplierEdit;
-    @BindView
+    @BindView(2131362814)
     TextView unitTv;
-    @BindView
+    @BindView(2131362499)
     LinearLayout pluLayout;
-    @BindView
+    @BindView(2131362689)
     SwitchCompat switchBtn;
-    @BindView
+    @BindView(R.id.shelf_life_et)
     PriceEdieText shelfLifeEdit;
-    @BindView
+    @BindView(R.id.expiration_date_et)
     PriceEdieText expirationEdit;
-    @BindView
+    @BindView(R.id.warning_reminder_et)
     PriceEdieText warningReminderEdt;
-    @BindView
+    @BindView(2131362835)
     PriceEdieText warehouseWarningEdt;
-    @BindView
+    @BindView(R.id.unified_type_btn)
     RadioButton unifiedTypeBtn;
-    @BindView
+    @BindView(R.id.weight_type_btn)
     RadioButton weightTypeBtn;
-    @BindView
+    @BindView(R.id.price_edit)
     PriceEdieText priceEdit;
-    @BindView
+    @BindView(R.id.cost_edit)
     PriceEdieText costPriceEdit;
-    @BindView
+    @BindView(R.id.member_price_edit)
     PriceEdieText memberPriceEdit;
-    @BindView
+    @BindView(2131362317)
     PriceEdieText marketPriceEdit;
-    @BindView
+    @BindView(2131362613)
     PriceEdieText sellPriceEdit;
-    @BindView
+    @BindView(R.id.min_edit)
     PriceEdieText minPurshEdit;
-    @BindView
+    @BindView(R.id.delivery_tv)
     PriceEdieText deliveryEdit;
-    @BindView
+    @BindView(R.id.amount_tv)
     TextView amountTv;
-    @BindView
+    @BindView(R.id.pack_rv)
     RecyclerView packRecyclerView;
-    @BindView
+    @BindView(R.id.add_plu_tv)
     TextView addTv;
-    @BindView
+    @BindView(R.id.photo_rv)
     RecyclerView photoRecyclerView;
-    @BindView
+    @BindView(R.id.desc_edit)
     EditText descrEdit;
-    @BindView
+    @BindView(R.id.normal_type_btn)
     RadioButton normalTypeBtn;
-    @BindView
+    @BindView(R.id.self_type_btn)
     RadioButton selfTypeBtn;
-    @BindView
+    @BindView(R.id.direct_type_btn)
     RadioButton directTypeBtn;
-    @BindView
+    @BindView(R.id.cost_tv)
     TextView costText;
-    @BindView
+    @BindView(R.id.pack_layout)
     LinearLayout packLayout;
-    @BindView
+    @BindView(2131362496)
     LinearLayout placeLayout;
-    @BindView
+    @BindView(R.id.shelf_layout)
     LinearLayout shelfLayout;
-    @BindView
+    @BindView(R.id.warning_layout)
     LinearLayout warningLayout;
-    @BindView
+    @BindView(R.id.sell_price_ll)
     LinearLayout sellLayout;
 
-    @BindView
+    @BindView(R.id.type_group)
     RadioGroup typeGroup;
-    @BindView
+    @BindView(R.id.mode_group)
     RadioGroup modeGroup;
 
     @Autowired(name = "commod_data")
@@ -315,7 +315,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
         // images are uploaded first. One failed upload errors the whole chain, so nothing is
         // saved.
         Observable.fromIterable(photoPaths)
-                .j(new Function<String, ObservableSource<String>>() {
+                .concatMap(new Function<String, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(String url) throws Throwable {
                         return Observable.create(new ObservableOnSubscribe<String>() {
@@ -352,7 +352,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                                     }
 
                                     @Override
-                                    public void onError(String error) {
+                                    public void onFailure(String error) {
                                         emitter.onError(new Throwable(error));
                                         emitter.onComplete();
                                     }
@@ -360,14 +360,14 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                             }
                         });
                     }
-                }).Z()
+                }).toList()
                 .flatMapObservable(new Function<List<String>, ObservableSource<List<String>>>() {
                     @Override
                     public ObservableSource<List<String>> apply(List<String> list) throws Throwable {
                         return Observable.just(list);
                     }
                 })
-                .y(new Function<List<String>, ObservableSource<CommodData>>() {
+                .flatMap(new Function<List<String>, ObservableSource<CommodData>>() {
                     @Override
                     public ObservableSource<CommodData> apply(List<String> urls) throws Throwable {
                         Map<String, Object> map = new HashMap<>();
@@ -578,7 +578,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                         return NestClient.getInstance().updateCommod(commodData.getId(), map);
                     }
                 })
-                .y(new Function<CommodData, ObservableSource<Object>>() {
+                .flatMap(new Function<CommodData, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(CommodData commodData) throws Throwable {
                         // Pushes the saved product's returned prices into the shop's snapshot. It
@@ -622,13 +622,13 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                         map2.put("entitlement_price_list", rightPrices);
                         commodinfo.add(map2);
                         param.put("commods", commodinfo);
-                        return NestClient.getInstance().syncCommodStock(param);
+                        return NestClient.getInstance().uploadSnapshotCommod(param);
                     }
                 })
-                .T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Object>() {
+                .subscribe(new BaseObserver<Object>() {
                     // Turns off the loading state on failure; the screen stays open so the user
                     // can retry.
                     @Override
@@ -683,11 +683,11 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
      */
     private void loadSupplier(Long supplierId) {
         if (expressMode == PurchaseMode.zi_cai.code) {
-            NestClient.getInstance().getSupplierById(supplierId)
-                    .T(Schedulers.b())
-                    .J(AndroidSchedulers.mainThread())
+            NestClient.getInstance().listSuppliers(supplierId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .e(new BaseObserver<DataList<Supplier>>() {
+                    .subscribe(new BaseObserver<DataList<Supplier>>() {
 
                         @Override
                         public void onSuccess(DataList<Supplier> data) {
@@ -704,11 +704,11 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
             return;
         }
 
-        NestClient.getInstance().getSuppliersByMode(supplierId, expressMode, 50, 0)
-                .T(Schedulers.b())
-                .J(AndroidSchedulers.mainThread())
+        NestClient.getInstance().listProviders(supplierId, expressMode, 50, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Supplier>>() {
+                .subscribe(new BaseObserver<DataList<Supplier>>() {
 
                     @Override
                     public void onSuccess(DataList<Supplier> data) {

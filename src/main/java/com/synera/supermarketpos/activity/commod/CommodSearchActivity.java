@@ -157,10 +157,10 @@ public class CommodSearchActivity extends BaseActivity implements EasyPermission
         });
 
         // Search automatically once typing has paused for 500 ms
-        a.d.a.b.a_2.a(searchEdit).m(500, TimeUnit.MILLISECONDS)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .e(new BaseObserver<CharSequence>() {
+        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit).debounce(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CharSequence>() {
                     // Empty input brings back the scan button and clears old results. Any other
                     // text hides the button and searches.
                     @Override

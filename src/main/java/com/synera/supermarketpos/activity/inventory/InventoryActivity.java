@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.R;
@@ -91,7 +91,7 @@ public class InventoryActivity extends BaseActivity {
             return;
         }
         // The receiving route reads the items under the key "inventory_data".
-        a_2.c().a("/inventory/confirm")
+        ARouter.getInstance().build("/inventory/confirm")
                 .withObject("inventory_data", inventoryItems)
                 .navigation();
     }
@@ -155,7 +155,7 @@ public class InventoryActivity extends BaseActivity {
 
             @Override
             public void performAction(View view) {
-                a_2.c().a("/inventory/history")
+                ARouter.getInstance().build("/inventory/history")
                         .navigation();
             }
         });

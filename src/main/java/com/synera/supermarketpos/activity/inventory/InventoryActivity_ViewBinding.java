@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -35,24 +35,24 @@ public class InventoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = c_2.c(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
-    target.tabLayout = c_2.c(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
-    target.viewPager = c_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = c_2.b(source, R.id.doneBtn, "field 'doneBtn' and method 'onViewClicked'");
-    target.doneBtn = c_2.a(view, R.id.doneBtn, "field 'doneBtn'", TextView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.doneBtn, "field 'doneBtn' and method 'onViewClicked'");
+    target.doneBtn = Utils.castView(view, R.id.doneBtn, "field 'doneBtn'", TextView.class);
     view2131362116 = view;
     // Both listeners forward to the same onViewClicked, which switches on the view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.qtyText = c_2.c(source, R.id.qtyText, "field 'qtyText'", TextView.class);
-    view = c_2.b(source, R.id.bottomBar, "field 'bottomBar' and method 'onViewClicked'");
-    target.bottomBar = c_2.a(view, R.id.bottomBar, "field 'bottomBar'", LinearLayout.class);
+    target.qtyText = Utils.findRequiredViewAsType(source, R.id.qtyText, "field 'qtyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottomBar, "field 'bottomBar' and method 'onViewClicked'");
+    target.bottomBar = Utils.castView(view, R.id.bottomBar, "field 'bottomBar'", LinearLayout.class);
     view2131361929 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,9 +22,9 @@ public class InventoryCommodFragment_ViewBinding implements Unbinder {
   public InventoryCommodFragment_ViewBinding(InventoryCommodFragment target, View source) {
     this.target = target;
 
-    target.categoryRecyclerView = c_2.c(source, R.id.categoryRecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
-    target.commodRecyclerView = c_2.c(source, R.id.commodRecyclerView, "field 'commodRecyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.categoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.categoryRecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
+    target.commodRecyclerView = Utils.findRequiredViewAsType(source, R.id.commodRecyclerView, "field 'commodRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.synera.supermarketpos.activity.inventory;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.model.TypeWrapper;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -19,7 +19,7 @@ public class InventoryConfirmActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InventoryConfirmActivity substitute = (InventoryConfirmActivity)target;
     if (null != serializationService) {
 		// TypeWrapper carries the generic List<InventoryItem> type at runtime, so the elements are

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,11 +31,11 @@ import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.view.NavigationBar;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -48,15 +48,15 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/inventory/confirm")
 public class InventoryConfirmActivity extends BaseActivity
         implements InventoryConfirmAdapter.OnConfirmItemClickListener, InventoryDialog.StockUpdateListener {
-    @BindView
+    @BindView(R.id.nav_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(R.id.profit_text)
     TextView profitText;
-    @BindView
+    @BindView(R.id.loss_text)
     TextView lossText;
-    @BindView
+    @BindView(R.id.balance_text)
     TextView balanceText;
-    @BindView
+    @BindView(R.id.swipe_menu_layout)
     SwipeRecyclerView recyclerView;
     /**
      * The ARouter injector fills this from the "inventory_data" string extra. The adapter shows
@@ -110,25 +110,25 @@ public class InventoryConfirmActivity extends BaseActivity
         adapter.setOnConfirmItemClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Every row gets a single right-side swipe action labelled with the delete string.
-        recyclerView.setSwipeMenuCreator(new k() {
+        recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(i leftMenu, i rightMenu, int viewType) {
-                l menuItem = new l(InventoryConfirmActivity.this);
-                menuItem.l(R.color.swipe_delete_bg);
-                menuItem.n(R.string.delete);
-                menuItem.p(Color.WHITE);
-                menuItem.q(DensityUtils.dpToPx(6));
-                menuItem.r(DensityUtils.dpToPx(80));
-                menuItem.m(-1);
-                rightMenu.a(menuItem);
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+                SwipeMenuItem menuItem = new SwipeMenuItem(InventoryConfirmActivity.this);
+                menuItem.setBackgroundColorResource(R.color.swipe_delete_bg);
+                menuItem.setText(R.string.delete);
+                menuItem.setTextColor(Color.WHITE);
+                menuItem.setTextSize(DensityUtils.dpToPx(6));
+                menuItem.setWidth(DensityUtils.dpToPx(80));
+                menuItem.setHeight(-1);
+                rightMenu.addMenuItem(menuItem);
             }
         });
         // The swipe menu is handed its bridge before the confirmation dialog opens for that
         // position.
-        recyclerView.setOnItemMenuClickListener(new g() {
+        recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(j bridge, int position) {
-                bridge.a();
+            public void onItemClick(SwipeMenuBridge bridge, int position) {
+                bridge.closeMenu();
                 deleteItem(position);
             }
         });
@@ -140,7 +140,7 @@ public class InventoryConfirmActivity extends BaseActivity
      * dialog.
      */
     private void deleteItem(int position) {
-        AnimatedDialog dialog = DialogUtils.createConfirmDialog(this,
+        AnimatedDialog dialog = DialogUtils.createConfirmDialog(this, null,
                 "确定要删除该盘点商品吗?", "取消", "确定");
         dialog.setPositiveListener(new AnimatedDialog.ButtonClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class InventoryConfirmActivity extends BaseActivity
                 // The event carries the position before removal, so it is posted first.
                 // Subscribers see the index as it was in the full list.
                 InventoryEvent event = new InventoryEvent(3, position);
-                EventBus.c().k(event);
+                EventBus.getDefault().post(event);
                 inventoryItems.remove(position);
                 adapter.notifyDataSetChanged();
             }
@@ -174,7 +174,7 @@ public class InventoryConfirmActivity extends BaseActivity
         adapter.notifyDataSetChanged();
 
         InventoryEvent event = new InventoryEvent(2, position, item);
-        EventBus.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class InventoryConfirmActivity extends BaseActivity
      * An empty list is rejected with a toast before any dialog opens. Submission runs from the
      * dialog's negative button.
      */
-    @OnClick
+    @OnClick(R.id.commit_btn)
     public void onViewClicked() {
         if (inventoryItems.isEmpty()) {
             showToast("请先添加盘点商品");
@@ -238,11 +238,11 @@ public class InventoryConfirmActivity extends BaseActivity
         showLoading("提交盘点数据中...");
         // The chain is bound until DESTROY, so a destroyed activity gets no callback. Loading is
         // hidden on both the error path and the success path.
-        NestClient.getInstance().addInventory(shopId, creater, commodCount, commodList, loss, 1)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(this.<Inventory>bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Inventory>() {
+        NestClient.getInstance().createInventoryOrder(shopId, creater, commodCount, commodList, loss, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Inventory>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Inventory>() {
                     @Override
                     protected void showError(int errorCode, String msg) {
                         super.showError(errorCode, msg);
@@ -255,7 +255,7 @@ public class InventoryConfirmActivity extends BaseActivity
                         // Type code 4, sent with no position, tells subscribers the submission
                         // succeeded. The activity then closes.
                         InventoryEvent event = new InventoryEvent(4);
-                        EventBus.c().k(event);
+                        EventBus.getDefault().post(event);
                         finish();
                     }
                 });

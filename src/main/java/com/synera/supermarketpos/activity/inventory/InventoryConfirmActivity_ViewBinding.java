@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -27,14 +27,14 @@ public class InventoryConfirmActivity_ViewBinding implements Unbinder {
   public InventoryConfirmActivity_ViewBinding(InventoryConfirmActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.c(source, R.id.nav_bar, "field 'navigationBar'", NavigationBar.class);
-    target.profitText = c_2.c(source, R.id.profit_text, "field 'profitText'", TextView.class);
-    target.lossText = c_2.c(source, R.id.loss_text, "field 'lossText'", TextView.class);
-    target.balanceText = c_2.c(source, R.id.balance_text, "field 'balanceText'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.swipe_menu_layout, "field 'recyclerView'", SwipeRecyclerView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'navigationBar'", NavigationBar.class);
+    target.profitText = Utils.findRequiredViewAsType(source, R.id.profit_text, "field 'profitText'", TextView.class);
+    target.lossText = Utils.findRequiredViewAsType(source, R.id.loss_text, "field 'lossText'", TextView.class);
+    target.balanceText = Utils.findRequiredViewAsType(source, R.id.balance_text, "field 'balanceText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_menu_layout, "field 'recyclerView'", SwipeRecyclerView.class);
     // A click on commit_btn is routed to onViewClicked on the target.
-    clickView = c_2.b(source, R.id.commit_btn, "method 'onViewClicked'");
-    clickView.setOnClickListener(new b_2() {
+    clickView = Utils.findRequiredView(source, R.id.commit_btn, "method 'onViewClicked'");
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
 		@Override
 		public void doClick(View clickView) {
 			target.onViewClicked();

@@ -32,23 +32,23 @@ public class InventoryDetailActivity extends BaseActivity {
     @Autowired(name = "inventory_data")
     Inventory inventory;
 
-    @BindView
+    @BindView(R.id.nav_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(R.id.order_number_text)
     TextView orderNumberText;
-    @BindView
+    @BindView(R.id.order_time_text)
     TextView orderTimeText;
-    @BindView
+    @BindView(R.id.operate_text)
     TextView operateText;
-    @BindView
+    @BindView(R.id.total_count_text)
     TextView totalCountText;
-    @BindView
+    @BindView(R.id.profit_text)
     TextView profitText;
-    @BindView
+    @BindView(R.id.loss_text)
     TextView lossText;
-    @BindView
+    @BindView(R.id.balance_text)
     TextView balanceText;
-    @BindView
+    @BindView(R.id.swipe_menu_layout)
     RecyclerView recyclerView;
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -24,15 +24,15 @@ public class InventoryDetailActivity_ViewBinding implements Unbinder {
   public InventoryDetailActivity_ViewBinding(InventoryDetailActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.c(source, R.id.nav_bar, "field 'navigationBar'", NavigationBar.class);
-    target.orderNumberText = c_2.c(source, R.id.order_number_text, "field 'orderNumberText'", TextView.class);
-    target.orderTimeText = c_2.c(source, R.id.order_time_text, "field 'orderTimeText'", TextView.class);
-    target.operateText = c_2.c(source, R.id.operate_text, "field 'operateText'", TextView.class);
-    target.totalCountText = c_2.c(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);
-    target.profitText = c_2.c(source, R.id.profit_text, "field 'profitText'", TextView.class);
-    target.lossText = c_2.c(source, R.id.loss_text, "field 'lossText'", TextView.class);
-    target.balanceText = c_2.c(source, R.id.balance_text, "field 'balanceText'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.swipe_menu_layout, "field 'recyclerView'", RecyclerView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'navigationBar'", NavigationBar.class);
+    target.orderNumberText = Utils.findRequiredViewAsType(source, R.id.order_number_text, "field 'orderNumberText'", TextView.class);
+    target.orderTimeText = Utils.findRequiredViewAsType(source, R.id.order_time_text, "field 'orderTimeText'", TextView.class);
+    target.operateText = Utils.findRequiredViewAsType(source, R.id.operate_text, "field 'operateText'", TextView.class);
+    target.totalCountText = Utils.findRequiredViewAsType(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);
+    target.profitText = Utils.findRequiredViewAsType(source, R.id.profit_text, "field 'profitText'", TextView.class);
+    target.lossText = Utils.findRequiredViewAsType(source, R.id.loss_text, "field 'lossText'", TextView.class);
+    target.balanceText = Utils.findRequiredViewAsType(source, R.id.balance_text, "field 'balanceText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_menu_layout, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.StatusBarUtil;
 import com.synera.supermarketpos.R;
@@ -35,11 +35,11 @@ import java.util.List;
 @Route(path = "/inventory/history")
 public class InventoryHistoryActivity extends BaseActivity
         implements InventoryView, InventoryListAdapter.OnInventoryClickListener {
-    @BindView
+    @BindView(R.id.nav_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(R.id.swipe_menu_layout)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     private InventoryPresenter presenter;
@@ -139,7 +139,7 @@ public class InventoryHistoryActivity extends BaseActivity
      */
     @Override
     public void onInventoryClick(Inventory inventory) {
-        a_2.c().a("/inventory/detail")
+        ARouter.getInstance().build("/inventory/detail")
                 .withObject("inventory_data", inventory)
                 .navigation();
     }

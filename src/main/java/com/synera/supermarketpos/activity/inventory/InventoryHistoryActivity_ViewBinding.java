@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
@@ -24,9 +24,9 @@ public class InventoryHistoryActivity_ViewBinding implements Unbinder {
   public InventoryHistoryActivity_ViewBinding(InventoryHistoryActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.c(source, R.id.nav_bar, "field 'navigationBar'", NavigationBar.class);
-    target.refreshLayout = c_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = c_2.c(source, R.id.swipe_menu_layout, "field 'recyclerView'", RecyclerView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'navigationBar'", NavigationBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_menu_layout, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

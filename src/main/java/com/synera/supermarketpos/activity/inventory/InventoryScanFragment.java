@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -102,11 +102,11 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
         options.put("shop_id", shop_id);
         options.put("bar_code", code);
         options.put("is_sync", true);
-        NestClient.getInstance().getCommodList(options)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<CommodData>>() {
+        NestClient.getInstance().listCommods(options)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<CommodData>>() {
                     @Override
                     protected void showError(int code, String error) {
                         super.showError(code, error);
@@ -175,9 +175,9 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
         }
 
         if (position != -1) {
-            EventBus.c().k(new InventoryEvent(2, position, item));
+            EventBus.getDefault().post(new InventoryEvent(2, position, item));
         } else {
-            EventBus.c().k(new InventoryEvent(1, position, item));
+            EventBus.getDefault().post(new InventoryEvent(1, position, item));
         }
     }
 
@@ -188,7 +188,7 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         inventoryItems = new ArrayList<>();
     }
 
@@ -303,7 +303,7 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
      */
     @Override
     public void releaseViews() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         if (soundPool != null) {
             soundPool.release();

@@ -22,7 +22,7 @@ public class InventoryScanFragment_ViewBinding implements Unbinder {
     public InventoryScanFragment_ViewBinding(InventoryScanFragment target, View source) {
         this.target = target;
 
-        target.frameLayout = Utils.c(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -170,11 +170,11 @@ public class CouponCreateActivity extends BaseActivity {
 
         showLoading("提交数据中");
 
-        NestClient.getInstance().createCoupon(options)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<CouponData>() {
+        NestClient.getInstance().addCoupon(options)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<CouponData>() {
                     @Override
                     protected void showError(int code, String error) {
                         hideLoading();

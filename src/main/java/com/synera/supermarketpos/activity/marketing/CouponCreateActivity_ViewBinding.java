@@ -35,25 +35,25 @@ public class CouponCreateActivity_ViewBinding implements Unbinder {
     public CouponCreateActivity_ViewBinding(final CouponCreateActivity target, View source) {
         this.target = target;
 
-        target.navigationBar = Utils.c(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-        target.nameEdit = Utils.c(source, R.id.name_edit, "field 'nameEdit'", ClearEditText.class);
-        target.fullBtn = Utils.c(source, R.id.full_btn, "field 'fullBtn'", DrawableButton.class);
-        target.discountBtn = Utils.c(source, R.id.discount_btn, "field 'discountBtn'", DrawableButton.class);
-        target.voucherBtn = Utils.c(source, R.id.voucher_btn, "field 'voucherBtn'", DrawableButton.class);
-        target.radioGroup = Utils.c(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+        target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", ClearEditText.class);
+        target.fullBtn = Utils.findRequiredViewAsType(source, R.id.full_btn, "field 'fullBtn'", DrawableButton.class);
+        target.discountBtn = Utils.findRequiredViewAsType(source, R.id.discount_btn, "field 'discountBtn'", DrawableButton.class);
+        target.voucherBtn = Utils.findRequiredViewAsType(source, R.id.voucher_btn, "field 'voucherBtn'", DrawableButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
 
-        target.moneyEdit = Utils.c(source, R.id.money_edit, "field 'moneyEdit'", PriceEdieText.class);
-        target.discountEdit = Utils.c(source, R.id.discount_edit, "field 'discountEdit'", PriceEdieText.class);
-        target.discountLayout = Utils.c(source, R.id.discount_layout, "field 'discountLayout'", LinearLayout.class);
+        target.moneyEdit = Utils.findRequiredViewAsType(source, R.id.money_edit, "field 'moneyEdit'", PriceEdieText.class);
+        target.discountEdit = Utils.findRequiredViewAsType(source, R.id.discount_edit, "field 'discountEdit'", PriceEdieText.class);
+        target.discountLayout = Utils.findRequiredViewAsType(source, R.id.discount_layout, "field 'discountLayout'", LinearLayout.class);
 
-        target.consumeLayout = Utils.c(source, R.id.consume_layout, "field 'consumeLayout'", LinearLayout.class);
-        target.payMoneyEdit = Utils.c(source, R.id.pay_money_edit, "field 'payMoneyEdit'", PriceEdieText.class);
+        target.consumeLayout = Utils.findRequiredViewAsType(source, R.id.consume_layout, "field 'consumeLayout'", LinearLayout.class);
+        target.payMoneyEdit = Utils.findRequiredViewAsType(source, R.id.pay_money_edit, "field 'payMoneyEdit'", PriceEdieText.class);
 
         View view;
         // The description names both the field and the click method, so a missing view reports
         // which binding needed it.
         view = Utils.findRequiredView(source, R.id.start_date_text, "field 'startDateText' and method 'onViewClicked'");
-        target.startDateText = Utils.a(view, R.id.start_date_text, "field 'startDateText'", TextView.class);
+        target.startDateText = Utils.castView(view, R.id.start_date_text, "field 'startDateText'", TextView.class);
         startDateClickView = view;
         // A debouncing listener drops repeated clicks arriving together, so one tap opens one date
         // picker.
@@ -64,7 +64,7 @@ public class CouponCreateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.end_date_text, "field 'endDateText' and method 'onViewClicked'");
-        target.endDateText = Utils.a(view, R.id.end_date_text, "field 'endDateText'", TextView.class);
+        target.endDateText = Utils.castView(view, R.id.end_date_text, "field 'endDateText'", TextView.class);
         endDateClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,10 +72,10 @@ public class CouponCreateActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.remarkEdit = Utils.c(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
-        target.checkBox = Utils.c(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+        target.remarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
 
-        target.couponMoneyLayout = Utils.c(source, R.id.coupon_money_layout, "field 'couponMoneyLayout'", LinearLayout.class);
+        target.couponMoneyLayout = Utils.findRequiredViewAsType(source, R.id.coupon_money_layout, "field 'couponMoneyLayout'", LinearLayout.class);
     }
 
     @Override

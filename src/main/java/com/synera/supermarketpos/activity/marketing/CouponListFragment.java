@@ -34,9 +34,9 @@ import java.util.List;
 public class CouponListFragment extends BaseFragment implements CouponSummaryView, CouponSummaryAdapter.OnItemClickListener {
 
 
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Autowired(name = "coupon_status")

@@ -19,7 +19,7 @@ import com.synera.supermarketpos.view.NavigationBar;
 public class MarketingHomeActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.navigation_bar)
     NavigationBar navigationBar;
 
     @Override
@@ -63,7 +63,7 @@ public class MarketingHomeActivity extends BaseActivity {
      * Only the coupon_list and coupon_issuance views are wired to this method. Any other id falls
      * through and does nothing.
      */
-    @OnClick
+    @OnClick({R.id.coupon_list, R.id.coupon_issuance})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.coupon_list:

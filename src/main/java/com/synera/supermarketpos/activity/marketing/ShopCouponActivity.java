@@ -47,15 +47,15 @@ import java.util.Locale;
 @Route(path = "/marketing/shop/coupon")
 public class ShopCouponActivity extends BaseActivity implements CouponListView, ShopCouponAdapter.OnCouponClickListener {
 
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.navigation_bar)
     NavigationBar navigationBar;
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.count_text)
     TextView countText;
-    @BindView
+    @BindView(com.synera.supermarketpos.R.id.bottom_toolbar)
     LinearLayout bottomLayout;
 
     /**
@@ -255,7 +255,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
      * Rebuilds the caller's list from the selection in ascending id order, then closes with
      * RESULT_OK.
      */
-    @OnClick
+    @OnClick(com.synera.supermarketpos.R.id.confirm_button)
     public void onViewClicked() {
         selectCoupons.clear();
         for (int i = 0, size = selectedMap.size(); i < size; i++) {

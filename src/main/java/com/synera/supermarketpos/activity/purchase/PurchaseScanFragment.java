@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -94,10 +94,10 @@ public class PurchaseScanFragment extends BaseFragment implements OnResultCallba
 
         // Tied to DESTROY_VIEW so a late response cannot reach the fragment's views after they are
         // gone.
-        NestClient.getInstance().getCommodList(paramMap)
-                .T(a_2.b()).J(b_2.b())
-                .i(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<CommodData>>() {
+        NestClient.getInstance().listCommods(paramMap)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<CommodData>>() {
                     // A failed request clears the loading state and resumes scanning so the next
                     // code can be tried.
                     @Override
@@ -215,7 +215,7 @@ public class PurchaseScanFragment extends BaseFragment implements OnResultCallba
 
     @Override
     public void releaseViews() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         if (soundPool != null) {
             soundPool.release();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -114,11 +114,11 @@ public class SearchPurchaseOrderActivity extends BaseActivity implements Warhuse
 
         // Text-change stream, ended on DESTROY. An empty query clears the list; anything else runs
         // the same load as the search key.
-        a.d.a.b.a_2.a(searchEditText).m(500, TimeUnit.MILLISECONDS)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<CharSequence>() {
+        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEditText).debounce(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence data) {
                         String search = data.toString().trim();
@@ -176,7 +176,7 @@ public class SearchPurchaseOrderActivity extends BaseActivity implements Warhuse
      */
     @Override
     public void onOrderClick(WarehuseOrder warehuseOrder) {
-        ARouter.c().build("/purchase/order/detail")
+        ARouter.getInstance().build("/purchase/order/detail")
                 .withObject("warehuseOrder", warehuseOrder)
                 .navigation();
     }

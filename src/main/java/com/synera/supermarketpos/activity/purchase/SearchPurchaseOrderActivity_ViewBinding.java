@@ -27,9 +27,9 @@ public class SearchPurchaseOrderActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.searchEditText = Utils.c(source, R.id.search_edit_text, "field 'searchEditText'", ClearEditText.class);
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.b(source, R.id.iv_back, "method 'onViewClicked'");
+        target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'searchEditText'", ClearEditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

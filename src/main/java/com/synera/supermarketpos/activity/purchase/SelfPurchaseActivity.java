@@ -72,7 +72,7 @@ public class SelfPurchaseActivity extends BaseActivity {
      */
     @Override
     protected void releaseResources() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         if (warehuseItems != null) {
             warehuseItems.clear();
@@ -91,7 +91,7 @@ public class SelfPurchaseActivity extends BaseActivity {
     protected void initView() {
         //保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         warehuseItems = new LinkedList<>();
         warehuseItemMap = new LongSparseArray<>();
@@ -139,7 +139,7 @@ public class SelfPurchaseActivity extends BaseActivity {
 
             @Override
             public void performAction(View view) {
-                ARouter.c().build("/inventory/history")
+                ARouter.getInstance().build("/inventory/history")
                         .navigation();
             }
         });
@@ -230,7 +230,7 @@ public class SelfPurchaseActivity extends BaseActivity {
             return;
         }
 
-        ARouter.c().build("/purchase/self/confirm")
+        ARouter.getInstance().build("/purchase/self/confirm")
                 .withObject("warehuse_list", warehuseItems)
                 .navigation();
     }

@@ -171,12 +171,12 @@ public class SupplierActivity extends BaseActivity implements SupplierListView, 
         });
         // This chain is bound to the DESTROY event through bindUntilEvent. Each text it emits
         // reloads page one at offset 0, so typing and the search key both restart the list.
-        a.d.a.b.a_2.a(searchEdit)
-                .m(500, TimeUnit.MILLISECONDS)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<CharSequence>() {
+        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence s) {
                         String text = s.toString().trim();

@@ -71,7 +71,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             imageHolder.mDelete.setTag(imagePath);
 
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
-            options.c();
+            options.centerCrop();
             // Loading with the application context ties the request to the application's lifetime
             // rather than to an activity's.
             Glide.with(context.getApplicationContext())

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 
@@ -18,7 +18,7 @@ public class UnitListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public UnitListAdapter$ViewHolder_ViewBinding(UnitListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.unitText = c_2.c(source, R.id.unit_text, "field 'unitText'", TextView.class);
+    target.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'", TextView.class);
   }
 
   @Override

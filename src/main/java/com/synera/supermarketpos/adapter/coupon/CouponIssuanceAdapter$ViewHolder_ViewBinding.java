@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 
@@ -22,14 +22,14 @@ public class CouponIssuanceAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each field is filled from the source view by the same id its @BindView names, with its own
     // type passed along.
-    target.moneyText = c_2.c(source, R.id.money_text, "field 'moneyText'", TextView.class);
-    target.limitText = c_2.c(source, R.id.limit_text, "field 'limitText'", TextView.class);
-    target.nameText = c_2.c(source, R.id.name_text, "field 'nameText'", TextView.class);
-    target.remarkText = c_2.c(source, R.id.remark_text, "field 'remarkText'", TextView.class);
-    target.dateText = c_2.c(source, R.id.date_text, "field 'dateText'", TextView.class);
-    target.tv1 = c_2.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = c_2.c(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.deleteBtn = c_2.c(source, R.id.delete_btn, "field 'deleteBtn'", ImageView.class);
+    target.moneyText = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'moneyText'", TextView.class);
+    target.limitText = Utils.findRequiredViewAsType(source, R.id.limit_text, "field 'limitText'", TextView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
+    target.remarkText = Utils.findRequiredViewAsType(source, R.id.remark_text, "field 'remarkText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'deleteBtn'", ImageView.class);
   }
 
   @Override

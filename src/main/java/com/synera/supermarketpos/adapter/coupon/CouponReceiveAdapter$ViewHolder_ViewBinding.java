@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 
@@ -23,9 +23,9 @@ public class CouponReceiveAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // avatarImage is bound as CircleImageView to match its field type in the holder; the other two
     // are bound as TextView.
-    target.avatarImage = c_2.c(source, R.id.avatar_image, "field 'avatarImage'", CircleImageView.class);
-    target.memberNameText = c_2.c(source, R.id.member_name_text, "field 'memberNameText'", TextView.class);
-    target.phoneText = c_2.c(source, R.id.phone_text, "field 'phoneText'", TextView.class);
+    target.avatarImage = Utils.findRequiredViewAsType(source, R.id.avatar_image, "field 'avatarImage'", CircleImageView.class);
+    target.memberNameText = Utils.findRequiredViewAsType(source, R.id.member_name_text, "field 'memberNameText'", TextView.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", TextView.class);
   }
 
   @Override

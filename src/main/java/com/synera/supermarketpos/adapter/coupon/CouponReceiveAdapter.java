@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.bean.coupon.CouponReceiveData;
 import com.synera.supermarketpos.util.DensityUtils;
@@ -41,15 +41,15 @@ public class CouponReceiveAdapter extends RecyclerView.Adapter<CouponReceiveAdap
         // Both branches set the avatar, so a recycled holder never keeps the previous member's
         // image. A null or empty URL uses the default head resource directly.
         if (TextUtils.isEmpty(item.getHead_url())){
-            b_2.u(context).p(R.mipmap.icon_default_head).x0(holder.avatarImage);
+            Glide.with(context).load(R.mipmap.icon_default_head).into(holder.avatarImage);
         }else {
             // A non-empty URL is passed with a 200 by 200 dp size, converted through
             // DensityUtils.dp2px, and the default head resource again.
-            b_2.u(context).q(item.getHead_url())
-                    .W(DensityUtils.dp2px(200),DensityUtils.dp2px(200))
-                    .c()
-                    .X(R.mipmap.icon_default_head)
-                    .x0(holder.avatarImage);
+            Glide.with(context).load(item.getHead_url())
+                    .override(DensityUtils.dp2px(200),DensityUtils.dp2px(200))
+                    .centerCrop()
+                    .placeholder(R.mipmap.icon_default_head)
+                    .into(holder.avatarImage);
         }
         holder.memberNameText.setText(item.getClient_name());
         holder.phoneText.setText(item.getPhone());

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 
@@ -21,13 +21,13 @@ public class CouponSummaryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Seven fields are filled here, one per @BindView in the holder. This row has no delete
     // button.
-    target.moneyText = c_2.c(source, R.id.money_text, "field 'moneyText'", TextView.class);
-    target.limitText = c_2.c(source, R.id.limit_text, "field 'limitText'", TextView.class);
-    target.nameText = c_2.c(source, R.id.name_text, "field 'nameText'", TextView.class);
-    target.remarkText = c_2.c(source, R.id.remark_text, "field 'remarkText'", TextView.class);
-    target.dateText = c_2.c(source, R.id.date_text, "field 'dateText'", TextView.class);
-    target.tv1 = c_2.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = c_2.c(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.moneyText = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'moneyText'", TextView.class);
+    target.limitText = Utils.findRequiredViewAsType(source, R.id.limit_text, "field 'limitText'", TextView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
+    target.remarkText = Utils.findRequiredViewAsType(source, R.id.remark_text, "field 'remarkText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
   }
 
   @Override

@@ -58,8 +58,8 @@ public class InventoryCommodAdapter extends RecyclerView.Adapter<InventoryCommod
         holder.barcodeText.setText(packs.get(0).getInter_code());
 
         Glide.with(context)
-                .q(commodData.getImg())
-                .X(2131689481)
+                .load(commodData.getImg())
+                .placeholder(2131689481)
                 .into(holder.commodImage);
 
         //如果有实盘库存，盘点完毕

@@ -65,8 +65,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
             // The remote avatar load is sized to a 200dp square via override.
             Glide.with(context).load(face.getFace_url())
                     .override(DensityUtils.dpToPx(200), DensityUtils.dpToPx(200))
-                    .c()
-                    .X(2131689586)
+                    .centerCrop()
+                    .placeholder(2131689586)
                     .into(holder.avatarImage);
         } else {
             // With no face records, the same resource id used above is loaded instead. This also

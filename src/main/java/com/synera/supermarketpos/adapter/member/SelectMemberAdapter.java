@@ -82,8 +82,8 @@ public class SelectMemberAdapter extends RecyclerView.Adapter<SelectMemberAdapte
             Glide.with(context)
                     .load(memberFace.getFace_url())
                     .override(DensityUtils.dpToPx(200), DensityUtils.dpToPx(200))
-                    .c()
-                    .X(2131689586)
+                    .centerCrop()
+                    .placeholder(2131689586)
                     .into(holder.avatarImage);
         } else {
             Glide.with(context)

@@ -55,7 +55,7 @@ public class OrderCommodListAdapter extends RecyclerView.Adapter<OrderCommodList
             // 商品图片为网络图片
             Glide.with(context)
                     .load(FileUtils2.getUrl(commodImg))
-                    .c()
+                    .centerCrop()
                     .into(holder.commodImage);
         } else {
             // Only bar code "0000001" gets the alternate placeholder. Every other item without a
@@ -63,7 +63,7 @@ public class OrderCommodListAdapter extends RecyclerView.Adapter<OrderCommodList
             boolean isOpen = commod.getBar_code().equals("0000001");
             Glide.with(context)
                     .load(isOpen ? 2131689627 : 2131689481)
-                    .h()
+                    .fitCenter()
                     .into(holder.commodImage);
         }
     }

@@ -23,14 +23,14 @@ public class OrderRefundAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OrderRefundAdapter$ViewHolder_ViewBinding(OrderRefundAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.commodImage = Utils.c(source, R.id.commod_image, "field 'commodImage'", RoundImageView.class);
-    holder.commodNameText = Utils.c(source, R.id.commod_name_text, "field 'commodNameText'", TextView.class);
-    holder.priceText = Utils.c(source, R.id.price_text, "field 'priceText'", TextView.class);
-    holder.numberText = Utils.c(source, R.id.number_text, "field 'numberText'", TextView.class);
-    holder.reduceCommodBtn = Utils.c(source, R.id.reduce_commod_btn, "field 'reduceCommodBtn'", ImageView.class);
-    holder.countText = Utils.c(source, R.id.count_text, "field 'countText'", TextView.class);
-    holder.addCommodBtn = Utils.c(source, R.id.add_commod_btn, "field 'addCommodBtn'", ImageView.class);
-    holder.btnAllRefund = Utils.c(source, R.id.btn_all_refund, "field 'btnAllRefund'", TextView.class);
+    holder.commodImage = Utils.findRequiredViewAsType(source, R.id.commod_image, "field 'commodImage'", RoundImageView.class);
+    holder.commodNameText = Utils.findRequiredViewAsType(source, R.id.commod_name_text, "field 'commodNameText'", TextView.class);
+    holder.priceText = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'priceText'", TextView.class);
+    holder.numberText = Utils.findRequiredViewAsType(source, R.id.number_text, "field 'numberText'", TextView.class);
+    holder.reduceCommodBtn = Utils.findRequiredViewAsType(source, R.id.reduce_commod_btn, "field 'reduceCommodBtn'", ImageView.class);
+    holder.countText = Utils.findRequiredViewAsType(source, R.id.count_text, "field 'countText'", TextView.class);
+    holder.addCommodBtn = Utils.findRequiredViewAsType(source, R.id.add_commod_btn, "field 'addCommodBtn'", ImageView.class);
+    holder.btnAllRefund = Utils.findRequiredViewAsType(source, R.id.btn_all_refund, "field 'btnAllRefund'", TextView.class);
   }
 
   /**

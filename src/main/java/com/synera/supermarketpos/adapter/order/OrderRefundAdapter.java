@@ -82,11 +82,11 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<OrderRefundAdapter.
 
         String img = commod.getImg();
         if (URLUtil.isNetworkUrl(img)) {
-            ((RequestBuilder) Glide.with(context).load(FileUtils2.getImageUrl(img)).c()).into(holder.commodImage);
+            ((RequestBuilder) Glide.with(context).load(FileUtils2.getImageUrl(img)).centerCrop()).into(holder.commodImage);
         } else {
             // Items with the placeholder barcode get their own default image
             boolean blank = commod.getBar_code().equals("0000001");
-            ((RequestBuilder) Glide.with(context).load(blank ? 2131689627 : 2131689481).h()).into(holder.commodImage);
+            ((RequestBuilder) Glide.with(context).load(blank ? 2131689627 : 2131689481).fitCenter()).into(holder.commodImage);
         }
 
         // The click handlers use counts captured at bind time; notifyItemChanged rebinds the row

@@ -22,9 +22,9 @@ public class SelfPurchaseCategoryAdapter$ViewHolder_ViewBinding implements Unbin
   public SelfPurchaseCategoryAdapter$ViewHolder_ViewBinding(SelfPurchaseCategoryAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.classifyText = Utils.c(source, R.id.classify_text, "field 'classifyText'", TextView.class);
-    holder.numberText = Utils.c(source, R.id.number_text, "field 'numberText'", TextView.class);
-    holder.totalCountLayout = Utils.c(source, R.id.total_count_layout, "field 'totalCountLayout'", LinearLayout.class);
+    holder.classifyText = Utils.findRequiredViewAsType(source, R.id.classify_text, "field 'classifyText'", TextView.class);
+    holder.numberText = Utils.findRequiredViewAsType(source, R.id.number_text, "field 'numberText'", TextView.class);
+    holder.totalCountLayout = Utils.findRequiredViewAsType(source, R.id.total_count_layout, "field 'totalCountLayout'", LinearLayout.class);
   }
 
   /**

@@ -24,9 +24,9 @@ public class SelfPurchaseCommodAdapter$ViewHolder_ViewBinding implements Unbinde
   public SelfPurchaseCommodAdapter$ViewHolder_ViewBinding(SelfPurchaseCommodAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.commodImage = Utils.c(source, R.id.commod_image, "field 'commodImage'", RoundImageView.class);
-    holder.commodNameText = Utils.c(source, R.id.commod_name_text, "field 'commodNameText'", TextView.class);
-    holder.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    holder.commodImage = Utils.findRequiredViewAsType(source, R.id.commod_image, "field 'commodImage'", RoundImageView.class);
+    holder.commodNameText = Utils.findRequiredViewAsType(source, R.id.commod_name_text, "field 'commodNameText'", TextView.class);
+    holder.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

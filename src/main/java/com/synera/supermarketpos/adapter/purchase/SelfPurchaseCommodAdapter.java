@@ -55,7 +55,7 @@ public class SelfPurchaseCommodAdapter extends RecyclerView.Adapter<SelfPurchase
         List<CommodUnit> commodPackList = commod.getCommodPackList();
         holder.commodNameText.setText(commod.getName());
 
-        ((RequestBuilder) Glide.with(context).load(commod.getImg()).X(2131689481)).into(holder.commodImage);
+        ((RequestBuilder) Glide.with(context).load(commod.getImg()).placeholder(2131689481)).into(holder.commodImage);
 
         // Each bind builds a fresh layout manager and unit adapter, so a recycled row never shows
         // the previous item's units.

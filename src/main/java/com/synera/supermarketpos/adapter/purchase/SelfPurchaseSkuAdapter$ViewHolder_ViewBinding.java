@@ -22,11 +22,11 @@ public class SelfPurchaseSkuAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SelfPurchaseSkuAdapter$ViewHolder_ViewBinding(SelfPurchaseSkuAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.nameText = Utils.c(source, R.id.name_text, "field 'nameText'", TextView.class);
-    holder.barcodeText = Utils.c(source, R.id.barcode_text, "field 'barcodeText'", TextView.class);
-    holder.unitText = Utils.c(source, R.id.unit_text, "field 'unitText'", TextView.class);
-    holder.priceText = Utils.c(source, R.id.price_text, "field 'priceText'", TextView.class);
-    holder.qtyText = Utils.c(source, R.id.qty_text, "field 'qtyText'", TextView.class);
+    holder.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
+    holder.barcodeText = Utils.findRequiredViewAsType(source, R.id.barcode_text, "field 'barcodeText'", TextView.class);
+    holder.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'", TextView.class);
+    holder.priceText = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'priceText'", TextView.class);
+    holder.qtyText = Utils.findRequiredViewAsType(source, R.id.qty_text, "field 'qtyText'", TextView.class);
   }
 
   /**

@@ -74,11 +74,11 @@ public class SaleCommodAdapter extends RecyclerView.Adapter<SaleCommodAdapter.Vi
         holder.priceText.setText(String.format("¥%s", commod.getMoney()));
         // Network URLs load the remote image, and anything else gets a bundled picture.
         if (URLUtil.isNetworkUrl(img)) {
-            Glide.with(context).load(FileUtils2.formatImageUrl(img)).c().into(holder.commodImage);
+            Glide.with(context).load(FileUtils2.formatImageUrl(img)).centerCrop().into(holder.commodImage);
         } else {
             // Barcode "0000001" gets the test-product picture instead of the default one.
             boolean isTestCommod = commod.getBar_code().equals("0000001");
-            Glide.with(context).load(isTestCommod ? R.mipmap.ic_test_commod : R.mipmap.ic_default_commod).h().into(holder.commodImage);
+            Glide.with(context).load(isTestCommod ? R.mipmap.ic_test_commod : R.mipmap.ic_default_commod).fitCenter().into(holder.commodImage);
         }
         // Sums the counts of all units, and a unit absent from unitCounts adds 0. For example,
         // counts 1 and 3 on two units give 4.

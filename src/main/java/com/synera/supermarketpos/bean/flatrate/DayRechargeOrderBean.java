@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.bean.flatrate;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class DayRechargeOrderBean implements Serializable {
 
-    @c_2("day")
+    @SerializedName("day")
     private TimeResultBean mDayBean;
 
 

@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.bean.flatrate;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not implement Serializable, unlike the recharge-order beans.
@@ -8,7 +8,7 @@ import com.google.gson.u.c_2;
 public class MemDayBean {
 
     private long id;
-    @c_2("day")
+    @SerializedName("day")
     private TimeResultBean mDay;
     private long member_id;
     private int count;

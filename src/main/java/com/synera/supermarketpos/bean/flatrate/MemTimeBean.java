@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.bean.flatrate;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor and no setter, so the shown code never assigns these fields and they
@@ -11,7 +11,7 @@ public class MemTimeBean {
 
     private long id;
     private long member_id;
-    @c_2("time")
+    @SerializedName("time")
     private TimeResultBean mTime;
     private int count;
 

@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.bean.flatrate;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only endTime can change after creation through these methods. With no constructor, a new
@@ -17,7 +17,7 @@ public class TimeChargeBean {
     private int count;
     private String endTime;
     private String updateby;
-    @c_2(value = "time", alternate = "day")
+    @SerializedName(value = "time", alternate = "day")
     private TimeResultBean mTimeResultBean;
 
     public int getCount() {

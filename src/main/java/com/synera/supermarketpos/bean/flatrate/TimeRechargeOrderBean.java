@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.bean.flatrate;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class TimeRechargeOrderBean implements Serializable {
 
 
-    @c_2("time")
+    @SerializedName("time")
     private TimeResultBean mTimeBean;
 
 

@@ -1,10 +1,10 @@
 package com.synera.supermarketpos.commod.contract;
 
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.b.l;
-import b.a.a.e.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads purchase classifications for the shop's user, then the commodities of the first
@@ -57,32 +57,32 @@ public class CommodClassifyPresenterImpl implements CommodClassifyPresenter {
         final Map<String, Object> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("express_model", PurchaseMode.zi_cai.code);
-        NestClient.getInstance().getClassifyList(params)
-                .y(new e_2<List<ClassifyData>, l<ClassifyData>>() {
+        NestClient.getInstance().listMiniClassifies(params)
+                .flatMap(new Function<List<ClassifyData>, ObservableSource<ClassifyData>>() {
                     @Override
-                    public l<ClassifyData> apply(List<ClassifyData> classifyData) throws Throwable {
-                        return i.E(classifyData);
+                    public ObservableSource<ClassifyData> apply(List<ClassifyData> classifyData) throws Throwable {
+                        return Observable.fromIterable(classifyData);
                     }
-                }).j(new e_2<ClassifyData, l<Commod_classify>>() {
+                }).concatMap(new Function<ClassifyData, ObservableSource<Commod_classify>>() {
                     @Override
-                    public l<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
+                    public ObservableSource<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
                         // Each ClassifyData is converted to a Commod_classify entity before the
                         // view receives the list.
-                        return i.H(EntityConverter.toClassifyEntity(classifyData));
+                        return Observable.just(EntityConverter.toClassifyEntity(classifyData));
                     }
-                }).Z().b(new e_2<List<Commod_classify>, l<List<Commod_classify>>>() {
+                }).toList().flatMapObservable(new Function<List<Commod_classify>, ObservableSource<List<Commod_classify>>>() {
             @Override
-            public l<List<Commod_classify>> apply(final List<Commod_classify> classifyList) throws Throwable {
-                return i.l(new k<List<Commod_classify>>() {
+            public ObservableSource<List<Commod_classify>> apply(final List<Commod_classify> classifyList) throws Throwable {
+                return Observable.create(new ObservableOnSubscribe<List<Commod_classify>>() {
                     @Override
-                    public void subscribe(j<List<Commod_classify>> emitter) throws Throwable {
-                        emitter.c(classifyList);
-                        emitter.b();
+                    public void subscribe(ObservableEmitter<List<Commod_classify>> emitter) throws Throwable {
+                        emitter.onNext(classifyList);
+                        emitter.onComplete();
                     }
                 });
             }
-        }).i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).T(a_2.b())
-                .J(b_2.b()).e(new BaseObserver<List<Commod_classify>>() {
+        }).compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Commod_classify>>() {
             @Override
             public void onSuccess(List<Commod_classify> commodClassifies) {
                 if (viewRef.get() != null) {
@@ -113,10 +113,10 @@ public class CommodClassifyPresenterImpl implements CommodClassifyPresenter {
         // under the same top parent get the same list.
         params.put("class_id", commodClassify.getTop_father_classify_id());
         params.put("express_model", PurchaseMode.zi_cai.code);
-        NestClient.getInstance().getCommodList(params)
-                .T(a_2.b())
-                .J(b_2.b()).i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<CommodData>>() {
+        NestClient.getInstance().listCommods(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<CommodData>>() {
                     @Override
                     public void onSuccess(DataList<CommodData> commodDataDataList) {
                         ArrayList<CommodData> rows = commodDataDataList.getRows();

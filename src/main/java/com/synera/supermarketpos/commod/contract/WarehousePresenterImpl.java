@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.commod.contract;
 
-import b.a.a.b.l;
-import b.a.a.e.e_2;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.a.a.j.a_2;
-import b.a.a.a.d.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Creates a stock-in order, then confirms it, reporting the outcome to a weakly held view.
@@ -60,17 +60,17 @@ public class WarehousePresenterImpl implements WarehousePresenter {
         map.put("commod_list", jsonData);
 
         NestClient.getInstance().createWarehouseOrder(map)
-                .y(new e_2<WarehuseOrder, l<Object>>() {
+                .flatMap(new Function<WarehuseOrder, ObservableSource<Object>>() {
                     @Override
-                    public l<Object> apply(WarehuseOrder warhouseOrder) throws Throwable {
+                    public ObservableSource<Object> apply(WarehuseOrder warhouseOrder) throws Throwable {
                         // Confirmation needs the id returned by the create call, so it can only be
                         // requested once the order exists.
-                        return NestClient.getInstance().confirmWarehouseOrder(warhouseOrder.getId());
+                        return NestClient.getInstance().confirmGodown(warhouseOrder.getId());
                     }
                 })
-                .T(a_2.b())
-                .J(b_2.b()).i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object object) {
                         // Loading is hidden on both outcomes, so the indicator shown at the start

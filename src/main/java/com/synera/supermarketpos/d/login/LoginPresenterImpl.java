@@ -39,11 +39,11 @@ public class LoginPresenterImpl implements LoginPresenter {
             viewRef.get().showLoading("正在登陆...");
         }
         NestClient.getInstance()
-                .login(account, password, deviceInfo)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindToLifecycle())
-                .e(new BaseObserver<LoginData>() {
+                .loginSubAccount(account, password, deviceInfo)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindToLifecycle())
+                .subscribe(new BaseObserver<LoginData>() {
                     @Override
                     public void onSuccess(LoginData data) {
                         // The view may be gone when the response arrives, so every callback checks

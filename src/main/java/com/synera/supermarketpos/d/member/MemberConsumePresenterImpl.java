@@ -42,11 +42,11 @@ public class MemberConsumePresenterImpl implements MemberConsumePresenter {
         long shopId = SnackData.getInstance().getShop().getId();
         int userId = SnackData.getInstance().getShop().getUser_id();
         NestClient.getInstance()
-                .getMemberConsumeRecords(shopId, memberId, limit, offset, true)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<MemberConsumeData>>() {
+                .listMemberConsumeRecords(shopId, memberId, limit, offset, true)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<MemberConsumeData>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // Base error handling runs before the view callbacks here, unlike login.

@@ -136,11 +136,11 @@ public class MemberListPresenterImpl implements MemberListPresenter {
             viewRef.get().showLoading("获取会员数据中");
         }
         NestClient.getInstance()
-                .getMembers(params)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Member>>() {
+                .listMembers(params)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Member>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // The base error display runs before the view is told.

@@ -56,10 +56,10 @@ public class MemberUpdatePresenterImpl implements MemberUpdatePresenter {
         }
         NestClient.getInstance()
                 .updateMember(memberId, map)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Member>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Member>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // The base error display runs first, then the view gets a toast.

@@ -36,11 +36,11 @@ public class RechargeRecordPresenterImpl implements RechargeRecordPresenter {
     @Override
     public void loadRechargeRecords(Long memberId, final boolean firstPage, int limit, int offset) {
         NestClient.getInstance()
-                .getRechargeRecords(memberId, limit, offset, 1)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<Recharge_record>>() {
+                .listRechargeRecords(memberId, limit, offset, 1)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<Recharge_record>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // The base error display runs before the view is told about the failure.

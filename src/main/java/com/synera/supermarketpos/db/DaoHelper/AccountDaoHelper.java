@@ -4,7 +4,7 @@ import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.db.greendao.Account;
 import com.synera.supermarketpos.db.greendao.AccountDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public class AccountDaoHelper extends BaseDaoHelper<Account, Long> {
      */
     public List<Account> getAccount(String accountName) {
         try {
-            g<Account> queryBuilder = dao.queryBuilder();
-            queryBuilder.s(AccountDao.Properties.Account.b(accountName));
-            queryBuilder.o(AccountDao.Properties.Createby);
-            return queryBuilder.l();
+            QueryBuilder<Account> queryBuilder = dao.queryBuilder();
+            queryBuilder.where(AccountDao.Properties.Account.eq(accountName));
+            queryBuilder.orderAsc(AccountDao.Properties.Createby);
+            return queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.db.greendao.Advert;
 import com.synera.supermarketpos.db.greendao.AdvertDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public class AdvertDaoHelper extends BaseDaoHelper<Advert, Long> {
      */
     public List<Advert> getAdverts(long shop_id){
         // Unlike getAccount, query errors are not caught here and reach the caller.
-        g<Advert> queryBuilder = getDao().queryBuilder();
-        queryBuilder.s(AdvertDao.Properties.Shop_id.b(shop_id), AdvertDao.Properties.Is_use.b(true));
-        queryBuilder.o(AdvertDao.Properties.Sort_index);
-        return queryBuilder.l();
+        QueryBuilder<Advert> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(AdvertDao.Properties.Shop_id.eq(shop_id), AdvertDao.Properties.Is_use.eq(true));
+        queryBuilder.orderAsc(AdvertDao.Properties.Sort_index);
+        return queryBuilder.list();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.synera.supermarketpos.db.DaoHelper;
 
-import e.a.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Shared CRUD over one DAO. Every method does nothing or returns an empty result when dao is null.
  */
 public abstract class BaseDaoHelper<T,ID> {
-    protected a_2 dao;
+    protected AbstractDao dao;
 
     public BaseDaoHelper() {
         // getDao() runs during construction, before subclass fields are set, so it must not use
@@ -33,7 +33,7 @@ public abstract class BaseDaoHelper<T,ID> {
     /**
      * 添加或替换单条数据
      */
-    public <T>void addData(T data){
+    public void addData(T data){
         if (dao != null && data != null){
             dao.insertOrReplaceInTx(data);
         }
@@ -99,7 +99,7 @@ public abstract class BaseDaoHelper<T,ID> {
         if (dao == null) {
             return 0;
         } else {
-            return dao.queryBuilder().d().c();
+            return dao.queryBuilder().buildCount().count();
         }
     }
 
@@ -113,5 +113,5 @@ public abstract class BaseDaoHelper<T,ID> {
         }
     }
 
-    public abstract a_2 getDao();
+    public abstract AbstractDao getDao();
 }

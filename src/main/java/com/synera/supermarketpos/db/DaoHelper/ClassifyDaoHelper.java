@@ -9,8 +9,8 @@ import com.synera.supermarketpos.db.greendao.Commod_classify;
 import com.synera.supermarketpos.db.greendao.Commod_classifyDao;
 import com.synera.supermarketpos.util.LogUtils;
 
-import e.a.a.a_2;
-import e.a.a.l.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
      */
     public List<Commod_classify> getClassByFatherId(long fatherId){
         try {
-            g<Commod_classify> queryBuilder = dao.queryBuilder();
-            queryBuilder.s(Commod_classifyDao.Properties.Father_classify_id.b(fatherId));
-            queryBuilder.o(Commod_classifyDao.Properties.Sort_index);
-            return queryBuilder.l();
+            QueryBuilder<Commod_classify> queryBuilder = dao.queryBuilder();
+            queryBuilder.where(Commod_classifyDao.Properties.Father_classify_id.eq(fatherId));
+            queryBuilder.orderAsc(Commod_classifyDao.Properties.Sort_index);
+            return queryBuilder.list();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -33,10 +33,10 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
     }
     public List<Commod_classify> getClassListByLevel(int level) {
         try {
-            g<Commod_classify> queryBuilder = dao.queryBuilder();
-            queryBuilder.s(Commod_classifyDao.Properties.Level.b(level));
-            queryBuilder.o(Commod_classifyDao.Properties.Sort_index);
-            return queryBuilder.l();
+            QueryBuilder<Commod_classify> queryBuilder = dao.queryBuilder();
+            queryBuilder.where(Commod_classifyDao.Properties.Level.eq(level));
+            queryBuilder.orderAsc(Commod_classifyDao.Properties.Sort_index);
+            return queryBuilder.list();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
         }
         sql.append(" SORT_INDEX asc;");
         LogUtils.log("ClassifyDaoHelper",sql.toString());
-        Cursor cursor = dao.getDatabase().h(sql.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sql.toString(), new String[]{});
         List<Commod_classify> list = new ArrayList<>();
         while (cursor.moveToNext()){
             // readEntity at offset 0 relies on classify.* being the leading columns of the select.
@@ -98,7 +98,7 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
         sb.append("on commod.topId = classify._id ");
         sb.append("where commod.count > 0 and classify.LEVEL = 1 ");
         sb.append("order by name = '默认分类' desc, SORT_INDEX asc;");
-        Cursor cursor = dao.getDatabase().h(sb.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sb.toString(), new String[]{});
         List<Commod_classify> list = new ArrayList<>();
         while (cursor.moveToNext()){
             list.add(App.getDaoSession().getCommod_classifyDao().readEntity(cursor, 0));
@@ -119,7 +119,7 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
         sb.append("on commod.topId = classify._id ");
         sb.append("where commod.count > 0 and classify.LEVEL = 1 ");
         sb.append("order by name = '默认分类' desc, SORT_INDEX asc;");
-        Cursor cursor = dao.getDatabase().h(sb.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sb.toString(), new String[]{});
         List<Commod_classify> list = new ArrayList<>();
         while (cursor.moveToNext()){
             list.add(App.getDaoSession().getCommod_classifyDao().readEntity(cursor, 0));
@@ -139,7 +139,7 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
         sb.append("on commod.topId = classify._id ");
         sb.append("where commod.count > 0 and classify.LEVEL = 1 ");
         sb.append("order by name = '默认分类' desc, SORT_INDEX asc;");
-        Cursor cursor = dao.getDatabase().h(sb.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sb.toString(), new String[]{});
         List<Commod_classify> list = new ArrayList<>();
         while (cursor.moveToNext()){
             list.add(App.getDaoSession().getCommod_classifyDao().readEntity(cursor, 0));
@@ -162,7 +162,7 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
         sql.append("where commod.count > 0 and classify.LEVEL = 1 ");
         sql.append("order by SORT_INDEX asc;");
         LogUtils.log("ClassifyDaoHelper",sql.toString());
-        Cursor cursor = dao.getDatabase().h(sql.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sql.toString(), new String[]{});
         List<Commod_classify> list = new ArrayList<>();
         while (cursor.moveToNext()){
             list.add(App.getDaoSession().getCommod_classifyDao().readEntity(cursor, 0));
@@ -172,7 +172,7 @@ public class ClassifyDaoHelper extends BaseDaoHelper<Commod_classify, Long> {
     }
 
     @Override
-    public a_2 getDao(){
+    public AbstractDao getDao(){
         return App.getDaoSession().getCommod_classifyDao();
     }
 }

@@ -18,7 +18,7 @@ import com.synera.supermarketpos.util.FeteUtil;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.LogUtils;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ import java.util.List;
  */
 public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
-    private g addQueryCondition(g queryBuilder, String condition) {
+    private QueryBuilder addQueryCondition(QueryBuilder queryBuilder, String condition) {
 
-        queryBuilder.t(
-                CommodDao.Properties.Name.f("%" + condition + "%"),
-                CommodDao.Properties.Bar_code.f("%" + condition + "%"),
-                CommodDao.Properties.Py_name.f("%" + condition + "%")
+        queryBuilder.whereOr(
+                CommodDao.Properties.Name.like("%" + condition + "%"),
+                CommodDao.Properties.Bar_code.like("%" + condition + "%"),
+                CommodDao.Properties.Py_name.like("%" + condition + "%")
         );
 
         return queryBuilder;
@@ -46,9 +46,9 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
     public Commod getCommodByBarCode(String barcode) {
         dao.detachAll();
-        g queryBuilder = dao.queryBuilder();
-        queryBuilder.s(CommodDao.Properties.Bar_code.b(barcode));
-        List<Commod> commods = queryBuilder.l();
+        QueryBuilder queryBuilder = dao.queryBuilder();
+        queryBuilder.where(CommodDao.Properties.Bar_code.eq(barcode));
+        List<Commod> commods = queryBuilder.list();
         if (commods != null && !commods.isEmpty()) {
             return commods.get(0);
         }
@@ -158,7 +158,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         LogUtils.debug("CommodDaoHelper", builder.toString());
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), args.toArray(new String[0]));
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), args.toArray(new String[0]));
         List<Commod> commodList = new ArrayList<>();
         while (cursor.moveToNext()) {
             commodList.add(App.getDaoSession().getCommodDao().readEntity(cursor, 0));
@@ -170,17 +170,17 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
     public List<Commod> getCommodLimit(int page, int sizePerPage, String condition) {
 
-        g queryBuilder = dao.queryBuilder();
+        QueryBuilder queryBuilder = dao.queryBuilder();
         if (!TextUtils.isEmpty(condition)) {
             queryBuilder = addQueryCondition(queryBuilder, condition);
         }
         int offset = (page - 1) * sizePerPage;
 
         try {
-            queryBuilder.m(offset);
-            queryBuilder.k(sizePerPage);
+            queryBuilder.offset(offset);
+            queryBuilder.limit(sizePerPage);
 
-            return queryBuilder.l();
+            return queryBuilder.list();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -204,7 +204,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         // classifyYunID is bound to the single placeholder, which is compared with
         // tb_CommodBarcode.barcode.
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{String.valueOf(classifyYunID)});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{String.valueOf(classifyYunID)});
         List<Commod> commodList = new ArrayList<Commod>();
         while (cursor.moveToNext()) {
             commodList.add(App.getDaoSession().getCommodDao().readEntity(cursor, 0));
@@ -221,22 +221,22 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         dao.detachAll();
 
-        g<Commod> queryBuilder = getDao().queryBuilder();
+        QueryBuilder<Commod> queryBuilder = getDao().queryBuilder();
         // The shop's temp-commod setting decides whether rows with bar code 0000001 are kept.
         if (SnackData.getInstance().getShop().getIs_show_temp_commod()) {
-            queryBuilder.s(CommodDao.Properties.Top_father_classify_id.b(classifyYunID), CommodDao.Properties.Status.b("online")); //分类 && 上架
+            queryBuilder.where(CommodDao.Properties.Top_father_classify_id.eq(classifyYunID), CommodDao.Properties.Status.eq("online")); //分类 && 上架
         } else {
-            queryBuilder.s(CommodDao.Properties.Top_father_classify_id.b(classifyYunID), CommodDao.Properties.Status.b("online"),
-                    CommodDao.Properties.Bar_code.g("0000001")); //分类 && 上架 && 不是零商品
+            queryBuilder.where(CommodDao.Properties.Top_father_classify_id.eq(classifyYunID), CommodDao.Properties.Status.eq("online"),
+                    CommodDao.Properties.Bar_code.notEq("0000001")); //分类 && 上架 && 不是零商品
         }
         if (appBlock) {
-            queryBuilder.s(CommodDao.Properties.Express_model.b(PurchaseMode.zi_cai.code));
+            queryBuilder.where(CommodDao.Properties.Express_model.eq(PurchaseMode.zi_cai.code));
         }
-        queryBuilder.m((pageNo - 1) * pageSize);
-        queryBuilder.k(pageSize);
-        queryBuilder.o(CommodDao.Properties.Sort_index);    // 排序字段
+        queryBuilder.offset((pageNo - 1) * pageSize);
+        queryBuilder.limit(pageSize);
+        queryBuilder.orderAsc(CommodDao.Properties.Sort_index);    // 排序字段
 
-        return queryBuilder.l();
+        return queryBuilder.list();
     }
 
     /**
@@ -271,7 +271,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         LogUtils.info("CommodDaoHelper", builder.toString());
 
         // No placeholders are used, so the argument array is empty.
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         // 促销列紧跟在商品列之后
         int commodColumnLength = getDao().getAllColumns().length;
         while (cursor.moveToNext()) {
@@ -326,7 +326,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         LogUtils.info("CommodDaoHelper", builder.toString());
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         int commodColumnLength = App.getDaoSession().getCommodDao().getAllColumns().length;
         while (cursor.moveToNext()) {
 
@@ -367,7 +367,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         builder.append("'");
         builder.append(" order by SORT_INDEX asc;");
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         List<Long> stockList = new ArrayList<>();
         while (cursor.moveToNext()) {
             // Read by the alias commodId, not by the column name _id.
@@ -393,7 +393,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         builder.append((pageNo - 1) * pageSize);
         builder.append(";");
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         List<Commod> stockList = new ArrayList<>();
         while (cursor.moveToNext()) {
             stockList.add(App.getDaoSession().getCommodDao().readEntity(cursor, 0));
@@ -408,7 +408,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         // max() always returns exactly one row. It is null when the table is empty, in which case
         // "" is returned.
-        Cursor cursor = dao.getDatabase().h("select max(UPDATEBY) as maxTime from tb_Commod", new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery("select max(UPDATEBY) as maxTime from tb_Commod", new String[]{});
         while (cursor.moveToNext()) {
             String tempMaxTime = cursor.getString(cursor.getColumnIndex("maxTime"));
             if (!TextUtils.isEmpty(tempMaxTime)) {
@@ -446,7 +446,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         LogUtils.info("CommodDaoHelper", builder.toString());
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         List<BarcodeScaleCommod> pluCommodList = new ArrayList<>();
         while (cursor.moveToNext()) {
 
@@ -504,7 +504,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         }
         LogUtils.info("CommodDaoHelper", builder.toString());
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{String.valueOf(barcode)});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{String.valueOf(barcode)});
         List<Commod> commodList = new ArrayList<>();
         while (cursor.moveToNext()) {
             Commod commod = App.getDaoSession().getCommodDao().readEntity(cursor, 0);
@@ -564,7 +564,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
 
         LogUtils.info("CommodDaoHelper", builder.toString());
 
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         List<LowCommodData> commodDatas = new ArrayList<>();
         int commodColumnLength = App.getDaoSession().getCommodDao().getAllColumns().length;
         while (cursor.moveToNext()) {
@@ -578,12 +578,12 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
     }
 
     public List<Commod> searchCommod(String condition) {
-        g<Commod> queryBuilder = getDao().queryBuilder();
-        queryBuilder.t(
-                CommodDao.Properties.Name.f("%" + condition + "%"),
-                CommodDao.Properties.Py_name.f("%" + condition + "%")
+        QueryBuilder<Commod> queryBuilder = getDao().queryBuilder();
+        queryBuilder.whereOr(
+                CommodDao.Properties.Name.like("%" + condition + "%"),
+                CommodDao.Properties.Py_name.like("%" + condition + "%")
         );
-        return queryBuilder.l();
+        return queryBuilder.list();
     }
 
     /**
@@ -616,7 +616,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         // Entities are detached so that readEntity builds new objects, whose haveFete flag is then
         // set for this result only.
         getDao().detachAll();
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{likeKeyword, likeKeyword, likeKeyword});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{likeKeyword, likeKeyword, likeKeyword});
         List<Commod> commodList = new ArrayList<>();
         int commodColumnLength = getDao().getAllColumns().length;
         while (cursor.moveToNext()) {
@@ -647,7 +647,7 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
             builder.append(offset);
         }
         builder.append(";");
-        Cursor cursor = dao.getDatabase().h(builder.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(builder.toString(), new String[]{});
         List<Commod> stockList = new ArrayList<>();
         while (cursor.moveToNext()) {
             stockList.add(App.getDaoSession().getCommodDao().readEntity(cursor, 0));

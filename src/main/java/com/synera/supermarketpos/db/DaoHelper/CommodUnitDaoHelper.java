@@ -7,7 +7,7 @@ import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.db.greendao.CommodUnit;
 import com.synera.supermarketpos.db.greendao.CommodUnitDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -19,25 +19,25 @@ public class CommodUnitDaoHelper extends BaseDaoHelper<CommodUnit, Long> {
     public List<CommodUnit> getCommodUnitByCommodId(long commodId) {
         // Detached first so the returned units are freshly loaded rather than cached instances.
         getDao().detachAll();
-        g<CommodUnit> queryBuilder = getDao().queryBuilder();
-        queryBuilder.s(CommodUnitDao.Properties.Commod_id.b(commodId), CommodUnitDao.Properties.Is_deleted.b(false));
-        queryBuilder.o(CommodUnitDao.Properties.UnitFactor);
-        return queryBuilder.l();
+        QueryBuilder<CommodUnit> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(CommodUnitDao.Properties.Commod_id.eq(commodId), CommodUnitDao.Properties.Is_deleted.eq(false));
+        queryBuilder.orderAsc(CommodUnitDao.Properties.UnitFactor);
+        return queryBuilder.list();
     }
 
     public List<CommodUnit> getCommodUnits(List<Long> commodId) {
         getDao().detachAll();
-        g<CommodUnit> queryBuilder = getDao().queryBuilder();
-        queryBuilder.s(CommodUnitDao.Properties.Commod_id.d(commodId), CommodUnitDao.Properties.Is_deleted.b(false));
-        queryBuilder.o(CommodUnitDao.Properties.UnitFactor);
-        return queryBuilder.l();
+        QueryBuilder<CommodUnit> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(CommodUnitDao.Properties.Commod_id.in(commodId), CommodUnitDao.Properties.Is_deleted.eq(false));
+        queryBuilder.orderAsc(CommodUnitDao.Properties.UnitFactor);
+        return queryBuilder.list();
     }
 
     public String getMaxTimestamp() {
         String timestamp = "";
         // max() always yields one row, which is null for an empty table, so "" is returned in that
         // case.
-        Cursor cursor = dao.getDatabase().h("select max(UPDATEBY) as maxTime from tb_CommodUnit", new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery("select max(UPDATEBY) as maxTime from tb_CommodUnit", new String[]{});
         while (cursor.moveToNext()) {
             String tempMaxTime = cursor.getString(cursor.getColumnIndex("maxTime"));
             if (!TextUtils.isEmpty(tempMaxTime)) {

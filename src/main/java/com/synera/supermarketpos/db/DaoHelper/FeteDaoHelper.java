@@ -44,7 +44,7 @@ public class FeteDaoHelper extends BaseDaoHelper<Fete, Long> {
 
         LogUtils.log("FeteDaoHelper 商品活动", sql.toString());
 
-        Cursor cursor = dao.getDatabase().h(sql.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sql.toString(), new String[]{});
 
         List<Fete> list = new ArrayList<>();
         while (cursor.moveToNext()) {
@@ -82,7 +82,7 @@ public class FeteDaoHelper extends BaseDaoHelper<Fete, Long> {
 
         LogUtils.log("FeteDaoHelper 满减活动", sql.toString());
 
-        Cursor cursor = dao.getDatabase().h(sql.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sql.toString(), new String[]{});
 
         List<Fete> list = new ArrayList<>();
         while (cursor.moveToNext()) {
@@ -113,7 +113,7 @@ public class FeteDaoHelper extends BaseDaoHelper<Fete, Long> {
 
         LogUtils.log("FeteDaoHelper 满赠活动", sql.toString());
 
-        Cursor cursor = dao.getDatabase().h(sql.toString(), new String[]{});
+        Cursor cursor = dao.getDatabase().rawQuery(sql.toString(), new String[]{});
 
         List<Fete> list = new ArrayList<>();
         while (cursor.moveToNext()) {

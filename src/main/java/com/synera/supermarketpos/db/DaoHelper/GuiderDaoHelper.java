@@ -5,7 +5,7 @@ import com.synera.supermarketpos.bean.SnackData;
 import com.synera.supermarketpos.db.greendao.Guider;
 import com.synera.supermarketpos.db.greendao.GuiderDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public class GuiderDaoHelper extends BaseDaoHelper<Guider, Long> {
      */
     public List<Guider> getAllGuiders() {
         // The shop id is read from SnackData at call time, so a shop must already be set there.
-        g<Guider> queryBuilder = getDao().queryBuilder();
-        queryBuilder.s(GuiderDao.Properties.Shop_id.b(SnackData.getInstance()
+        QueryBuilder<Guider> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(GuiderDao.Properties.Shop_id.eq(SnackData.getInstance()
                 .getShop().getId()));
-        return queryBuilder.l();
+        return queryBuilder.list();
     }
 }

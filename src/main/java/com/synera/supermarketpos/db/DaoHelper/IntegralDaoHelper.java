@@ -4,7 +4,7 @@ import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.db.greendao.Integral_record;
 import com.synera.supermarketpos.db.greendao.Integral_recordDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +39,14 @@ public class IntegralDaoHelper extends BaseDaoHelper<Integral_record, Long> {
         try {
             // userID is applied to the Createby and Updateby columns, so it must have the same
             // string form as those stored values.
-            g<Integral_record> queryBuilder = dao.queryBuilder();
-            queryBuilder.t(
-                    Integral_recordDao.Properties.Createby.c(userID),
-                    Integral_recordDao.Properties.Updateby.c(userID)
+            QueryBuilder<Integral_record> queryBuilder = dao.queryBuilder();
+            queryBuilder.whereOr(
+                    Integral_recordDao.Properties.Createby.ge(userID),
+                    Integral_recordDao.Properties.Updateby.ge(userID)
             );
-            queryBuilder.s(
-                    Integral_recordDao.Properties.IsSyncFinish.b(false));
-            result = queryBuilder.l();
+            queryBuilder.where(
+                    Integral_recordDao.Properties.IsSyncFinish.eq(false));
+            result = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
             result = new ArrayList<>();
@@ -60,14 +60,14 @@ public class IntegralDaoHelper extends BaseDaoHelper<Integral_record, Long> {
     public List<Integral_record> getNotSyncRecord(String userID, int isItCharging) {
         List<Integral_record> result;
         try {
-            g<Integral_record> queryBuilder = dao.queryBuilder();
-            queryBuilder.t(Integral_recordDao.Properties.Createby.c(userID),
-                    Integral_recordDao.Properties.Updateby.c(userID)
+            QueryBuilder<Integral_record> queryBuilder = dao.queryBuilder();
+            queryBuilder.whereOr(Integral_recordDao.Properties.Createby.ge(userID),
+                    Integral_recordDao.Properties.Updateby.ge(userID)
             );
-            queryBuilder.s(Integral_recordDao.Properties.IsSyncFinish.b(false),
-                    Integral_recordDao.Properties.Status.b(isItCharging)
+            queryBuilder.where(Integral_recordDao.Properties.IsSyncFinish.eq(false),
+                    Integral_recordDao.Properties.Status.eq(isItCharging)
             );
-            result = queryBuilder.l();
+            result = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
             result = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.db.greendao.Level;
 import com.synera.supermarketpos.db.greendao.LevelDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public class LevelDaoHelper extends BaseDaoHelper<Level, Long> {
      */
     public Level getLevelInfoByUserId(int user_id) {
         // If several Level rows share user_id, the first one returned is used.
-        g<Level> queryBuilder = getDao().queryBuilder();
-        queryBuilder.s(LevelDao.Properties.User_id.b(user_id));
-        List<Level> list = queryBuilder.l();
+        QueryBuilder<Level> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(LevelDao.Properties.User_id.eq(user_id));
+        List<Level> list = queryBuilder.list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }

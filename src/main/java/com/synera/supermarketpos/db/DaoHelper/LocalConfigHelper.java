@@ -6,7 +6,7 @@ import com.synera.supermarketpos.db.greendao.LocalConfig;
 import com.synera.supermarketpos.db.greendao.LocalConfigDao;
 import com.synera.supermarketpos.util.DateUtils;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class LocalConfigHelper extends BaseDaoHelper<LocalConfig, Long> {
         LocalConfig result = null;
 
         try {
-            g<LocalConfig> queryBuilder = getDao().queryBuilder();
-            queryBuilder.s(LocalConfigDao.Properties.Id.b(id));
-            List<LocalConfig> list = queryBuilder.l();
+            QueryBuilder<LocalConfig> queryBuilder = getDao().queryBuilder();
+            queryBuilder.where(LocalConfigDao.Properties.Id.eq(id));
+            List<LocalConfig> list = queryBuilder.list();
 
             if (!list.isEmpty()) {
                 result = list.get(0);

@@ -7,7 +7,7 @@ import com.synera.supermarketpos.db.greendao.Member;
 import com.synera.supermarketpos.db.greendao.MemberDao;
 import com.synera.supermarketpos.util.DateUtils;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -35,29 +35,29 @@ public class MembersDaoHelper extends BaseDaoHelper<Member, Long> {
      */
     public List<Member> getMemberLimit(long userId, int page, int limit, int sortType, String queryContent) {
 
-        g<Member> queryBuilder = getDao().queryBuilder();
+        QueryBuilder<Member> queryBuilder = getDao().queryBuilder();
         // Only members belonging to userId are paged.
-        queryBuilder.s(MemberDao.Properties.User_id.b(userId));
+        queryBuilder.where(MemberDao.Properties.User_id.eq(userId));
 
         switch (sortType) {
             case SORT_BALANCE_DESC: //余额降序
-                queryBuilder.q(MemberDao.Properties.Money);
+                queryBuilder.orderDesc(MemberDao.Properties.Money);
                 break;
             case SORT_POINT_DESC: //积分降序
-                queryBuilder.q(MemberDao.Properties.Integral);
+                queryBuilder.orderDesc(MemberDao.Properties.Integral);
                 break;
             case SORT_BALANCE_ASC: //余额升序
-                queryBuilder.o(MemberDao.Properties.Money);
+                queryBuilder.orderAsc(MemberDao.Properties.Money);
                 break;
             case SORT_POINT_ASC: //积分升序
-                queryBuilder.o(MemberDao.Properties.Integral);
+                queryBuilder.orderAsc(MemberDao.Properties.Integral);
                 break;
             case SORT_DEFAULT:
-                queryBuilder.q(MemberDao.Properties.Id);//id 降序
+                queryBuilder.orderDesc(MemberDao.Properties.Id);//id 降序
                 break;
             default: //创建时间降序
 
-                queryBuilder.q(MemberDao.Properties.Createby);
+                queryBuilder.orderDesc(MemberDao.Properties.Createby);
                 break;
         }
 
@@ -68,19 +68,19 @@ public class MembersDaoHelper extends BaseDaoHelper<Member, Long> {
 
         // Pages start at 1. With limit 20, page 1 gives offset 0 and page 3 gives offset 40, while
         // page 0 gives -20.
-        queryBuilder.m((page - 1) * limit); //（页码-1）*记录数 作offset
-        queryBuilder.k(limit);     //从偏移量处开始查询 limit 条记录
+        queryBuilder.offset((page - 1) * limit); //（页码-1）*记录数 作offset
+        queryBuilder.limit(limit);     //从偏移量处开始查询 limit 条记录
 
-        return queryBuilder.l();
+        return queryBuilder.list();
     }
 
-    private g addQueryCondition(g<Member> queryBuilder, String queryContent) {
+    private QueryBuilder addQueryCondition(QueryBuilder<Member> queryBuilder, String queryContent) {
         // One pattern with % on both sides is checked against phone, card number, name and spell.
-        queryBuilder.t(
-                MemberDao.Properties.Phone_number.f("%" + queryContent + "%"),
-                MemberDao.Properties.Card_number.f("%" + queryContent + "%"),
-                MemberDao.Properties.Name.f("%" + queryContent + "%"),
-                MemberDao.Properties.Spell.f("%" + queryContent + "%")
+        queryBuilder.whereOr(
+                MemberDao.Properties.Phone_number.like("%" + queryContent + "%"),
+                MemberDao.Properties.Card_number.like("%" + queryContent + "%"),
+                MemberDao.Properties.Name.like("%" + queryContent + "%"),
+                MemberDao.Properties.Spell.like("%" + queryContent + "%")
         );
         return queryBuilder;
     }
@@ -96,10 +96,10 @@ public class MembersDaoHelper extends BaseDaoHelper<Member, Long> {
         // The start of today is formatted as UTC text and compared with Createby, so Createby must
         // be stored in that same text form.
         String time = DateUtils.formatUtcTime(millis);
-        g<Member> queryBuilder = dao.queryBuilder();
-        queryBuilder.s(MemberDao.Properties.Createby.c(time));
+        QueryBuilder<Member> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(MemberDao.Properties.Createby.ge(time));
 
-        List<Member> list = queryBuilder.l();
+        List<Member> list = queryBuilder.list();
         // A null list counts as zero.
         return list != null ? list.size() : 0;
     }
@@ -108,11 +108,11 @@ public class MembersDaoHelper extends BaseDaoHelper<Member, Long> {
      * 通过CardNumber 获取RFID或CardNumber 为对应值的 Member
      */
     public Member getMemberByCardNumber(String cardNumber) {
-        g<Member> queryBuilder = getDao().queryBuilder();
+        QueryBuilder<Member> queryBuilder = getDao().queryBuilder();
         // One value is matched against both Card_number and Rfid_id, so a card can be found by
         // either.
-        queryBuilder.t(MemberDao.Properties.Card_number.b(cardNumber), MemberDao.Properties.Rfid_id.b(cardNumber));
-        return queryBuilder.r();
+        queryBuilder.whereOr(MemberDao.Properties.Card_number.eq(cardNumber), MemberDao.Properties.Rfid_id.eq(cardNumber));
+        return queryBuilder.unique();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.synera.supermarketpos.bean.SnackData;
 import com.synera.supermarketpos.db.greendao.PayType;
 import com.synera.supermarketpos.db.greendao.PayTypeDao;
 
-import e.a.a.l.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class PayTypeDaoHelper extends BaseDaoHelper<PayType, Long> {
      * @return 按排序序号升序的支付方式
      */
     public List<PayType> getAllPayType() {
-        g<PayType> queryBuilder = getDao().queryBuilder();
+        QueryBuilder<PayType> queryBuilder = getDao().queryBuilder();
         // Results are limited to the shop in SnackData, which must already be set.
-        queryBuilder.s(PayTypeDao.Properties.Shop_id.b(SnackData.getInstance()
+        queryBuilder.where(PayTypeDao.Properties.Shop_id.eq(SnackData.getInstance()
                 .getShop().getId()));
-        queryBuilder.o(PayTypeDao.Properties.Sort_index);
-        return queryBuilder.l();
+        queryBuilder.orderAsc(PayTypeDao.Properties.Sort_index);
+        return queryBuilder.list();
     }
 
     /**
@@ -36,12 +36,12 @@ public class PayTypeDaoHelper extends BaseDaoHelper<PayType, Long> {
      * @return 指定名称的支付方式
      */
     public PayType getPayTypeByName(String name) {
-        g<PayType> queryBuilder = getDao().queryBuilder();
+        QueryBuilder<PayType> queryBuilder = getDao().queryBuilder();
         // Shop and name must both match, so a payment type with the same name in another shop is
         // not returned.
-        queryBuilder.s(PayTypeDao.Properties.Shop_id.b(SnackData.getInstance()
-                .getShop().getId()), PayTypeDao.Properties.Name.b(name));
-        return queryBuilder.r();
+        queryBuilder.where(PayTypeDao.Properties.Shop_id.eq(SnackData.getInstance()
+                .getShop().getId()), PayTypeDao.Properties.Name.eq(name));
+        return queryBuilder.unique();
     }
 
     @Override
@@ -55,13 +55,13 @@ public class PayTypeDaoHelper extends BaseDaoHelper<PayType, Long> {
      * @return 支付方式名字，找不到时返回空字符串
      */
     public String getPayTypeName(Long id) {
-        g<PayType> queryBuilder = getDao().queryBuilder();
-        queryBuilder.s(PayTypeDao.Properties.Shop_id.b(SnackData.getInstance()
+        QueryBuilder<PayType> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(PayTypeDao.Properties.Shop_id.eq(SnackData.getInstance()
                 .getShop().getId()));
         // The id is also limited to the current shop, so an id that belongs to another shop gives
         // "".
-        queryBuilder.s(PayTypeDao.Properties.Id.b(id));
-        List<PayType> payTypes = queryBuilder.l();
+        queryBuilder.where(PayTypeDao.Properties.Id.eq(id));
+        List<PayType> payTypes = queryBuilder.list();
         // When the id is null or unknown, "" is returned instead of null.
         if (payTypes != null && !payTypes.isEmpty()) {
             return payTypes.get(0).getName();

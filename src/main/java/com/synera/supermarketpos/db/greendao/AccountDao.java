@@ -3,9 +3,9 @@ package com.synera.supermarketpos.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import e.a.a.a_2;
-import e.a.a.g;
-import e.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import java.util.Date;
 
@@ -13,23 +13,23 @@ import java.util.Date;
  * Maps Account to tb_Account. Bind positions 1 to 7, cursor offsets 0 to 6, the createTable column
  * list and Properties all follow one column order. A change to one must be made in all of them.
  */
-public class AccountDao extends a_2<Account, Long> {
+public class AccountDao extends AbstractDao<Account, Long> {
 
     public static final String TABLENAME = "tb_Account";
 
-    public AccountDao(e.a.a.k.a_2 config) {
+    public AccountDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public AccountDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+    public AccountDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(e.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // In SQLite, "_id" INTEGER PRIMARY KEY aliases the rowid. An insert with a null id
         // therefore receives a generated id, which updateKeyAfterInsert copies back.
-        db.d("CREATE TABLE " + constraint + "\"tb_Account\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"tb_Account\" (" +
             "\"_id\" INTEGER PRIMARY KEY ," +
             "\"CREATEBY\" TEXT," +
             "\"UPDATEBY\" TEXT," +
@@ -39,9 +39,9 @@ public class AccountDao extends a_2<Account, Long> {
             "\"LOGIN_TIME\" INTEGER);");
     }
 
-    public static void dropTable(e.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"tb_Account\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -49,42 +49,42 @@ public class AccountDao extends a_2<Account, Long> {
      * below. Keep both in step.
      */
     @Override
-    protected final void bindValues(c_2 stmt, Account entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, Account entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
  
         String createby = entity.getCreateby();
         if (createby != null) {
-            stmt.b(2, createby);
+            stmt.bindString(2, createby);
         }
  
         String updateby = entity.getUpdateby();
         if (updateby != null) {
-            stmt.b(3, updateby);
+            stmt.bindString(3, updateby);
         }
  
         String account = entity.getAccount();
         if (account != null) {
-            stmt.b(4, account);
+            stmt.bindString(4, account);
         }
  
         String password = entity.getPassword();
         if (password != null) {
-            stmt.b(5, password);
+            stmt.bindString(5, password);
         }
  
         Integer jurisdiction = entity.getJurisdiction();
         if (jurisdiction != null) {
-            stmt.d(6, jurisdiction);
+            stmt.bindLong(6, jurisdiction);
         }
  
         Date loginTime = entity.getLoginTime();
         if (loginTime != null) {
-            stmt.d(7, loginTime.getTime());
+            stmt.bindLong(7, loginTime.getTime());
         }
     }
 
@@ -199,13 +199,13 @@ public class AccountDao extends a_2<Account, Long> {
      * last string equals its column name in createTable.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Createby = new g(1, String.class, "createby", false, "CREATEBY");
-        public final static g Updateby = new g(2, String.class, "updateby", false, "UPDATEBY");
-        public final static g Account = new g(3, String.class, "account", false, "ACCOUNT");
-        public final static g Password = new g(4, String.class, "password", false, "PASSWORD");
-        public final static g Jurisdiction = new g(5, Integer.class, "jurisdiction", false, "JURISDICTION");
-        public final static g LoginTime = new g(6, Date.class, "loginTime", false, "LOGIN_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Createby = new Property(1, String.class, "createby", false, "CREATEBY");
+        public final static Property Updateby = new Property(2, String.class, "updateby", false, "UPDATEBY");
+        public final static Property Account = new Property(3, String.class, "account", false, "ACCOUNT");
+        public final static Property Password = new Property(4, String.class, "password", false, "PASSWORD");
+        public final static Property Jurisdiction = new Property(5, Integer.class, "jurisdiction", false, "JURISDICTION");
+        public final static Property LoginTime = new Property(6, Date.class, "loginTime", false, "LOGIN_TIME");
     }
 
 }

@@ -3,36 +3,36 @@ package com.synera.supermarketpos.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import e.a.a.a_2;
-import e.a.a.g;
-import e.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps Level to the table tb_Level, keyed by a Long id.
  */
 public class LevelDao
-        extends a_2<Level, Long> {
+        extends AbstractDao<Level, Long> {
     public static final String TABLENAME = "tb_Level";
 
     /**
      * The column order here must match the bind indexes 1 to 9, the cursor offsets 0 to 8 and the
      * Properties ordinals 0 to 8. Reordering one without the others swaps data silently.
      */
-    public static void createTable(e.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // In SQLite, _id INTEGER PRIMARY KEY is the rowid. Inserting with a null id gets a new
         // rowid. ISDEFAULT holds a boolean as 0 or 1.
-        db.d(new StringBuilder().append("CREATE TABLE ").append((ifNotExists) ? "IF NOT EXISTS " : "").append("\"tb_Level\" (").append("\"_id\" INTEGER PRIMARY KEY ," + "\"CREATEBY\" TEXT," + "\"UPDATEBY\" TEXT," + "\"USER_ID\" INTEGER," + "\"TYPE\" TEXT," + "\"LEVEL\" INTEGER," + "\"DISCOUNT\" INTEGER," + "\"DIS_CONDITION\" REAL," + "\"ISDEFAULT\" INTEGER);").toString());
+        db.execSQL(new StringBuilder().append("CREATE TABLE ").append((ifNotExists) ? "IF NOT EXISTS " : "").append("\"tb_Level\" (").append("\"_id\" INTEGER PRIMARY KEY ," + "\"CREATEBY\" TEXT," + "\"UPDATEBY\" TEXT," + "\"USER_ID\" INTEGER," + "\"TYPE\" TEXT," + "\"LEVEL\" INTEGER," + "\"DISCOUNT\" INTEGER," + "\"DIS_CONDITION\" REAL," + "\"ISDEFAULT\" INTEGER);").toString());
     }
 
-    public static void dropTable(e.a.a.i.a_2 db, boolean ifExists) {
-        db.d(new StringBuilder().append("DROP TABLE ").append((ifExists) ? "IF EXISTS " : "").append("\"tb_Level\"").toString());
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
+        db.execSQL(new StringBuilder().append("DROP TABLE ").append((ifExists) ? "IF EXISTS " : "").append("\"tb_Level\"").toString());
     }
 
-    public LevelDao(e.a.a.k.a_2 config) {
+    public LevelDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public LevelDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+    public LevelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -94,43 +94,43 @@ public class LevelDao
      * overloads identical.
      */
     @Override
-    protected final void bindValues(c_2 stmt, Level entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, Level entity) {
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         String str = entity.getCreateby();
         if (str != null) {
-            stmt.b(2, str);
+            stmt.bindString(2, str);
         }
         str = entity.getUpdateby();
         if (str != null) {
-            stmt.b(3, str);
+            stmt.bindString(3, str);
         }
         Integer number = entity.getUser_id();
         if (number != null) {
-            stmt.d(4, number.intValue());
+            stmt.bindLong(4, number.intValue());
         }
         str = entity.getType();
         if (str != null) {
-            stmt.b(5, str);
+            stmt.bindString(5, str);
         }
         number = entity.getLevel();
         if (number != null) {
-            stmt.d(6, number.intValue());
+            stmt.bindLong(6, number.intValue());
         }
         number = entity.getDiscount();
         if (number != null) {
-            stmt.d(7, number.intValue());
+            stmt.bindLong(7, number.intValue());
         }
         Double disCondition = entity.getDis_condition();
         if (disCondition != null) {
-            stmt.c(8, disCondition.doubleValue());
+            stmt.bindDouble(8, disCondition.doubleValue());
         }
         Boolean isDefault = entity.getIsdefault();
         if (isDefault != null) {
-            stmt.d(9, (isDefault.booleanValue()) ? 1L : 0L);
+            stmt.bindLong(9, (isDefault.booleanValue()) ? 1L : 0L);
         }
     }
 
@@ -192,14 +192,14 @@ public class LevelDao
      * Each ordinal and column name must match createTable's order and quoted names.
      */
     public static class Properties {
-        public static final g Id = new g(0, Long.class, "id", true, "_id");
-        public static final g Createby = new g(1, String.class, "createby", false, "CREATEBY");
-        public static final g Updateby = new g(2, String.class, "updateby", false, "UPDATEBY");
-        public static final g User_id = new g(3, Integer.class, "user_id", false, "USER_ID");
-        public static final g Type = new g(4, String.class, "type", false, "TYPE");
-        public static final g Level = new g(5, Integer.class, "level", false, "LEVEL");
-        public static final g Discount = new g(6, Integer.class, "discount", false, "DISCOUNT");
-        public static final g Dis_condition = new g(7, Double.class, "dis_condition", false, "DIS_CONDITION");
-        public static final g Isdefault = new g(8, Boolean.class, "isdefault", false, "ISDEFAULT");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Createby = new Property(1, String.class, "createby", false, "CREATEBY");
+        public static final Property Updateby = new Property(2, String.class, "updateby", false, "UPDATEBY");
+        public static final Property User_id = new Property(3, Integer.class, "user_id", false, "USER_ID");
+        public static final Property Type = new Property(4, String.class, "type", false, "TYPE");
+        public static final Property Level = new Property(5, Integer.class, "level", false, "LEVEL");
+        public static final Property Discount = new Property(6, Integer.class, "discount", false, "DISCOUNT");
+        public static final Property Dis_condition = new Property(7, Double.class, "dis_condition", false, "DIS_CONDITION");
+        public static final Property Isdefault = new Property(8, Boolean.class, "isdefault", false, "ISDEFAULT");
     }
 }

@@ -3,16 +3,16 @@ package com.synera.supermarketpos.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import e.a.a.a_2;
-import e.a.a.g;
-import e.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps OrderPayDetail to the tb_OrderPayDetail table, keyed by its Long id. Column positions are
  * fixed across Properties, createTable, both bindValues overloads and both readEntity methods, so
  * change them together.
  */
-public class OrderPayDetailDao extends a_2<OrderPayDetail, Long> {
+public class OrderPayDetailDao extends AbstractDao<OrderPayDetail, Long> {
 
     /**
      * This must equal the table name quoted in createTable and dropTable.
@@ -25,36 +25,36 @@ public class OrderPayDetailDao extends a_2<OrderPayDetail, Long> {
      * bindValues is that number plus one, because statement parameters start at 1.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "id");
-        public final static g OrderId = new g(1, String.class, "orderId", false, "orderId");
-        public final static g OperatorId = new g(2, Integer.class, "operatorId", false, "operatorId");
-        public final static g ShopId = new g(3, Long.class, "shopId", false, "shopId");
-        public final static g UserId = new g(4, Integer.class, "userId", false, "userId");
-        public final static g Type = new g(5, Integer.class, "type", false, "type");
-        public final static g Status = new g(6, Integer.class, "status", false, "status");
-        public final static g PayTypeId = new g(7, Integer.class, "payTypeId", false, "payTypeId");
-        public final static g Price = new g(8, Double.class, "price", false, "price");
-        public final static g Createby = new g(9, String.class, "createby", false, "createby");
-        public final static g Updateby = new g(10, String.class, "updateby", false, "updateby");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
+        public final static Property OrderId = new Property(1, String.class, "orderId", false, "orderId");
+        public final static Property OperatorId = new Property(2, Integer.class, "operatorId", false, "operatorId");
+        public final static Property ShopId = new Property(3, Long.class, "shopId", false, "shopId");
+        public final static Property UserId = new Property(4, Integer.class, "userId", false, "userId");
+        public final static Property Type = new Property(5, Integer.class, "type", false, "type");
+        public final static Property Status = new Property(6, Integer.class, "status", false, "status");
+        public final static Property PayTypeId = new Property(7, Integer.class, "payTypeId", false, "payTypeId");
+        public final static Property Price = new Property(8, Double.class, "price", false, "price");
+        public final static Property Createby = new Property(9, String.class, "createby", false, "createby");
+        public final static Property Updateby = new Property(10, String.class, "updateby", false, "updateby");
     }
 
 
-    public OrderPayDetailDao(e.a.a.k.a_2 config) {
+    public OrderPayDetailDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public OrderPayDetailDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+    public OrderPayDetailDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(e.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets this run against a database that already has the table without
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT on an INTEGER PRIMARY KEY makes id the row id and stops SQLite from
         // reusing the ids of deleted rows.
-        db.d("CREATE TABLE " + constraint + "\"tb_OrderPayDetail\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"tb_OrderPayDetail\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"orderId\" TEXT," + // 1: orderId
                 "\"operatorId\" INTEGER," + // 2: operatorId
@@ -69,68 +69,68 @@ public class OrderPayDetailDao extends a_2<OrderPayDetail, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(e.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"tb_OrderPayDetail\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, OrderPayDetail entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, OrderPayDetail entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
  
         String orderId = entity.getOrderId();
         if (orderId != null) {
-            stmt.b(2, orderId);
+            stmt.bindString(2, orderId);
         }
  
         Integer operatorId = entity.getOperatorId();
         if (operatorId != null) {
-            stmt.d(3, operatorId);
+            stmt.bindLong(3, operatorId);
         }
  
         Long shopId = entity.getShopId();
         if (shopId != null) {
-            stmt.d(4, shopId);
+            stmt.bindLong(4, shopId);
         }
  
         Integer userId = entity.getUserId();
         if (userId != null) {
-            stmt.d(5, userId);
+            stmt.bindLong(5, userId);
         }
  
         Integer type = entity.getType();
         if (type != null) {
-            stmt.d(6, type);
+            stmt.bindLong(6, type);
         }
  
         Integer status = entity.getStatus();
         if (status != null) {
-            stmt.d(7, status);
+            stmt.bindLong(7, status);
         }
  
         Integer payTypeId = entity.getPayTypeId();
         if (payTypeId != null) {
-            stmt.d(8, payTypeId);
+            stmt.bindLong(8, payTypeId);
         }
  
         Double price = entity.getPrice();
         if (price != null) {
-            stmt.c(9, price);
+            stmt.bindDouble(9, price);
         }
  
         String createby = entity.getCreateby();
         if (createby != null) {
-            stmt.b(10, createby);
+            stmt.bindString(10, createby);
         }
  
         String updateby = entity.getUpdateby();
         if (updateby != null) {
-            stmt.b(11, updateby);
+            stmt.bindString(11, updateby);
         }
     }
 

@@ -7,16 +7,16 @@ import com.synera.supermarketpos.bean.nest.RechargeConfig;
 import com.synera.supermarketpos.db.convert.IntegerArrayToStringConverter;
 import com.synera.supermarketpos.db.convert.ShopRechargeConfigToStringConverter;
 
-import e.a.a.a_2;
-import e.a.a.g;
-import e.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import java.util.List;
 
 /**
  * DAO for table "tb_Shop".
  */
-public class ShopDao extends a_2<Shop, Long> {
+public class ShopDao extends AbstractDao<Shop, Long> {
 
 	/**
 	 * The create and drop statements repeat this name literally, so a rename has to change all
@@ -34,58 +34,58 @@ public class ShopDao extends a_2<Shop, Long> {
 		 * and gives the column order in createTable. Adding or moving a field means renumbering
 		 * every later entry and all four places together.
 		 */
-		public final static g Id = new g(0, Long.class, "id", true, "_id");
-		public final static g Createby = new g(1, String.class, "createby", false, "CREATEBY");
-		public final static g Updateby = new g(2, String.class, "updateby", false, "UPDATEBY");
-		public final static g User_id = new g(3, Integer.class, "user_id", false, "USER_ID");
-		public final static g Name = new g(4, String.class, "name", false, "NAME");
-		public final static g Tel = new g(5, String.class, "tel", false, "TEL");
-		public final static g Addr = new g(6, String.class, "addr", false, "ADDR");
-		public final static g Snapshot_name = new g(7, String.class, "snapshot_name", false, "SNAPSHOT_NAME");
-		public final static g Status = new g(8, Integer.class, "status", false, "STATUS");
-		public final static g Auto_time = new g(9, String.class, "auto_time", false, "AUTO_TIME");
-		public final static g Is_pass_verify = new g(10, Boolean.class, "is_pass_verify", false, "IS_PASS_VERIFY");
-		public final static g Is_show_table = new g(11, Boolean.class, "is_show_table", false, "IS_SHOW_TABLE");
-		public final static g Test_print = new g(12, String.class, "test_print", false, "TEST_PRINT");
-		public final static g Member_type = new g(13, Integer.class, "member_type", false, "MEMBER_TYPE");
-		public final static g Use_type = new g(14, Integer.class, "use_type", false, "USE_TYPE");
-		public final static g Wx_mch_id = new g(15, String.class, "wx_mch_id", false, "WX_MCH_ID");
-		public final static g Wx_pay = new g(16, Boolean.class, "wx_pay", false, "WX_PAY");
-		public final static g Ali_pay = new g(17, Boolean.class, "ali_pay", false, "ALI_PAY");
-		public final static g App_auth_token = new g(18, String.class, "app_auth_token", false, "APP_AUTH_TOKEN");
-		public final static g Logo = new g(19, String.class, "logo", false, "LOGO");
-		public final static g Table_order = new g(20, Integer.class, "table_order", false, "TABLE_ORDER");
-		public final static g Is_integral_exchange = new g(21, Boolean.class, "is_integral_exchange", false, "IS_INTEGRAL_EXCHANGE");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property Createby = new Property(1, String.class, "createby", false, "CREATEBY");
+		public final static Property Updateby = new Property(2, String.class, "updateby", false, "UPDATEBY");
+		public final static Property User_id = new Property(3, Integer.class, "user_id", false, "USER_ID");
+		public final static Property Name = new Property(4, String.class, "name", false, "NAME");
+		public final static Property Tel = new Property(5, String.class, "tel", false, "TEL");
+		public final static Property Addr = new Property(6, String.class, "addr", false, "ADDR");
+		public final static Property Snapshot_name = new Property(7, String.class, "snapshot_name", false, "SNAPSHOT_NAME");
+		public final static Property Status = new Property(8, Integer.class, "status", false, "STATUS");
+		public final static Property Auto_time = new Property(9, String.class, "auto_time", false, "AUTO_TIME");
+		public final static Property Is_pass_verify = new Property(10, Boolean.class, "is_pass_verify", false, "IS_PASS_VERIFY");
+		public final static Property Is_show_table = new Property(11, Boolean.class, "is_show_table", false, "IS_SHOW_TABLE");
+		public final static Property Test_print = new Property(12, String.class, "test_print", false, "TEST_PRINT");
+		public final static Property Member_type = new Property(13, Integer.class, "member_type", false, "MEMBER_TYPE");
+		public final static Property Use_type = new Property(14, Integer.class, "use_type", false, "USE_TYPE");
+		public final static Property Wx_mch_id = new Property(15, String.class, "wx_mch_id", false, "WX_MCH_ID");
+		public final static Property Wx_pay = new Property(16, Boolean.class, "wx_pay", false, "WX_PAY");
+		public final static Property Ali_pay = new Property(17, Boolean.class, "ali_pay", false, "ALI_PAY");
+		public final static Property App_auth_token = new Property(18, String.class, "app_auth_token", false, "APP_AUTH_TOKEN");
+		public final static Property Logo = new Property(19, String.class, "logo", false, "LOGO");
+		public final static Property Table_order = new Property(20, Integer.class, "table_order", false, "TABLE_ORDER");
+		public final static Property Is_integral_exchange = new Property(21, Boolean.class, "is_integral_exchange", false, "IS_INTEGRAL_EXCHANGE");
 		/**
 		 * Float maps to a REAL column. Binding uses double and reading uses float, as noted at the
 		 * bind and read sites.
 		 */
-		public final static g Integral_exchange = new g(22, Float.class, "integral_exchange", false, "INTEGRAL_EXCHANGE");
-		public final static g Is_show_profit = new g(23, Boolean.class, "is_show_profit", false, "IS_SHOW_PROFIT");
-		public final static g Region_id = new g(24, Long.class, "region_id", false, "REGION_ID");
+		public final static Property Integral_exchange = new Property(22, Float.class, "integral_exchange", false, "INTEGRAL_EXCHANGE");
+		public final static Property Is_show_profit = new Property(23, Boolean.class, "is_show_profit", false, "IS_SHOW_PROFIT");
+		public final static Property Region_id = new Property(24, Long.class, "region_id", false, "REGION_ID");
 		/**
 		 * Declared as String because the List<Integer> value is kept as converted text in a TEXT
 		 * column.
 		 */
-		public final static g Region_list = new g(25, String.class, "region_list", false, "REGION_LIST");
-		public final static g Active_status = new g(26, String.class, "active_status", false, "ACTIVE_STATUS");
+		public final static Property Region_list = new Property(25, String.class, "region_list", false, "REGION_LIST");
+		public final static Property Active_status = new Property(26, String.class, "active_status", false, "ACTIVE_STATUS");
 		/**
 		 * Declared as String because the RechargeConfig value is kept as converted text in a TEXT
 		 * column.
 		 */
-		public final static g Config = new g(27, String.class, "config", false, "CONFIG");
-		public final static g Is_show_temp_commod = new g(28, Boolean.class, "is_show_temp_commod", false, "IS_SHOW_TEMP_COMMOD");
+		public final static Property Config = new Property(27, String.class, "config", false, "CONFIG");
+		public final static Property Is_show_temp_commod = new Property(28, Boolean.class, "is_show_temp_commod", false, "IS_SHOW_TEMP_COMMOD");
 		/**
 		 * Column names are part of tables already on disk. Changing a spelling here without
 		 * migrating the table makes every query against this column fail.
 		 */
-		public final static g Is_nagetive_stock = new g(29, Boolean.class, "is_nagetive_stock", false, "IS_NAGETIVE_STOCK");
-		public final static g IsJoin = new g(30, Boolean.class, "isJoin", false, "IS_JOIN");
-		public final static g Community_id = new g(31, Integer.class, "community_id", false, "COMMUNITY_ID");
+		public final static Property Is_nagetive_stock = new Property(29, Boolean.class, "is_nagetive_stock", false, "IS_NAGETIVE_STOCK");
+		public final static Property IsJoin = new Property(30, Boolean.class, "isJoin", false, "IS_JOIN");
+		public final static Property Community_id = new Property(31, Integer.class, "community_id", false, "COMMUNITY_ID");
 		/**
 		 * Same as IS_NAGETIVE_STOCK: this spelling is the stored column name.
 		 */
-		public final static g Ative_end_time = new g(32, String.class, "ative_end_time", false, "ATIVE_END_TIME");
+		public final static Property Ative_end_time = new Property(32, String.class, "ative_end_time", false, "ATIVE_END_TIME");
 	}
 
 	/**
@@ -94,22 +94,22 @@ public class ShopDao extends a_2<Shop, Long> {
 	private final IntegerArrayToStringConverter region_listConverter = new IntegerArrayToStringConverter();
 	private final ShopRechargeConfigToStringConverter configConverter = new ShopRechargeConfigToStringConverter();
 
-	public ShopDao(e.a.a.k.a_2 config) {
+	public ShopDao(org.greenrobot.greendao.internal.DaoConfig config) {
 		super(config);
 	}
 	
-	public ShopDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+	public ShopDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
 	/** Creates the underlying database table. */
-	public static void createTable(e.a.a.i.a_2 db, boolean ifNotExists) {
+	public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
 		// Without the clause the statement is a plain CREATE TABLE, which SQLite rejects if the
 		// table already exists.
 		String constraint = ifNotExists? "IF NOT EXISTS ": "";
 		// The column order here must match the Properties indexes; the trailing comments give each
 		// column's index.
-		db.d("CREATE TABLE " + constraint + "\"tb_Shop\" (" +
+		db.execSQL("CREATE TABLE " + constraint + "\"tb_Shop\" (" +
 				"\"_id\" INTEGER PRIMARY KEY ," + // 0: id
 				"\"CREATEBY\" TEXT," + // 1: createby
 				"\"UPDATEBY\" TEXT," + // 2: updateby
@@ -146,10 +146,10 @@ public class ShopDao extends a_2<Shop, Long> {
 	}
 
 	/** Drops the underlying database table. */
-	public static void dropTable(e.a.a.i.a_2 db, boolean ifExists) {
+	public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
 		// Without IF EXISTS, SQLite rejects the statement when the table is absent.
 		String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"tb_Shop\"";
-		db.d(sql);
+		db.execSQL(sql);
 	}
 
 	@Override
@@ -340,172 +340,172 @@ public class ShopDao extends a_2<Shop, Long> {
 	 * method must be made in the other.
 	 */
 	@Override
-	protected final void bindValues(c_2 stmt, Shop entity) {
-		stmt.e();
+	protected final void bindValues(DatabaseStatement stmt, Shop entity) {
+		stmt.clearBindings();
  
 		Long id = entity.getId();
 		if (id != null) {
-			stmt.d(1, id);
+			stmt.bindLong(1, id);
 		}
  
 		String createby = entity.getCreateby();
 		if (createby != null) {
-			stmt.b(2, createby);
+			stmt.bindString(2, createby);
 		}
  
 		String updateby = entity.getUpdateby();
 		if (updateby != null) {
-			stmt.b(3, updateby);
+			stmt.bindString(3, updateby);
 		}
  
 		Integer user_id = entity.getUser_id();
 		if (user_id != null) {
-			stmt.d(4, user_id);
+			stmt.bindLong(4, user_id);
 		}
  
 		String name = entity.getName();
 		if (name != null) {
-			stmt.b(5, name);
+			stmt.bindString(5, name);
 		}
  
 		String tel = entity.getTel();
 		if (tel != null) {
-			stmt.b(6, tel);
+			stmt.bindString(6, tel);
 		}
  
 		String addr = entity.getAddr();
 		if (addr != null) {
-			stmt.b(7, addr);
+			stmt.bindString(7, addr);
 		}
  
 		String snapshot_name = entity.getSnapshot_name();
 		if (snapshot_name != null) {
-			stmt.b(8, snapshot_name);
+			stmt.bindString(8, snapshot_name);
 		}
  
 		Integer status = entity.getStatus();
 		if (status != null) {
-			stmt.d(9, status);
+			stmt.bindLong(9, status);
 		}
  
 		String auto_time = entity.getAuto_time();
 		if (auto_time != null) {
-			stmt.b(10, auto_time);
+			stmt.bindString(10, auto_time);
 		}
  
 		Boolean is_pass_verify = entity.getIs_pass_verify();
 		if (is_pass_verify != null) {
-			stmt.d(11, is_pass_verify ? 1L: 0L);
+			stmt.bindLong(11, is_pass_verify ? 1L: 0L);
 		}
  
 		Boolean is_show_table = entity.getIs_show_table();
 		if (is_show_table != null) {
-			stmt.d(12, is_show_table ? 1L: 0L);
+			stmt.bindLong(12, is_show_table ? 1L: 0L);
 		}
  
 		String test_print = entity.getTest_print();
 		if (test_print != null) {
-			stmt.b(13, test_print);
+			stmt.bindString(13, test_print);
 		}
  
 		Integer member_type = entity.getMember_type();
 		if (member_type != null) {
-			stmt.d(14, member_type);
+			stmt.bindLong(14, member_type);
 		}
  
 		Integer use_type = entity.getUse_type();
 		if (use_type != null) {
-			stmt.d(15, use_type);
+			stmt.bindLong(15, use_type);
 		}
  
 		String wx_mch_id = entity.getWx_mch_id();
 		if (wx_mch_id != null) {
-			stmt.b(16, wx_mch_id);
+			stmt.bindString(16, wx_mch_id);
 		}
  
 		Boolean wx_pay = entity.getWx_pay();
 		if (wx_pay != null) {
-			stmt.d(17, wx_pay ? 1L: 0L);
+			stmt.bindLong(17, wx_pay ? 1L: 0L);
 		}
  
 		Boolean ali_pay = entity.getAli_pay();
 		if (ali_pay != null) {
-			stmt.d(18, ali_pay ? 1L: 0L);
+			stmt.bindLong(18, ali_pay ? 1L: 0L);
 		}
  
 		String app_auth_token = entity.getApp_auth_token();
 		if (app_auth_token != null) {
-			stmt.b(19, app_auth_token);
+			stmt.bindString(19, app_auth_token);
 		}
  
 		String logo = entity.getLogo();
 		if (logo != null) {
-			stmt.b(20, logo);
+			stmt.bindString(20, logo);
 		}
  
 		Integer table_order = entity.getTable_order();
 		if (table_order != null) {
-			stmt.d(21, table_order);
+			stmt.bindLong(21, table_order);
 		}
  
 		Boolean is_integral_exchange = entity.getIs_integral_exchange();
 		if (is_integral_exchange != null) {
-			stmt.d(22, is_integral_exchange ? 1L: 0L);
+			stmt.bindLong(22, is_integral_exchange ? 1L: 0L);
 		}
  
 		Float integral_exchange = entity.getIntegral_exchange();
 		if (integral_exchange != null) {
-			stmt.c(23, integral_exchange);
+			stmt.bindDouble(23, integral_exchange);
 		}
  
 		Boolean is_show_profit = entity.getIs_show_profit();
 		if (is_show_profit != null) {
-			stmt.d(24, is_show_profit ? 1L: 0L);
+			stmt.bindLong(24, is_show_profit ? 1L: 0L);
 		}
  
 		Long region_id = entity.getRegion_id();
 		if (region_id != null) {
-			stmt.d(25, region_id);
+			stmt.bindLong(25, region_id);
 		}
  
 		List<Integer> region_list = entity.getRegion_list();
 		if (region_list != null) {
-			stmt.b(26, region_listConverter.convertToDatabaseValue(region_list));
+			stmt.bindString(26, region_listConverter.convertToDatabaseValue(region_list));
 		}
  
 		String active_status = entity.getActive_status();
 		if (active_status != null) {
-			stmt.b(27, active_status);
+			stmt.bindString(27, active_status);
 		}
  
 		RechargeConfig config = entity.getConfig();
 		if (config != null) {
-			stmt.b(28, configConverter.convertToDatabaseValue(config));
+			stmt.bindString(28, configConverter.convertToDatabaseValue(config));
 		}
  
 		Boolean is_show_temp_commod = entity.getIs_show_temp_commod();
 		if (is_show_temp_commod != null) {
-			stmt.d(29, is_show_temp_commod ? 1L: 0L);
+			stmt.bindLong(29, is_show_temp_commod ? 1L: 0L);
 		}
  
 		Boolean is_nagetive_stock = entity.getIs_nagetive_stock();
 		if (is_nagetive_stock != null) {
-			stmt.d(30, is_nagetive_stock ? 1L: 0L);
+			stmt.bindLong(30, is_nagetive_stock ? 1L: 0L);
 		}
  
 		Boolean isJoin = entity.getIsJoin();
 		if (isJoin != null) {
-			stmt.d(31, isJoin ? 1L: 0L);
+			stmt.bindLong(31, isJoin ? 1L: 0L);
 		}
  
 		Integer community_id = entity.getCommunity_id();
 		if (community_id != null) {
-			stmt.d(32, community_id);
+			stmt.bindLong(32, community_id);
 		}
  
 		String ative_end_time = entity.getAtive_end_time();
 		if (ative_end_time != null) {
-			stmt.b(33, ative_end_time);
+			stmt.bindString(33, ative_end_time);
 		}
 	}
 

@@ -52,7 +52,7 @@ public class WorkrecordDao extends AbstractDao<Workrecord, String> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Columns are declared in Properties ordinal order, so readEntity can read them by
         // position. isSyncFinish is kept as INTEGER 1/0 because SQLite has no boolean type.
-        db.d("CREATE TABLE " + constraint + "\"tb_Workrecord\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"tb_Workrecord\" (" + //
                 "\"RECORD_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: record_id
                 "\"CREATEBY\" TEXT," + // 1: createby
                 "\"UPDATEBY\" TEXT," + // 2: updateby
@@ -68,7 +68,7 @@ public class WorkrecordDao extends AbstractDao<Workrecord, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"tb_Workrecord\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class WorkrecordDao extends AbstractDao<Workrecord, String> {
     
     @Override
     protected final void bindValues(DatabaseStatement stmt, Workrecord entity) {
-        stmt.e();
+        stmt.clearBindings();
  
         // Bind indexes are the property ordinal + 1, e.g. record_id (ordinal 0) binds at 1 and
         // isSyncFinish (ordinal 9) at 10. A null field is skipped rather than bound.

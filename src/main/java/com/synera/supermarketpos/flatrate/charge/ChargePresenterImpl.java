@@ -70,7 +70,7 @@ public class ChargePresenterImpl implements ChargePresenter {
         final long accountId = SnackData.getInstance().getLoginAccount().getId();
         // Requests run on the io scheduler, results arrive on the main thread, and they are
         // dropped once the fragment's view is destroyed.
-        NestClient.getInstance().signIn(cardNum, accountId, shopId)
+        NestClient.getInstance().consumeDay(cardNum, accountId, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -100,8 +100,8 @@ public class ChargePresenterImpl implements ChargePresenter {
 
         // Zip emits only when both queries succeed; if either fails, the whole load fails and no
         // records are shown.
-        Observable.zip(NestClient.getInstance().queryDayRecords("endTime desc", cardNum, null),
-                NestClient.getInstance().queryTimeRecords("count desc", cardNum, null),
+        Observable.zip(NestClient.getInstance().listMemberDays("endTime desc", cardNum, null),
+                NestClient.getInstance().listMemberTimes("count desc", cardNum, null),
                 new BiFunction<DataList<MemDayBean>, DataList<MemTimeBean>, Pair<List<MemDayBean>, List<MemTimeBean>>>() {
                     @Override
                     public Pair<List<MemDayBean>, List<MemTimeBean>> apply(DataList<MemDayBean> dayBeanDataList, DataList<MemTimeBean> timeBeanDataList) {
@@ -141,8 +141,8 @@ public class ChargePresenterImpl implements ChargePresenter {
      * card.
      */
     public void refreshRecords() {
-        Observable.zip(NestClient.getInstance().queryDayResults(SnackData.getInstance().getShop().getId()),
-                NestClient.getInstance().queryTimeResults(SnackData.getInstance().getShop().getId()),
+        Observable.zip(NestClient.getInstance().listDays(SnackData.getInstance().getShop().getId()),
+                NestClient.getInstance().listTimes(SnackData.getInstance().getShop().getId()),
                 new BiFunction<List<DayResultBean>, List<TimeResultBean>, Pair<List<DayResultBean>, List<TimeResultBean>>>() {
                     @Override
                     public Pair<List<DayResultBean>, List<TimeResultBean>> apply(List<DayResultBean> dayResultBeans, List<TimeResultBean> timeResultBeans) throws Throwable {
@@ -186,7 +186,7 @@ public class ChargePresenterImpl implements ChargePresenter {
         final long shopId = SnackData.getInstance().getShop().getId();
         final long accountId = SnackData.getInstance().getLoginAccount().getId();
 
-        NestClient.getInstance().deduct(cardNum, accountId, shopId)
+        NestClient.getInstance().consumeTime(cardNum, accountId, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -35,7 +35,7 @@ public class RechargePresenterImpl implements RechargePresenter {
      * Called again by DelayedRetry for each poll; attempt and orderId pass through unchanged.
      */
     final void queryPayStatus(int attempt, long orderId) {
-        NestClient.getInstance().queryWePayStatus(orderId)
+        NestClient.getInstance().queryWePayOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
@@ -49,7 +49,7 @@ public class RechargePresenterImpl implements RechargePresenter {
         final long serverAccountId = SnackData.getInstance().getLoginAccount().getId();
         // Creating the order and submitting the payment form one chain, so a failure in either
         // step reaches showError.
-        NestClient.getInstance().createDayRechargeOrder(totalPrice, shopId, rechargeId, serverAccountId, memberId).flatMap(new Function<DayRechargeOrderBean, ObservableSource<PayResult>>() {
+        NestClient.getInstance().chargeByDay(totalPrice, shopId, memberId, serverAccountId, rechargeId).flatMap(new Function<DayRechargeOrderBean, ObservableSource<PayResult>>() {
             @Override
             public ObservableSource<PayResult> apply(DayRechargeOrderBean bean) throws Throwable {
                 // The payment body is the plan name and the member card joined by a dash, e.g.
@@ -63,7 +63,7 @@ public class RechargePresenterImpl implements RechargePresenter {
                 // The "dayRecharge" tag marks this payment as a day recharge; payTimeRecharge
                 // sends "timeRecharge".
                 return NestClient.getInstance()
-                        .submitRechargePayment(payCode, order.getOrder_id(), bean.getRecord(), body, "dayRecharge", shopId, serverAccountId, order.getMember_id(), order.getShop_guider_id());
+                        .payWithCode(payCode, order.getOrder_id(), bean.getRecord(), body, "dayRecharge", shopId, serverAccountId, order.getMember_id(), order.getShop_guider_id());
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ public class RechargePresenterImpl implements RechargePresenter {
         final long shopId = SnackData.getInstance().getShop().getId();
         final long serverAccountId = SnackData.getInstance().getLoginAccount().getId();
         // Same flow as payDayRecharge, using the time plan's name and the "timeRecharge" tag.
-        NestClient.getInstance().createTimeRechargeOrder(totalPrice, shopId, rechargeId, serverAccountId, memberId).flatMap(new Function<TimeRechargeOrderBean, ObservableSource<PayResult>>() {
+        NestClient.getInstance().chargeByTime(totalPrice, shopId, memberId, serverAccountId, rechargeId).flatMap(new Function<TimeRechargeOrderBean, ObservableSource<PayResult>>() {
             @Override
             public ObservableSource<PayResult> apply(TimeRechargeOrderBean bean) throws Throwable {
                 String body = bean.getTimeBean().getName() + "-" + bean.getMember_cart();
@@ -116,7 +116,7 @@ public class RechargePresenterImpl implements RechargePresenter {
                 order.setOrder_id(bean.getOrder_id());
                 order.setMember_id(bean.getMember_id());
                 return NestClient.getInstance()
-                        .submitRechargePayment(payCode, order.getOrder_id(), bean.getRecord(), body, "timeRecharge", shopId, serverAccountId, order.getMember_id(), order.getShop_guider_id());
+                        .payWithCode(payCode, order.getOrder_id(), bean.getRecord(), body, "timeRecharge", shopId, serverAccountId, order.getMember_id(), order.getShop_guider_id());
             }
         })
                 .subscribeOn(Schedulers.io())

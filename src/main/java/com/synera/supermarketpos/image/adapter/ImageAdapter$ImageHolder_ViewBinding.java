@@ -21,11 +21,11 @@ public class ImageAdapter$ImageHolder_ViewBinding implements Unbinder {
   public ImageAdapter$ImageHolder_ViewBinding(ImageAdapter.ImageHolder target, View source) {
     this.target = target;
 
-    target.photoImage = Utils.c(source, R.id.photo, "field 'photoImage'", AppCompatImageView.class);
-    target.mCheckView = Utils.c(source, R.id.checkView, "field 'mCheckView'", AppCompatImageView.class);
+    target.photoImage = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photoImage'", AppCompatImageView.class);
+    target.mCheckView = Utils.findRequiredViewAsType(source, R.id.checkView, "field 'mCheckView'", AppCompatImageView.class);
     // The mask is bound as a plain View, so its layout element can be of any view type.
     target.mMaskView = Utils.findRequiredView(source, R.id.mask, "field 'mMaskView'");
-    target.mGifMask = Utils.c(source, R.id.gifMask, "field 'mGifMask'", AppCompatImageView.class);
+    target.mGifMask = Utils.findRequiredViewAsType(source, R.id.gifMask, "field 'mGifMask'", AppCompatImageView.class);
   }
 
   @Override

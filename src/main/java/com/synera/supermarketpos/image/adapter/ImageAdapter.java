@@ -104,8 +104,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
            imageHolder.mGifMask.setVisibility(item.getCode().toLowerCase().endsWith("gif")?View.VISIBLE:View.GONE);
            imageHolder.mCheckView.setVisibility(hideCheckBox?View.GONE:View.VISIBLE);
 
-            ((RequestBuilder) Glide.u(context.getApplicationContext())
-                    .q(item.getCode()).c()).into(imageHolder.photoImage);
+            ((RequestBuilder) Glide.with(context.getApplicationContext())
+                    .load(item.getCode()).centerCrop()).into(imageHolder.photoImage);
 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -158,13 +158,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
      static  class ImageHolder  extends  RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.photo)
          AppCompatImageView photoImage;
-        @BindView
+        @BindView(R.id.checkView)
         AppCompatImageView mCheckView;
-        @BindView
+        @BindView(R.id.mask)
         View mMaskView;
-        @BindView
+        @BindView(R.id.gifMask)
         AppCompatImageView mGifMask;
         public ImageHolder(View itemView) {
             super(itemView);

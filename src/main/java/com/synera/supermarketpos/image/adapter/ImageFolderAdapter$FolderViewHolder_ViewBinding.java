@@ -23,9 +23,9 @@ public class ImageFolderAdapter$FolderViewHolder_ViewBinding implements Unbinder
                                                          View source) {
     this.target = target;
 
-    target.folderImage = Utils.c(source, R.id.folderImage, "field 'folderImage'", AppCompatImageView.class);
-    target.folderName = Utils.c(source, R.id.folderName, "field 'folderName'", AppCompatTextView.class);
-    target.imageSize = Utils.c(source, R.id.imageSize, "field 'imageSize'", AppCompatTextView.class);
+    target.folderImage = Utils.findRequiredViewAsType(source, R.id.folderImage, "field 'folderImage'", AppCompatImageView.class);
+    target.folderName = Utils.findRequiredViewAsType(source, R.id.folderName, "field 'folderName'", AppCompatTextView.class);
+    target.imageSize = Utils.findRequiredViewAsType(source, R.id.imageSize, "field 'imageSize'", AppCompatTextView.class);
   }
 
   @Override

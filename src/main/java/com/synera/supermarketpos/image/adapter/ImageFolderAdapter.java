@@ -72,8 +72,8 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<ImageFolderAdapter.
         // Shows the item count in brackets, for example "(12)" for a folder of 12 images.
         holder.imageSize.setText(String.format("(%s)", folder.getItems().size()));
 
-         ((RequestBuilder) Glide.u(context.getApplicationContext())
-                 .q(folder.getPath()).c()).into(holder.folderImage);
+         ((RequestBuilder) Glide.with(context.getApplicationContext())
+                 .load(folder.getPath()).centerCrop()).into(holder.folderImage);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,11 +105,11 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<ImageFolderAdapter.
 
     static class FolderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.folderName)
         AppCompatTextView folderName;
-        @BindView
+        @BindView(R.id.imageSize)
         AppCompatTextView imageSize;
-        @BindView
+        @BindView(R.id.folderImage)
         AppCompatImageView folderImage;
 
         public FolderViewHolder(View itemView) {

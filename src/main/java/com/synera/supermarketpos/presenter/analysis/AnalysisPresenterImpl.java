@@ -2,8 +2,8 @@ package com.synera.supermarketpos.presenter.analysis;
 
 import android.util.Pair;
 
-import b.a.a.b.i;
-import b.a.a.e.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -44,8 +44,8 @@ public class AnalysisPresenterImpl implements AnalysisPresenter {
     @Override
     public void loadAnalysis(long startTime, long endTime, Long memberId) {
         // Combines the sales and member analysis requests into one result.
-        i.d0(NestClient.getInstance().t0(startTime, endTime, memberId),
-                NestClient.getInstance().b0(startTime, endTime, memberId), new b_2<SaleAnalysisDeatil, MemberAnalysis, Pair<SaleAnalysisDeatil, MemberAnalysis>>() {
+        Observable.zip(NestClient.getInstance().getSalesAnalysis(startTime, endTime, memberId),
+                NestClient.getInstance().getMemberAnalysis(startTime, endTime, memberId), new BiFunction<SaleAnalysisDeatil, MemberAnalysis, Pair<SaleAnalysisDeatil, MemberAnalysis>>() {
                     @Override
                     public Pair<SaleAnalysisDeatil, MemberAnalysis> apply(SaleAnalysisDeatil analysisDeatil, MemberAnalysis memberAnalysis) throws Throwable {
                         // Order matters: showAnalysis takes first as the sales detail and second
@@ -53,10 +53,10 @@ public class AnalysisPresenterImpl implements AnalysisPresenter {
                         return Pair.create(analysisDeatil, memberAnalysis);
                     }
                 })
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<Pair<SaleAnalysisDeatil, MemberAnalysis>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<Pair<SaleAnalysisDeatil, MemberAnalysis>>() {
                     @Override
                     protected void showError(int errorCode, String message) {
                         // The base handling runs before the message is forwarded to the view.

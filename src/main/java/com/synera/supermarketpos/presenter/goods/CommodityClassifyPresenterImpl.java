@@ -1,10 +1,10 @@
 package com.synera.supermarketpos.presenter.goods;
 
-import b.a.a.b.i;
-import b.a.a.b.j;
-import b.a.a.b.k;
-import b.a.a.b.l;
-import b.a.a.e.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -56,38 +56,38 @@ public class CommodityClassifyPresenterImpl implements CommodityClassifyPresente
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", user_id);
 
-        NestClient.getInstance().M(map)
-                .y(new e_2<List<ClassifyData>, l<ClassifyData>>() {
+        NestClient.getInstance().listMiniClassifies(map)
+                .flatMap(new Function<List<ClassifyData>, ObservableSource<ClassifyData>>() {
                     @Override
-                    public l<ClassifyData> apply(List<ClassifyData> classifyData) throws Throwable {
-                        return i.E(classifyData);
+                    public ObservableSource<ClassifyData> apply(List<ClassifyData> classifyData) throws Throwable {
+                        return Observable.fromIterable(classifyData);
                     }
                 })
-                .j(new e_2<ClassifyData, l<Commod_classify>>() {
+                .concatMap(new Function<ClassifyData, ObservableSource<Commod_classify>>() {
                     @Override
-                    public l<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
+                    public ObservableSource<Commod_classify> apply(ClassifyData classifyData) throws Throwable {
                         // Each server item is converted on its own. The results are gathered into
                         // the list that onSuccess receives.
-                        return i.H(EntityConverter.toClassifyEntity(classifyData));
+                        return Observable.just(EntityConverter.toClassifyEntity(classifyData));
                     }
                 })
-                .Z()
-                .b(new e_2<List<Commod_classify>, l<List<Commod_classify>>>() {
+                .toList()
+                .flatMapObservable(new Function<List<Commod_classify>, ObservableSource<List<Commod_classify>>>() {
                     @Override
-                    public l<List<Commod_classify>> apply(List<Commod_classify> classifies) throws Throwable {
-                        return i.l(new k<List<Commod_classify>>() {
+                    public ObservableSource<List<Commod_classify>> apply(List<Commod_classify> classifies) throws Throwable {
+                        return Observable.create(new ObservableOnSubscribe<List<Commod_classify>>() {
                             @Override
-                            public void subscribe(j<List<Commod_classify>> emitter) throws Throwable {
-                                emitter.c(classifies);
-                                emitter.b();
+                            public void subscribe(ObservableEmitter<List<Commod_classify>> emitter) throws Throwable {
+                                emitter.onNext(classifies);
+                                emitter.onComplete();
                             }
                         });
                     }
                 })
-                .i(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .e(new BaseObserver<List<Commod_classify>>() {
+                .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<Commod_classify>>() {
                     // No showError override here, so a failed classify load only gets the base
                     // handling and the view is not told.
                     @Override
@@ -118,11 +118,11 @@ public class CommodityClassifyPresenterImpl implements CommodityClassifyPresente
         // The filter uses the classify's top_father_classify_id, not its own id.
         map.put("class_id", classify.getTop_father_classify_id());
 
-        NestClient.getInstance().J(map)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<CommodData>>() {
+        NestClient.getInstance().listCommods(map)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<CommodData>>() {
                     @Override
                     protected void showError(int errorCode, String message) {
                         super.showError(errorCode, message);

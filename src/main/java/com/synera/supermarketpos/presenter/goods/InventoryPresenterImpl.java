@@ -36,11 +36,11 @@ public class InventoryPresenterImpl implements InventoryPresenter {
         // goods.
         map.put("order", "createby desc");
 
-        NestClient.getInstance().o(map)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Inventory>>() {
+        NestClient.getInstance().listInventoryOrders(map)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Inventory>>() {
                     @Override
                     protected void showError(int errorCode, String message) {
                         super.showError(errorCode, message);

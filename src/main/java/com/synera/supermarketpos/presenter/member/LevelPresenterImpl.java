@@ -36,11 +36,11 @@ public class LevelPresenterImpl implements LevelPresenter {
 
     @Override
     public void loadLevels(final long shopId, final int limit, final int offset) {
-        NestClient.getInstance().h(shopId, limit, offset)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Level>>() {
+        NestClient.getInstance().listMemberLevels(shopId, limit, offset)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Level>>() {
 
                     @Override
                     protected void showError(int errorCode, String message) {
@@ -74,11 +74,11 @@ public class LevelPresenterImpl implements LevelPresenter {
         if(view.get() != null) {
             view.get().showLoading("提交数据中...");
         }
-        NestClient.getInstance().N(map)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Level>() {
+        NestClient.getInstance().createMemberLevel(map)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Level>() {
                     @Override
                     protected void showError(int errorCode, String message) {
                         super.showError(errorCode, message);
@@ -111,11 +111,11 @@ public class LevelPresenterImpl implements LevelPresenter {
         if(view.get() != null) {
             view.get().showLoading("提交数据中...");
         }
-        NestClient.getInstance().V(levelId, map)
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Level>() {
+        NestClient.getInstance().updateMemberLevel(levelId, map)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Level>() {
                     @Override
                     protected void showError(int errorCode, String message) {
                         super.showError(errorCode, message);

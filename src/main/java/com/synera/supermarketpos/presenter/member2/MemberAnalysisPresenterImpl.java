@@ -2,8 +2,8 @@ package com.synera.supermarketpos.presenter.member2;
 
 import android.util.Pair;
 
-import b.a.a.b.i;
-import b.a.a.e.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -42,10 +42,10 @@ public class MemberAnalysisPresenterImpl implements MemberAnalysisPresenter {
      */
     @Override
     public void loadMemberAnalysisList(long memberId, long staffId, Long mem_disc_id, int limit, int offset) {
-        NestClient.getInstance().getMemberAnalysisList(memberId,staffId,mem_disc_id,limit,offset)
-                .T(b.a.a.j.a_2.b()).J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<DataList<MemberAnalysisData>>() {
+        NestClient.getInstance().listMemberConsumeRank(memberId,staffId,mem_disc_id,limit,offset)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<DataList<MemberAnalysisData>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);
@@ -72,17 +72,17 @@ public class MemberAnalysisPresenterImpl implements MemberAnalysisPresenter {
      */
     @Override
     public void loadMemberAnalysis(long memberId, long staffId, Long mem_disc_id, int limit, int offset) {
-        i.d0(NestClient.getInstance().getMemberAnalysis(memberId,staffId,mem_disc_id),
-                NestClient.getInstance().getMemberAnalysisList(memberId,staffId,mem_disc_id,limit,offset), new b_2<MemberAnalysis,DataList<MemberAnalysisData>,Pair<MemberAnalysis, List<MemberAnalysisData>>>() {
+        Observable.zip(NestClient.getInstance().getMemberAnalysis(memberId,staffId,mem_disc_id),
+                NestClient.getInstance().listMemberConsumeRank(memberId,staffId,mem_disc_id,limit,offset), new BiFunction<MemberAnalysis,DataList<MemberAnalysisData>,Pair<MemberAnalysis, List<MemberAnalysisData>>>() {
                     // The summary is paired with the page rows only, and the DataList wrapper is
                     // dropped.
                     @Override
                     public Pair<MemberAnalysis, List<MemberAnalysisData>> apply(MemberAnalysis memberAnalysis, DataList<MemberAnalysisData> analysisData) throws Throwable {
                         return Pair.create(memberAnalysis, analysisData.getRows());
                     }
-                }).T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b()).i(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .e(new BaseObserver<Pair<MemberAnalysis, List<MemberAnalysisData>>>() {
+                }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<Pair<MemberAnalysis, List<MemberAnalysisData>>>() {
                     // A failure here goes to showLoadError rather than showListError and carries
                     // no refresh flag.
                     @Override

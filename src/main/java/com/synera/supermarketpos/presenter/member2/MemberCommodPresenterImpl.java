@@ -2,8 +2,8 @@ package com.synera.supermarketpos.presenter.member2;
 
 import android.util.Pair;
 
-import b.a.a.b.i;
-import b.a.a.e.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -44,9 +44,9 @@ public class MemberCommodPresenterImpl implements MemberCommodPresenter {
     public void loadCommodList(long commodId, int page, int pageSize) {
         // Emissions stop once the activity reaches DESTROY, so no callback reaches a finished
         // screen.
-        NestClient.getInstance().getMemberCommodAnalysisList(commodId,page, pageSize).T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b()).i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<MemberCommodAnalysisData>>() {
+        NestClient.getInstance().listMemberCommodAnalysis(commodId,page, pageSize).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<MemberCommodAnalysisData>>() {
                     // No loading indicator is shown for this request, so only the error is
                     // forwarded.
                     @Override
@@ -73,17 +73,17 @@ public class MemberCommodPresenterImpl implements MemberCommodPresenter {
         if (viewReference.get() != null) {
             viewReference.get().showLoading("获取会员分析数据中..");
         }
-        i.d0(NestClient.getInstance().getMemberAnalysisDetail(memId),
-                NestClient.getInstance().getMemberCommodAnalysisList(memId, page, pageSize), new b_2<MemberAnalysisDeatil, DataList<MemberCommodAnalysisData>, Pair<MemberAnalysisDeatil, List<MemberCommodAnalysisData>>>() {
+        Observable.zip(NestClient.getInstance().getMemberDetail(memId),
+                NestClient.getInstance().listMemberCommodAnalysis(memId, page, pageSize), new BiFunction<MemberAnalysisDeatil, DataList<MemberCommodAnalysisData>, Pair<MemberAnalysisDeatil, List<MemberCommodAnalysisData>>>() {
                     // The combiner receives the detail and the page wrapper and keeps only the
                     // page rows.
                     @Override
                     public Pair<MemberAnalysisDeatil, List<MemberCommodAnalysisData>> apply( MemberAnalysisDeatil memberAnalysis, DataList<MemberCommodAnalysisData> analysisData) throws Throwable {
                         return Pair.create(memberAnalysis, analysisData.getRows());
                     }
-                }).T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b()).i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Pair<MemberAnalysisDeatil, List<MemberCommodAnalysisData>>>() {
+                }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Pair<MemberAnalysisDeatil, List<MemberCommodAnalysisData>>>() {
                     // Loading is hidden first and the base handler runs afterwards. Each view call
                     // is guarded because the weak reference may have been cleared.
                     @Override

@@ -52,9 +52,9 @@ public class OrderPresenterImpl implements OrderPresenter {
             params.put("order_id", id);
         }
 
-        NestClient.getInstance().getOrderList(params).T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b()).i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Order>>() {
+        NestClient.getInstance().listOrders(params).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Order>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);

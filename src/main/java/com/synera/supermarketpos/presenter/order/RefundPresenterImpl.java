@@ -3,8 +3,8 @@ package com.synera.supermarketpos.presenter.order;
 import android.util.LongSparseArray;
 import android.util.Pair;
 
-import b.a.a.b.i;
-import b.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import com.google.gson.reflect.TypeToken;
 import com.synera.supermarketpos.App;
@@ -163,10 +163,10 @@ public class RefundPresenterImpl implements RefundPresenter {
         // the callback can capture.
         final double refund = Math.abs(totalMoney);
 
-        NestClient.getInstance().refundOrder(params)
-                .y(new b.a.a.e.e_2<RefundResult, l<Pair<RefundResult, Order>>>() {
+        NestClient.getInstance().refundPayment(params)
+                .flatMap(new io.reactivex.rxjava3.functions.Function<RefundResult, ObservableSource<Pair<RefundResult, Order>>>() {
                     @Override
-                    public l<Pair<RefundResult, Order>> apply(RefundResult refundResult) throws Throwable {
+                    public ObservableSource<Pair<RefundResult, Order>> apply(RefundResult refundResult) throws Throwable {
                         // The server returns the refund order with negative amounts; show them as positive
                         Order refundOrder = refundResult.getOrder();
                         final int refundMethod = refundResult.getRefund_type().equals("cash") ? 1 : 2;
@@ -202,13 +202,13 @@ public class RefundPresenterImpl implements RefundPresenter {
                         }
                         refundOrder.setPay_info(JsonUtils.toJson(gsonPayTypeInfoMap));
 
-                        return i.H(Pair.create(refundResult, refundOrder));
+                        return Observable.just(Pair.create(refundResult, refundOrder));
                     }
                 })
-                .T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Pair<RefundResult, Order>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Pair<RefundResult, Order>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         // Unlike the other observers in these presenters, this handler does not

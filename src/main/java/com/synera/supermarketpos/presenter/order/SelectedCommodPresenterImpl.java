@@ -1,7 +1,7 @@
 package com.synera.supermarketpos.presenter.order;
 
-import b.a.a.b.i;
-import b.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
@@ -41,29 +41,29 @@ public class SelectedCommodPresenterImpl implements SelectedCommodPresenter {
         }
 
         // Keep only the commodities that were actually selected
-        NestClient.getInstance().getOrderCommods(orderId)
-                .y(new b.a.a.e.e_2<List<Commod>, l<Commod>>() {
+        NestClient.getInstance().getReturnOrderDetail(orderId)
+                .flatMap(new io.reactivex.rxjava3.functions.Function<List<Commod>, ObservableSource<Commod>>() {
                     @Override
-                    public l<Commod> apply(List<Commod> commods) throws Throwable {
-                        return i.E(commods);
+                    public ObservableSource<Commod> apply(List<Commod> commods) throws Throwable {
+                        return Observable.fromIterable(commods);
                     }
-                }).v(new b.a.a.e.f_2<Commod>() {
+                }).filter(new io.reactivex.rxjava3.functions.Predicate<Commod>() {
                     @Override
                     public boolean test(Commod commod) throws Throwable {
                         // A selector number of zero or below counts as not selected, and that line
                         // is dropped.
                         return commod.getSelectorNumber() > 0;
                     }
-                }).Z()
-                .b(new b.a.a.e.e_2<List<Commod>, l<List<Commod>>>() {
+                }).toList()
+                .flatMapObservable(new io.reactivex.rxjava3.functions.Function<List<Commod>, ObservableSource<List<Commod>>>() {
                     @Override
-                    public l<List<Commod>> apply(List<Commod> commods) throws Throwable {
-                        return i.H(commods);
+                    public ObservableSource<List<Commod>> apply(List<Commod> commods) throws Throwable {
+                        return Observable.just(commods);
                     }
-                }).T(b.a.a.j.a_2.b())
-                .J(b.a.a.a.d.b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<List<Commod>>() {
+                }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<Commod>>() {
                     // Hides loading before showing the error, and the base handler runs last.
                     @Override
                     protected void showError(int code, String msg) {

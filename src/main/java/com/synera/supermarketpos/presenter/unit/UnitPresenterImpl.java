@@ -7,8 +7,8 @@ import com.synera.supermarketpos.db.greendao.Unit;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ public class UnitPresenterImpl implements UnitPresenter {
     public void searchUnit(String discount, boolean isPreciseSearch) {
         // Results stop being delivered once the activity reaches DESTROY, through the rxlifecycle
         // binding.
-        NestClient.getInstance().searchUnit(discount, isPreciseSearch)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<Unit>() {
+        NestClient.getInstance().createUnit(discount, isPreciseSearch)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Unit>() {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);
@@ -69,11 +69,11 @@ public class UnitPresenterImpl implements UnitPresenter {
         params.put("offset", offset);
         // Pages are taken newest first by createby, so offset 0 holds the latest units.
         params.put("order", "createby desc");
-        NestClient.getInstance().getUnitList(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<Unit>>() {
+        NestClient.getInstance().listUnits(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<Unit>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);

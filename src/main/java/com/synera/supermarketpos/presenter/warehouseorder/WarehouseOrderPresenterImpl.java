@@ -10,8 +10,8 @@ import com.synera.supermarketpos.bean.nest.WarehuseOrder;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import b.a.a.a.d.b_2;
-import b.a.a.j.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public class WarehouseOrderPresenterImpl implements WarehouseOrderPresenter {
         if (SnackData.getInstance().getShop().getRegion_id() != null){
             params.put("region_id", SnackData.getInstance().getShop().getRegion_id());
         }
-        NestClient.getInstance().getWarehouseOrderList(params)
-                .T(a_2.b())
-                .J(b_2.b())
-                .i(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .e(new BaseObserver<DataList<WarehuseOrder>>() {
+        NestClient.getInstance().listWarehouseOrders(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<DataList<WarehuseOrder>>() {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);

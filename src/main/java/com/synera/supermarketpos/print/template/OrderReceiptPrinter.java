@@ -16,7 +16,8 @@ import com.synera.supermarketpos.commod.ShopConfig;
 import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.PreferenceHelper;
-import com.synera.supermarketpos.util.PayTypeNames;
+import com.synera.supermarketpos.db.DaoHelper.PayTypeDaoHelper;
+import com.synera.supermarketpos.db.DaoHelper.UseTypeDaoHelper;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.util.StringUtils;
 import com.synera.supermarketpos.util.bluetooth.BluetoothManager;
@@ -213,7 +214,7 @@ public class OrderReceiptPrinter {
                 int i = 0;
                 Set<Map.Entry<Integer, String>> hashSet = hashMap.entrySet();
                 for (Map.Entry<Integer, String> entry : hashSet) {
-                    payInfo.append(PayTypeNames.getPayTypeName(entry.getKey()));
+                    payInfo.append(new PayTypeDaoHelper().getPayTypeName(entry.getKey().longValue()));
                     payInfo.append(isTemporary ?
                             App.getAppInstance().getString(R.string.is_hold) :
                             App.getAppInstance().getString(R.string.yingshou));
@@ -224,7 +225,7 @@ public class OrderReceiptPrinter {
                     i++;
                 }
             } else {
-                payInfo.append(PayTypeNames.getPayTypeName(mOrder.getPay_type()));
+                payInfo.append(new PayTypeDaoHelper().getPayTypeName(payType.longValue()));
                 payInfo.append(isTemporary ?
                         App.getAppInstance().getString(R.string.is_hold) :
                         App.getAppInstance().getString(R.string.yingshou));
@@ -237,7 +238,7 @@ public class OrderReceiptPrinter {
         Integer useType = mOrder.getUse_type();
         // Null, 0 and 1 print no type label.
         if (useType != null && useType > 1) {
-            order.put("type", PayTypeNames.getUseTypeName(useType));
+            order.put("type", new UseTypeDaoHelper().getUseTypeName(useType.longValue()));
         }
 
         order.put("remarks", TextUtils.isEmpty(mOrder.getRemarks()) ? "" :

@@ -1,7 +1,5 @@
 package com.synera.supermarketpos.print.template;
 
-import a.b.a.h;
-
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -97,27 +95,27 @@ public class PrinterHelper {
      */
     public static Bitmap createQrBitmap(String text, int sizeWH) {
         Bitmap bitmap = null;
-        a.b.a.e_2 writer = new a.b.a.e_2();
-        Map<a.b.a.c_2, String> hints = new HashMap<>();
-        hints.put(a.b.a.c_2.CHARACTER_SET, "utf-8");
+        com.google.zxing.MultiFormatWriter writer = new com.google.zxing.MultiFormatWriter();
+        Map<com.google.zxing.EncodeHintType, String> hints = new HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
         try {
-            a.b.a.j.b_2 bitMatrix = writer.a(
+            com.google.zxing.common.BitMatrix bitMatrix = writer.encode(
                     text,
-                    a.b.a.a_2.QR_CODE,
+                    com.google.zxing.BarcodeFormat.QR_CODE,
                     sizeWH, //宽度
                     sizeWH, //高度
                     hints
             );
-            int[] pixels = new int[bitMatrix.f() * bitMatrix.e()];
-            for (int y = 0; y < bitMatrix.e(); y++) {
-                int offset = y * bitMatrix.f();
-                for (int x = 0; x < bitMatrix.f(); x++) {
-                    pixels[offset + x] = bitMatrix.d(x, y) ? Color.BLACK : Color.WHITE;
+            int[] pixels = new int[bitMatrix.getWidth() * bitMatrix.getHeight()];
+            for (int y = 0; y < bitMatrix.getHeight(); y++) {
+                int offset = y * bitMatrix.getWidth();
+                for (int x = 0; x < bitMatrix.getWidth(); x++) {
+                    pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
-            bitmap = Bitmap.createBitmap(bitMatrix.f(),bitMatrix.e(),Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels,0,bitMatrix.f(),0,0,bitMatrix.f(),bitMatrix.e());
-        } catch (h writerException) {
+            bitmap = Bitmap.createBitmap(bitMatrix.getWidth(),bitMatrix.getHeight(),Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels,0,bitMatrix.getWidth(),0,0,bitMatrix.getWidth(),bitMatrix.getHeight());
+        } catch (com.google.zxing.WriterException writerException) {
             writerException.printStackTrace();
         } catch (IllegalArgumentException exception) {
             return null;

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synera.supermarketpos.R;
 
@@ -67,106 +67,106 @@ public class NumberKeyborderView_ViewBinding implements Unbinder {
 
     View view;
     // btnConfirm is used twice: as the target's field and as a click source.
-    view = c_2.b(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
-    target.btnConfirm = c_2.a(view, R.id.btnConfirm, "field 'btnConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", TextView.class);
     viewConfirm = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn1, "method 'onViewClicked'");
     viewKey1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn2, "method 'onViewClicked'");
     viewKey2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn3, "method 'onViewClicked'");
     viewKey3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn4, "method 'onViewClicked'");
     viewKey4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn5, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn5, "method 'onViewClicked'");
     viewKey5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn6, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn6, "method 'onViewClicked'");
     viewKey6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn7, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn7, "method 'onViewClicked'");
     viewKey7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn8, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn8, "method 'onViewClicked'");
     viewKey8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn9, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn9, "method 'onViewClicked'");
     viewKey9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn00, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn00, "method 'onViewClicked'");
     viewKeyA = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btnDot, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnDot, "method 'onViewClicked'");
     viewKeyB = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btnDelete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnDelete, "method 'onViewClicked'");
     viewDelete = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
