@@ -35,7 +35,7 @@ public class ShoppingCart {
             commods = new ArrayList<>();
         }
         if (commod.getStatus().equals("outline")) {
-            ToastUtils.show(App.getAppInstance(), R.string.toast_product_outline);
+            ToastUtils.showPlain(App.getAppInstance(), R.string.toast_product_outline);
             return;
         }
         if (commod.getBar_code().equals("0000001")) {

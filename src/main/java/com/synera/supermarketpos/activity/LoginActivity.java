@@ -50,15 +50,15 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
  */
 @Route(path = "/user/login")
 public class LoginActivity extends BaseActivity implements LoginView {
-    @BindView(R.id.edt_shop)
+    @BindView(R.id.edtShop)
     EditText edtShop;
-    @BindView(R.id.edt_account)
+    @BindView(R.id.edtAccount)
     EditText edtAccount;
-    @BindView(R.id.edt_password)
+    @BindView(R.id.edtPassword)
     EditText edtPassword;
-    @BindView(R.id.checkBox)
+    @BindView(R.id.checkbox)
     MaterialCheckBox checkBox;
-    @BindView(R.id.privacy_text)
+    @BindView(R.id.tv_privacy)
     TextView privacyText;
 
     private LoginPresenter presenter;
@@ -104,16 +104,16 @@ public class LoginActivity extends BaseActivity implements LoginView {
         presenter.login(shop, account, userPassword, false,false);
     }
 
-    @OnClick({R.id.btn_login, R.id.btn_help, R.id.btn_android_demo})
+    @OnClick({R.id.btnLogin, R.id.tvForgetPassword, R.id.tvChangeUser})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_login:
+            case R.id.btnLogin:
                 attemptLogin();
                 break;
-            case R.id.btn_android_demo:
+            case R.id.tvChangeUser:
                 fillDemoAccount();
                 break;
-            case R.id.btn_help:
+            case R.id.tvForgetPassword:
                 showCustomerDialog();
                 break;
         }

@@ -223,8 +223,8 @@ public class MainActivity extends BaseActivity implements ShopViewContract {
     protected void onResume() {
         super.onResume();
         // reconnect the saved printer
-        PrinterDevice printerDevice = BluetoothManager.getInstance().getPrinterDevice();
-        if (printerDevice != null && BluetoothManager.getInstance().isEnabled()) {
+        PrinterDevice printerDevice = BluetoothManager.getInstance().getDefaultPrinter();
+        if (printerDevice != null && BluetoothManager.getInstance().isBluetoothEnabled()) {
             BluetoothAdapter bluetoothAdapter = BluetoothManager.getInstance().getAdapter();
             BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(printerDevice.getAddress());
             if (bluetoothDevice != null) {

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity implements LoginView {
     @Override
     protected void releaseResources() {
         if (presenter != null) {
-            presenter.detachView();
+            presenter.refresh();
             presenter = null;
         }
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.synera.supermarketpos.bean.nest.UserConfigData;
 import com.synera.supermarketpos.commod.ShopConfig;
-import com.synera.supermarketpos.commod.ShopConfigStorage;
 import com.synera.supermarketpos.db.greendao.Shop;
 import com.synera.supermarketpos.db.greendao.SubAccount;
 import com.synera.supermarketpos.util.JsonUtils;
@@ -112,7 +111,7 @@ public class SnackData {
      */
     public void resetOrderNumber() {
         Integer beginOrderNumber = ShopConfig.getInstance().getBeginOrderNumber();
-        ShopConfigStorage.putValue(String.valueOf(getInstance().getShop().getId()), "CONFIG_BEGIN_ORDER_NUMBER", String.valueOf(beginOrderNumber));
+        com.synera.supermarketpos.commod.PreferenceHelper.putString(String.valueOf(getInstance().getShop().getId()), "CONFIG_BEGIN_ORDER_NUMBER", String.valueOf(beginOrderNumber));
         setOrderNumber(beginOrderNumber.intValue());
     }
 
@@ -139,7 +138,7 @@ public class SnackData {
      */
     public void setOrderNumber(int orderNumber) {
         this.orderNumber = orderNumber;
-        ShopConfigStorage.putValue(String.valueOf(getInstance().getShop().getId()), "ORDER_NUMBER", String.valueOf(this.orderNumber));
+        com.synera.supermarketpos.commod.PreferenceHelper.putString(String.valueOf(getInstance().getShop().getId()), "ORDER_NUMBER", String.valueOf(this.orderNumber));
     }
 
     public void setUserBean(UserBean userBean) {
@@ -160,9 +159,9 @@ public class SnackData {
         // Sets the counter field directly, so nothing is written back here. A saved value that is
         // not an integer makes Integer.valueOf throw NumberFormatException.
         this.mShop = shop;
-        String savedOrderNumber = ShopConfigStorage.getValue(String.valueOf(shop.getId()), "ORDER_NUMBER");
+        String savedOrderNumber = com.synera.supermarketpos.commod.PreferenceHelper.getString2(String.valueOf(shop.getId()), "ORDER_NUMBER");
         if (TextUtils.isEmpty(savedOrderNumber)) {
-            this.orderNumber = ShopConfig.getInstance().getBeginOrderNumber().intValue();
+            this.orderNumber = ShopConfig.getInstance().getBeginOrderNumber();
         } else {
             this.orderNumber = Integer.valueOf(savedOrderNumber).intValue();
         }

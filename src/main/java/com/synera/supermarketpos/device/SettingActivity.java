@@ -134,8 +134,8 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         }
         // Order matters: the begin and text setup commands come before the text, and the feed
         // comes before the end command.
-        data = ByteUtils.concat(PrinterHelper.BEGIN_COMMAND, PrinterHelper.TEXT_SETUP_COMMAND, data,
-                PrinterHelper.feedLines(10), PrinterHelper.END_COMMAND);
+        data = ByteUtils.concat(PrinterHelper.initCommand, PrinterHelper.standbyCommand, data,
+                PrinterHelper.blankLines(10), PrinterHelper.placeholderCommand);
         TemplateManager.getInstance().sendToPrinter(data);
     }
 

@@ -151,7 +151,7 @@ public class MemberEditActivity extends BaseActivity implements MemberUpdateView
         String birthday = member.getBirthday();
         if (!TextUtils.isEmpty(birthday)) {
             if (birthday.contains("Z")) {
-                birthday = DateUtils.formatUtcTime(member.getBirthday(), "yyyy-MM-dd");
+                birthday = DateUtils.convertIsoFormat(member.getBirthday(), "yyyy-MM-dd");
             }
             birthdayText.setText(birthday);
         }

@@ -255,7 +255,7 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
         showMemberInfo();
         hideLoading();
 
-        ToastUtils.show(this, "会员充值成功");
+        ToastUtils.showPlain(this, "会员充值成功");
         // 返回会员数据
         Intent data = new Intent();
         data.putExtra("member_data", member);

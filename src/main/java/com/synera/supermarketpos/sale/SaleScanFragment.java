@@ -84,7 +84,7 @@ public class SaleScanFragment
                     @Override
                     public void onSuccess(List<CommodUnit> commodUnits) {
                         if (commodUnits.isEmpty()) {
-                            ToastUtils.showText(getContext(), "商品包装信息有误");
+                            ToastUtils.showPlain(getContext(), "商品包装信息有误");
                         } else {
                             WeightCommodDialog.newInstance(commod, commodUnits)
                                     .show(getChildFragmentManager(), "WeightCommodDialog");
@@ -140,7 +140,7 @@ public class SaleScanFragment
                     @Override
                     public void onSuccess(List<Commod> commods) {
                         if (commods.isEmpty()) {
-                            ToastUtils.showMessage(activity, R.string.scan_commod_none);
+                            ToastUtils.showPlain(activity, R.string.scan_commod_none);
                         } else {
                             Commod commod = commods.get(0);
                             if (commod.getStatus().equals("outline")) {

@@ -394,7 +394,7 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
 
         totalCountText.setText(String.valueOf(totalCount));
         cartCountText.setText(String.format("已选商品(%d)", this.totalCount));
-        totalPriceText.setText(NumberUtils.formatMoney(String.valueOf(this.totalAmount)));
+        totalPriceText.setText(NumberUtils.formatMoney(this.totalAmount));
         totalCountLayout.setVisibility(ShoppingCart.getInstance().getCommods().isEmpty() ? View.GONE : View.VISIBLE);
         totalPriceText.setVisibility(ShoppingCart.getInstance().getCommods().isEmpty() ? View.INVISIBLE : View.VISIBLE);
 

@@ -82,7 +82,7 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
      * The ids bound below must exist in sale_activity_settle, which getLayoutId returns; the
      * payment radio buttons all sit inside paymentGroup, so at most one is checked at a time.
      */
-    @BindView(R.id.navigationBar)
+    @BindView(R.id.navigation_bar)
     NavigationBar navigationBar;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -106,13 +106,13 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
     TextView discountMoneyText;
     @BindView(R.id.pay_money_text)
     TextView payMoneyText;
-    @BindView(R.id.memberPayBtn)
+    @BindView(R.id.member_pay_btn)
     DrawableRadioButton memberPayBtn;
-    @BindView(R.id.cashPayBtn)
+    @BindView(R.id.cash_pay_btn)
     DrawableRadioButton cashPayBtn;
-    @BindView(R.id.aliPayBtn)
+    @BindView(R.id.ali_pay_btn)
     DrawableRadioButton aliPayBtn;
-    @BindView(R.id.wechatPayBtn)
+    @BindView(R.id.wechat_pay_btn)
     DrawableRadioButton wechatPayBtn;
     @BindView(R.id.pay_money_label)
     TextView payMoneyLabel;
@@ -335,7 +335,7 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
      * 密码输入完成回调，用于会员卡支付
      */
     @Override
-    public void payByMember(String paymentPassword) {
+    public void onPasswordInput(String paymentPassword) {
         // The order is filled at payment time so that it reflects the member, coupons and payment
         // method currently selected.
         showPayDialog();
@@ -651,8 +651,8 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
         } else {
             if (Camera.getNumberOfCameras() == 0) {
                 showToast("该手机不支持扫码");
-            } else if (paymentGroup.getCheckedRadioButtonId() == R.id.aliPayBtn ||
-                    paymentGroup.getCheckedRadioButtonId() == R.id.wechatPayBtn) {
+            } else if (paymentGroup.getCheckedRadioButtonId() == R.id.ali_pay_btn ||
+                    paymentGroup.getCheckedRadioButtonId() == R.id.wechat_pay_btn) {
                 soundPool.play(scanSoundId, 1, 1, 0, 0, 1);
                 // Request code 2 returns the scanned code to payWithCode through onActivityResult.
                 ARouter.getInstance().build("/barcode/scan").navigation(this, 2);
@@ -818,13 +818,13 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
         return -1;
     }
 
-    @OnClick({R.id.confirmPayBtn, R.id.scan_member_btn, R.id.clear_member_btn, R.id.face_btn, R.id.coupon_layout, R.id.phone_text})
+    @OnClick({R.id.settle_btn, R.id.scan_member_btn, R.id.clear_member_btn, R.id.face_btn, R.id.coupon_layout, R.id.action_text})
     public void onViewClicked(View view) {
         // The camera count is read on every click, so it reflects the device at the moment of the
         // tap.
         int numCameras = Camera.getNumberOfCameras();
         switch (view.getId()) {
-            case R.id.confirmPayBtn:
+            case R.id.settle_btn:
                 payByType();
                 break;
             case R.id.scan_member_btn:
@@ -839,7 +839,7 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
             case R.id.face_btn:
                 faceLauncher.launch(new Intent(this, LiveDetectionActivity.class));
                 break;
-            case R.id.phone_text:
+            case R.id.action_text:
                 // 跳转到会员搜索页面
                 ARouter.getInstance().build("/member/search").navigation(this, 1);
                 break;

@@ -35,15 +35,15 @@ import java.util.List;
  */
 public class SaleTempCommodFragment extends BaseFragment implements NumberKeyborderView.ConfirmListener {
 
-    @BindView(R.id.shop_name_text)
+    @BindView(R.id.shopNameText)
     TextView shopNameText;
-    @BindView(R.id.price_text)
+    @BindView(R.id.priceText)
     TextView priceText;
-    @BindView(R.id.price_edit_text)
+    @BindView(R.id.priceEditText)
     PriceEdieText priceEditText;
     @BindView(R.id.keyboard)
     NumberKeyborderView keyboard;
-    @BindView(R.id.logo_image)
+    @BindView(R.id.logoImage)
     RoundImageView logoImage;
 
     private CommodDaoHelper daoHelper;

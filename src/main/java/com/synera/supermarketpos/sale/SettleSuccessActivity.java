@@ -32,19 +32,19 @@ import com.synera.supermarketpos.view.NavigationBar;
 @Route(path = "/settle/success")
 public class SettleSuccessActivity extends BaseActivity {
 
-    @BindView(R.id.navigation_bar)
+    @BindView(R.id.navigationBar)
     NavigationBar navigationBar;
-    @BindView(R.id.change_title)
+    @BindView(R.id.changeTitle)
     TextView changeTitle;
-    @BindView(R.id.change_text)
+    @BindView(R.id.changeText)
     TextView changeText;
-    @BindView(R.id.receive_text)
+    @BindView(R.id.receiveText)
     TextView receiveText;
-    @BindView(R.id.amount_text)
+    @BindView(R.id.amountText)
     TextView amountText;
-    @BindView(R.id.cash_layout)
+    @BindView(R.id.cashLayout)
     LinearLayout cashLayout;
-    @BindView(R.id.continue_btn)
+    @BindView(R.id.continueBtn)
     TextView continueBtn;
 
     @Autowired(name = "order_data")
@@ -168,10 +168,10 @@ public class SettleSuccessActivity extends BaseActivity {
         animatedDialog.show();
     }
 
-    @OnClick({R.id.continue_btn, R.id.print_btn})
+    @OnClick({R.id.continueBtn, R.id.print_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.continue_btn:
+            case R.id.continueBtn:
                 // finish first so this screen is not left in the back stack. Fast settle returns
                 // to /fast/settle, otherwise to /sale/home.
                 finish();

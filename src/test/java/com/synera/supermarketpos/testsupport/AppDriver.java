@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Runs the app from its launcher for a person (started by {@link RunApp}; not part of the test suite).
  * Commands, from -Dapp.script="a; b; c" or else one per line on stdin:
- * click ID[#n] | clicktext TEXT | type ID TEXT | back | wait MS | tree | shot FILE.png | toast | quit
+ * click ID[#n] | clicktext TEXT | type ID TEXT | scan CODE | back | wait MS | tree | shot FILE.png | toast | quit
+ * The stand-in backend starts with it, on the data it kept (-Dstubserver.clean=true: on a fresh seed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +28,7 @@ public class AppDriver {
 
     @Test
     public void run() throws Exception {
+        AppHost.startServer(Boolean.getBoolean("stubserver.clean"));
         AppHost host = new AppHost();
         host.launch();
         System.out.println("started " + host.top().getClass().getName());
@@ -58,6 +60,7 @@ public class AppDriver {
             System.out.println("[" + (host.top() == null ? "no Activity" : host.top().getClass().getSimpleName()) + "]");
         }
         host.close();
+        AppHost.stopServer();
     }
 
     private void run(AppHost host, String line) throws Exception {
@@ -76,6 +79,10 @@ public class AppDriver {
             case "type":
                 host.type(parts[1], parts.length > 2 ? parts[2] : "");
                 break;
+            case "scan":
+                System.out.println(com.huawei.hms.hmsscankit.RemoteView.feedScan(arg) ? "scanned " + arg : "! no scanner is open");
+                host.settle();
+                break;
             case "back":
                 host.back();
                 break;
@@ -93,7 +100,7 @@ public class AppDriver {
                 System.out.println("toast: " + host.toast());
                 break;
             default:
-                System.out.println("? commands: click ID[#n] | clicktext TEXT | type ID TEXT | back | wait MS | tree | shot FILE.png | toast | quit");
+                System.out.println("? commands: click ID[#n] | clicktext TEXT | type ID TEXT | scan CODE | back | wait MS | tree | shot FILE.png | toast | quit");
         }
     }
 }

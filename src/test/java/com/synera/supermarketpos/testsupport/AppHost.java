@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -50,6 +52,38 @@ public class AppHost {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+
+    /**
+     * Starts the stand-in backend (stubs/server) in this process on the port that the app's
+     * nest_base_url, pay_url and order_url name; {@code clean} starts it on a fresh copy of its seed.
+     */
+    public static void startServer(boolean clean) throws IOException {
+        int port = Integer.getInteger("stubserver.port", stubserver.StubServer.DEFAULT_PORT);
+        Path data = Paths.get(System.getProperty("stubserver.data", "target/stub-server-data.json"));
+        String url = clean ? stubserver.StubServer.startClean(port, data)
+                : stubserver.StubServer.start(port, data, Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json")));
+        System.out.println("stand-in server at " + url);
+    }
+
+    public static void stopServer() {
+        stubserver.StubServer.stop();
+    }
+
+    /**
+     * ARouter keeps the Application of the first test of a sandbox; the host hands it this test's,
+     * so that navigation starts Activities here.
+     */
+    public AppHost() {
+        try {
+            for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                Field context = Class.forName(name).getDeclaredField("mContext");
+                context.setAccessible(true);
+                if (context.get(null) != null) context.set(null, app());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -127,34 +161,37 @@ public class AppHost {
         return changed;
     }
 
+    /** True while an app, OkHttp or Retrofit frame runs on a worker thread that is not waiting for work. */
     private static boolean backgroundBusy() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t == Thread.currentThread() || !t.isAlive()) continue;
             String name = t.getName();
             if (!(name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("pool-") || name.startsWith("glide"))) continue;
+            boolean idle = false;
+            boolean relevant = false;
             for (StackTraceElement e : t.getStackTrace()) {
                 String c = e.getClassName();
-                if (c.startsWith("com.synera.") || c.startsWith("okhttp3.") || c.startsWith("retrofit2.")) {
-                    return !(c.startsWith("okhttp3.ConnectionPool") || c.contains("TaskRunner"));
-                }
+                if (e.getMethodName().equals("getTask") || c.contains("DelayedWorkQueue") || c.contains("ConnectionPool")) idle = true;
+                if (c.startsWith("com.synera.") || c.startsWith("okhttp3.") || c.startsWith("retrofit2.")) relevant = true;
             }
+            if (relevant && !idle) return true;
         }
         return false;
     }
 
-    /** Runs the app until the main looper and the background threads are quiet (at least {@code atLeast}). */
+    /**
+     * Runs the app until the main looper and the background threads are quiet (at least {@code atLeast}).
+     * Counts rounds of 20 ms (main looper time, and real time for the worker threads) rather than
+     * reading the clock, which the host's looper drives.
+     */
     public void settle(Duration atLeast) {
-        long start = System.currentTimeMillis();
-        long quietSince = -1;
-        while (System.currentTimeMillis() - start < 30000) {
+        long minRounds = atLeast.toMillis() / 20;
+        int quiet = 0;
+        for (long round = 0; round < 1500; round++) {
             boolean changed = step(20);
             boolean busy = backgroundBusy();
-            long now = System.currentTimeMillis();
-            if (changed || busy) {
-                quietSince = -1;
-            } else if (quietSince < 0) {
-                quietSince = now;
-            } else if (now - quietSince > 200 && now - start >= atLeast.toMillis()) {
+            quiet = changed || busy ? 0 : quiet + 1;
+            if (quiet > 10 && round >= minRounds) {
                 return;
             }
             try {
@@ -279,8 +316,25 @@ public class AppHost {
         settle();
     }
 
+    /** The text of the last toast, also of one that shows its own view. */
     public String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder text = new StringBuilder();
+        texts(toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            if (out.length() > 0) out.append(' ');
+            out.append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** The shown views of every window: class, id name and text. */

@@ -166,7 +166,7 @@ public class MemberAnalysisActivity extends BaseActivity implements MemberCommod
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.loadCommodList(memberId, 50, 0);
+                presenter.loadCommodList(memberId, 50, commodList.size());
             }
         });
 
@@ -233,7 +233,7 @@ public class MemberAnalysisActivity extends BaseActivity implements MemberCommod
         refreshLayout.finishRefresh(true);
         // Load more stays enabled only after a full page of 50 rows.
         refreshLayout.setEnableLoadMore(list.size() >= 50);
-        refreshLayout.setNoMoreData(list.size() >= 50);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MemberAnalysisActivity extends BaseActivity implements MemberCommod
         int curSize = commodList.size();
         commodList.addAll(list);
         commodAdapter.notifyItemRangeInserted(curSize, list.size());
-        refreshLayout.finishLoadMore(0, true, list.size() >= 50);
+        refreshLayout.finishLoadMore(0, true, list.size() < 50);
         // A page shorter than 50 rows turns load more off.
         refreshLayout.setEnableLoadMore(list.size() >= 50);
     }

@@ -232,7 +232,7 @@ public class AddCommodPackActivity extends BaseActivity implements EasyPermissio
     private void showUnitDialog() {
         // The picked unit is kept in selectedUnit, which saveCommodPack requires before it saves.
         UnitDialog dialog = UnitDialog.newInstance(false);
-        dialog.setOnUnitSelectedListener(new UnitDialog.OnUnitSelectedListener() {
+        dialog.setOnUnitSelectedListener(new UnitDialog.OnUnitPickedListener() {
             @Override
             public void onUnitPicked(Unit unit) {
                 selectedUnit = unit;

@@ -201,8 +201,8 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
             scanLauncher.launch(new Intent(this, ScanActivity.class));
         } else {
             final AnimatedDialog blurDialog = DialogUtils.createTipDialog(this, "权限提示", "App需要访问您的相机，方便您使用扫描商品条码/会员码等", "取消");
-            blurDialog.setOnConfirmListener(dialog -> {
-                dialog.closeDialog();
+            blurDialog.setNegativeListener(dialog -> {
+                dialog.dismissAnimated();
                 // Request code 3 must match the checks in onPermissionsDenied and
                 // onPermissionsGranted.
                 EasyPermissions.requestPermissions(CommodAddActivity.this, "", 3, Manifest.permission.CAMERA);
@@ -578,8 +578,8 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
         // settings page.
         if (i == 3) {
             final AnimatedDialog blurDialog = DialogUtils.createTipDialog(this, "授权失败，功能无法使用！", "没有权限, 你需要去设置中开启相机权限", "取消");
-            blurDialog.setOnConfirmListener(dialog -> {
-                dialog.closeDialog();
+            blurDialog.setNegativeListener(dialog -> {
+                dialog.dismissAnimated();
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

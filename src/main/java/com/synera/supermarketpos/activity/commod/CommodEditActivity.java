@@ -988,7 +988,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
     private void showUnitDialog() {
         // Offers units for weight or non-weight products according to the current type.
         UnitDialog unitDialog = UnitDialog.newInstance(weightTypeBtn.isChecked());
-        unitDialog.setOnUnitSelectedListener(new UnitDialog.OnUnitSelectedListener() {
+        unitDialog.setOnUnitSelectedListener(new UnitDialog.OnUnitPickedListener() {
             @Override
             public void onUnitPicked(Unit unit_select) {
                 unit = unit_select;

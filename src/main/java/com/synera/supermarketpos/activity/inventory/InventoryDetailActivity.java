@@ -75,7 +75,7 @@ public class InventoryDetailActivity extends BaseActivity {
         OrderOperator orderOperator = inventory.getOperator();
         orderNumberText.setText(inventory.getOrder_id());
         // The creation time is shown to the minute.
-        orderTimeText.setText(DateUtils.formatDate(inventory.getCreateby(), "yyyy-MM-dd HH:mm"));
+        orderTimeText.setText(DateUtils.convertIsoFormat(inventory.getCreateby(), "yyyy-MM-dd HH:mm"));
         if (orderOperator != null) {
             operateText.setText(orderOperator.getName());
         } else {

@@ -41,8 +41,8 @@ public class CouponIssuanceAdapter extends RecyclerView.Adapter<CouponIssuanceAd
         final CouponData coupon = coupons.get(position);
         holder.nameText.setText(coupon.getName());
 
-        String stratTime = DateUtils.format(coupon.getStart_time(), "yyyy-MM-dd");
-        String endTime = DateUtils.format(coupon.getEnd_time(), "yyyy-MM-dd");
+        String stratTime = DateUtils.convertIsoFormat(coupon.getStart_time(), "yyyy-MM-dd");
+        String endTime = DateUtils.convertIsoFormat(coupon.getEnd_time(), "yyyy-MM-dd");
         holder.dateText.setText(String.format("有效期:%s至%s", stratTime, endTime));
         String isSuperposition = coupon.isIs_superposition() ?"此券可叠加使用":"此券不可叠加使用";
         holder.remarkText.setText(isSuperposition);

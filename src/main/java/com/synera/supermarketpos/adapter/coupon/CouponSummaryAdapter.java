@@ -41,8 +41,8 @@ public class CouponSummaryAdapter extends RecyclerView.Adapter<CouponSummaryAdap
         final CouponSummary item = summaries.get(position);
         holder.nameText.setText(item.getName());
 
-        String stratTime = DateUtils.format(item.getStart_time(), "yyyy-MM-dd");
-        String endTime = DateUtils.format(item.getEnd_time(), "yyyy-MM-dd");
+        String stratTime = DateUtils.convertIsoFormat(item.getStart_time(), "yyyy-MM-dd");
+        String endTime = DateUtils.convertIsoFormat(item.getEnd_time(), "yyyy-MM-dd");
         holder.dateText.setText(String.format("有效期:%s至%s", stratTime, endTime));
         // The remark reads issued, received and used counts, in that order, from max_count,
         // receive_count and history_count.

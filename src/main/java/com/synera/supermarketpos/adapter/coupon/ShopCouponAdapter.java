@@ -54,8 +54,8 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
         // Only positions below getItemCount are bound, so a null list is never indexed here.
         final CouponData couponData = coupons.get(position);
         holder.nameText.setText(couponData.getName());
-        String startStr = DateUtils.formatDate(couponData.getStart_time(), "yyyy-MM-dd");
-        String endStr = DateUtils.formatDate(couponData.getEnd_time(), "yyyy-MM-dd");
+        String startStr = DateUtils.convertIsoFormat(couponData.getStart_time(), "yyyy-MM-dd");
+        String endStr = DateUtils.convertIsoFormat(couponData.getEnd_time(), "yyyy-MM-dd");
         holder.dateText.setText(String.format("有效期:%s至%s",startStr, endStr));
 
         holder.remarkText.setText(couponData.isIs_superposition()  ? "此券可叠加使用" : "此券不可叠加使用");

@@ -75,11 +75,11 @@ public class WarhuseListAdapter extends RecyclerView.Adapter<WarhuseListAdapter.
         // resource with the count as its format argument.
         viewHolder.orderNumberText.setText(String.format("进货单号:%s", order.getOrder_id()));
         // Creation time uses a 24-hour clock with seconds.
-        viewHolder.orderTimeText.setText(DateUtils.formatDate(order.getCreateby(), "yyyy-MM-dd HH:mm:ss"));
+        viewHolder.orderTimeText.setText(DateUtils.convertIsoFormat(order.getCreateby(), "yyyy-MM-dd HH:mm:ss"));
         viewHolder.totalCountText.setText(context.getString(R.string.warhouse_total_count, order.getCommod_count()));
         // The supplier is dereferenced without a check, so every order bound here needs one.
         viewHolder.supplierText.setText(order.getSuppier().getName());
-        viewHolder.totalAmountText.setText(NumberUtils.formatAmount(order.getTotal_price()));
+        viewHolder.totalAmountText.setText(NumberUtils.formatMoney(order.getTotal_price()));
 
         // The order is captured on each bind, so a recycled row reports the order it currently
         // shows.

@@ -206,7 +206,7 @@ public class MemberAnalysisFragment extends BaseFragment implements MemberAnalys
             analysisList.addAll(list);
             consumeAdapter.notifyItemRangeInserted(startPostion, list.size());
 
-            refreshLayout.finishLoadMore(0, true, list.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, list.size() < 50);
         }
 
         // A page shorter than 50 is treated as the last one and switches further loading off. A

@@ -3,13 +3,14 @@ package com.synera.supermarketpos.image.model;
 import java.io.Serializable;
 
 /**
- * Serializable image entry. Only checked, remark and name are kept; the other setters accept a
- * value and drop it.
+ * Serializable image entry. Only checked, remark, name and the path (read back as getCode) are
+ * kept; the other setters accept a value and drop it.
  */
 public class ImageItem implements Serializable {
   private boolean checked;
   private String remark;
   private String name;
+  private String path;
 
   public String getRemark() {
     return remark;
@@ -17,6 +18,10 @@ public class ImageItem implements Serializable {
 
   public String getName() {
     return name;
+  }
+
+  public String getCode() {
+    return path;
   }
 
   public boolean isChecked() {
@@ -56,7 +61,7 @@ public class ImageItem implements Serializable {
     this.checked = checked;
   }
 
-  // The value is not stored.
   public void setPath(String path) {
+    this.path = path;
   }
 }

@@ -294,7 +294,7 @@ public class OrderReceiptPrinter {
             maxLength += 4;
             warp = 15;
         }
-        int realLengthOfOld = StringUtils.visibleLength(text);
+        int realLengthOfOld = StringUtils.strippedLength(text);
         if (realLengthOfOld > warp) {
             text += "\n";
             realLengthOfOld = 0;
