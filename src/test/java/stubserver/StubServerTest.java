@@ -115,6 +115,21 @@ public class StubServerTest {
         assertEquals(1.0, left.get("SelectorNumber").getAsDouble(), 1e-9);
     }
 
+    @Test
+    public void scannedCodePaymentSucceedsOnTheSecondCheck() throws Exception {
+        String token = login();
+        String json = "application/json; charset=utf-8";
+        call("POST", "order/post", token, json, "{\"order_id\":\"S2\",\"shop_id\":2,\"price\":3.0,\"pay_type\":4,"
+                + "\"commodList\":[{\"id\":2,\"name\":\"cola\",\"SelectorNumber\":1,\"selectMoney\":3.0,\"totalMoney\":3.0}]}");
+        JsonObject pay = call("POST", "pay/payment/pay", token, json,
+                "{\"code\":\"134567890123456789\",\"orderNum\":\"S2\",\"amount\":3.0,\"type\":\"consume\",\"shop_id\":2}");
+        String check = "pay/payment/pay/check?prepay_id=" + pay.getAsJsonObject("data").get("id").getAsLong() + "&order_id=S2";
+        assertEquals("USERPAYING", call("GET", check, token, null, null).getAsJsonObject("data").get("trade_state").getAsString());
+        assertNotEquals(0, call("GET", "order/returnOrderDetail?order_id=S2", token, null, null).get("error_code").getAsInt());
+        assertEquals("SUCCESS", call("GET", check, token, null, null).getAsJsonObject("data").get("trade_state").getAsString());
+        assertEquals(0, call("GET", "order/returnOrderDetail?order_id=S2", token, null, null).get("error_code").getAsInt());
+    }
+
     private String login() throws Exception {
         String form = "shop_account=demoshop%40001&sub_account_name=demo001&password="
                 + java.net.URLEncoder.encode(CryptoUtils2.encrypt("DEMO_PASSWORD"), "UTF-8");

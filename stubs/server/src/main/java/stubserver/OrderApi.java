@@ -150,10 +150,20 @@ class OrderApi {
             return pay(st, r, channel, channel.equals("wechat") ? "4" : "3");
         });
 
+        // A scanned code is paid by the customer on the phone: the first check answers USERPAYING,
+        // a later one SUCCESS, and the payment's effects are applied then.
+
         s.route("GET", "/payment/pay/check", r -> {
             JsonObject p = st.get("payments", r.lng("prepay_id") == null ? -1 : r.lng("prepay_id"));
             if (p == null || longOf(p, "userId") != r.userId) {
                 throw new ApiError(ERR_NOT_FOUND, "支付单不存在");
+            }
+            if ("USERPAYING".equals(strOf(p, "trade_state"))) {
+                p.addProperty("checks", longOf(p, "checks") + 1);
+                if (longOf(p, "checks") >= 2) {
+                    complete(st, p);
+                }
+                Store.touch(p);
             }
             JsonObject out = new JsonObject();
             out.addProperty("code", 200);
@@ -433,7 +443,10 @@ class OrderApi {
         });
     }
 
-    /** Creates a completed payment after checking it against what it pays, and applies its effects. */
+    /**
+     * Creates a payment after checking it against what it pays. Cash and member-card payments
+     * complete at once; a scanned-code payment (wechat/alipay) waits as USERPAYING for the check.
+     */
     private static JsonObject pay(Store st, Req r, String channel, String payTypeId) {
         JsonObject shop = CatalogApi.shopOf(st, r);
         String type = r.str("type") == null ? "consume" : r.str("type");
@@ -474,8 +487,9 @@ class OrderApi {
         p.addProperty("amount", round(amount));
         p.addProperty("settle_amount", round(amount));
         p.addProperty("type", type);
-        p.addProperty("status", 1);
-        p.addProperty("trade_state", "SUCCESS");
+        boolean scanned = channel.equals("wechat") || channel.equals("alipay");
+        p.addProperty("status", scanned ? 0 : 1);
+        p.addProperty("trade_state", scanned ? "USERPAYING" : "SUCCESS");
         p.addProperty("channel", channel);
         p.addProperty("payType", payTypeId);
         p.addProperty("payCode", r.str("code"));
@@ -487,10 +501,34 @@ class OrderApi {
         p.addProperty("createdAt", now);
         p.addProperty("updatedAt", now);
         p.addProperty("paidTime", now);
+        if (r.p.has("coupon_list")) {
+            p.add("coupon_list", r.p.get("coupon_list"));
+        }
         st.insert("payments", p);
         p.addProperty("pay_orderNum", "P" + longOf(p, "id") + System.currentTimeMillis());
+        if (!scanned) {
+            complete(st, p);
+        }
+        return p;
+    }
+
+    /** Applies a payment's effects: the order (or recharge) paid, stock, coupons, member balance or card. */
+    private static void complete(Store st, JsonObject p) {
+        String type = strOf(p, "type");
+        String orderNum = strOf(p, "orderNum");
+        String channel = strOf(p, "channel");
+        String payTypeId = strOf(p, "payType");
+        long userId = longOf(p, "userId");
+        JsonObject shop = st.get("shops", longOf(p, "shop_id"));
+        JsonObject target = type.equals("consume")
+                ? st.first("orders", o -> orderNum.equals(strOf(o, "order_id")) && longOf(o, "shop_id") == longOf(shop, "id"))
+                : type.equals("recharge") ? st.first("recharges", o -> orderNum.equals(strOf(o, "order_id")))
+                : st.first("flat_orders", o -> orderNum.equals(strOf(o, "order_id")) && type.startsWith(strOf(o, "kind")));
+        p.addProperty("status", 1);
+        p.addProperty("trade_state", "SUCCESS");
+        p.addProperty("paidTime", Store.iso(System.currentTimeMillis()));
         target.addProperty("status", 1);
-        JsonObject payType = st.first("pay_types", t -> longOf(t, "user_id") == r.userId && payTypeId.equals(strOf(t, "id")));
+        JsonObject payType = st.first("pay_types", t -> longOf(t, "user_id") == userId && payTypeId.equals(strOf(t, "id")));
         target.addProperty("pay_type_name", payType == null ? channel : strOf(payType, "name"));
         Store.touch(target);
         if (type.equals("consume")) {
@@ -499,7 +537,7 @@ class OrderApi {
                 CatalogApi.addStock(st, shop, longOf(line, "id"),
                         -dblOf(line, "SelectorNumber") * Math.max(1, longOf(line, "selectPackFactor")), false);
             }
-            JsonElement coupons = r.p.has("coupon_list") ? r.p.get("coupon_list") : target.get("coupon_list");
+            JsonElement coupons = p.has("coupon_list") ? p.get("coupon_list") : target.get("coupon_list");
             if (coupons != null && coupons.isJsonPrimitive()) {
                 coupons = JsonParser.parseString(coupons.getAsString());
             }
@@ -507,7 +545,7 @@ class OrderApi {
                 for (JsonElement e : coupons.getAsJsonArray()) {
                     JsonObject used = e.getAsJsonObject();
                     JsonObject cc = st.get("client_coupons", longOf(used, "client_coupon_id"));
-                    if (cc == null || longOf(cc, "status") != 1 || longOf(cc, "user_id") != r.userId) {
+                    if (cc == null || longOf(cc, "status") != 1 || longOf(cc, "user_id") != userId) {
                         throw new ApiError(ERR_PAY, "优惠券不可用");
                     }
                     {
@@ -529,7 +567,6 @@ class OrderApi {
         } else {
             StockApi.creditCard(st, target);
         }
-        return p;
     }
 
     static JsonArray lines(JsonObject order) {

@@ -1,5 +1,6 @@
 package com.synera.supermarketpos.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
@@ -44,6 +46,7 @@ public class InventoryDialog extends BaseDialogFragment implements InventoryKeyB
     private int selectPosition;
 
     private StockUpdateListener stockUpdateListener;
+    private DialogInterface.OnDismissListener dismissListener;
 
     /**
      * The item travels as JSON, so the dialog edits a deserialized copy. The caller receives that
@@ -70,6 +73,18 @@ public class InventoryDialog extends BaseDialogFragment implements InventoryKeyB
 
     public void setStockUpdateListener(StockUpdateListener listener) {
         this.stockUpdateListener = listener;
+    }
+
+    public void setDismissListener(DialogInterface.OnDismissListener listener) {
+        this.dismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     @Override

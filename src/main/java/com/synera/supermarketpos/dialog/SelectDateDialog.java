@@ -58,10 +58,10 @@ public class SelectDateDialog extends BaseDialogFragment {
     @OnClick({R.id.cancelBtn, R.id.confirmBtn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.dialog_cancel:
+            case R.id.cancelBtn:
                 dismiss();
                 break;
-            case R.id.dialog_confirm:
+            case R.id.confirmBtn:
                 year = yearPicker.getValue();
                 month = monthPicker.getValue();
                 day = dayPicker.getValue();

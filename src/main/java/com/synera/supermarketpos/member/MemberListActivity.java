@@ -208,7 +208,7 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
      * Offset 0 makes this a fresh first page.
      */
     @Override
-    public void applyFilter(Level level, String nameFilter, String phoneFilter, String cardFilter) {
+    public void onFilterConfirm(Level level, String nameFilter, String phoneFilter, String cardFilter) {
         this.level = level;
         this.nameFilter = nameFilter;
         this.phoneFilter = phoneFilter;

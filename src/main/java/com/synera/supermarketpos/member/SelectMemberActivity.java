@@ -176,7 +176,7 @@ public class SelectMemberActivity extends BaseActivity
      * offset 0.
      */
     @Override
-    public void applyFilter(Level level, String name, String phone, String cardNo) {
+    public void onFilterConfirm(Level level, String name, String phone, String cardNo) {
         this.level = level;
         this.name = name;
         this.phone = phone;

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaeger.library.StatusBarUtil;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.activity.ScanActivity;
@@ -171,6 +172,13 @@ public class OrderSearchActivity extends BaseActivity implements OrderView, Easy
         String dateFormat = "yyyy-MM-dd HH:mm:ss";
         // Order times in the list are shown as yyyy-MM-dd HH:mm:ss.
         adapter = new OrderListAdapter(this, orders, dateFormat);
+        // A found order opens its detail, as a row of the order list does.
+        adapter.setOnOrderClickListener(new OrderListAdapter.OnOrderClickListener() {
+            @Override
+            public void onOrderClick(Order o) {
+                ARouter.getInstance().build("/order/detail").withSerializable("order_data", o).navigation();
+            }
+        });
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

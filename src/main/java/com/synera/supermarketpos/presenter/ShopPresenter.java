@@ -10,7 +10,9 @@ import com.synera.supermarketpos.bean.Result;
 import com.synera.supermarketpos.bean.SnackData;
 import com.synera.supermarketpos.bean.nest.DataList;
 import com.synera.supermarketpos.db.DaoHelper.BaseDaoHelper;
+import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.db.DaoHelper.ClassifyDaoHelper;
+import com.synera.supermarketpos.db.DaoHelper.CommodBarcodeHelper;
 import com.synera.supermarketpos.db.DaoHelper.CommodDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.CommodUnitDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.FeteDaoHelper;
@@ -21,6 +23,9 @@ import com.synera.supermarketpos.db.DaoHelper.SupplierDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.UnitDaoHelper;
 import com.synera.supermarketpos.db.entity.ShopDataEntity;
 import com.synera.supermarketpos.db.greendao.Commod;
+import com.synera.supermarketpos.db.greendao.CommodBarcode;
+import com.synera.supermarketpos.db.greendao.CommodBarcodeDao;
+import com.synera.supermarketpos.db.greendao.CommodUnit;
 import com.synera.supermarketpos.db.greendao.Commod_classify;
 import com.synera.supermarketpos.db.greendao.Shop;
 import com.synera.supermarketpos.db.greendao.ShelfRegion;
@@ -114,7 +119,28 @@ public class ShopPresenter implements ShopPresenterContract {
 
         Map<String, Object> unitQuery = new HashMap<>();
         unitQuery.put("shop_id", shopId);
-        store(new CommodUnitDaoHelper(), pages(unitQuery, api::listCommodUnits), full);
+        List<CommodUnit> units = pages(unitQuery, api::listCommodUnits);
+        store(new CommodUnitDaoHelper(), units, full);
+        // The code lookups (scan, temporary item, search) find a pack through tb_CommodBarcode.
+        List<Long> packIds = new ArrayList<>();
+        List<CommodBarcode> barcodes = new ArrayList<>();
+        for (CommodUnit unit : units) {
+            packIds.add(unit.getId());
+            List<String> codes = unit.getInter_code_list() != null ? unit.getInter_code_list()
+                    : java.util.Collections.singletonList(unit.getInter_code());
+            for (String code : codes) {
+                barcodes.add(new CommodBarcode(unit.getCommod_id(), unit.getId(), code));
+            }
+        }
+        CommodBarcodeHelper barcodeHelper = new CommodBarcodeHelper();
+        if (full) {
+            barcodeHelper.deleteAll();
+        } else {
+            App.getDaoSession().getCommodBarcodeDao().queryBuilder()
+                    .where(CommodBarcodeDao.Properties.Pack_id.in(packIds))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+        }
+        barcodeHelper.addListData(barcodes);
 
         Map<String, Object> classifyQuery = new HashMap<>();
         classifyQuery.put("user_id", shop.getUser_id());

@@ -74,6 +74,10 @@ public class AppHost {
      * so that navigation starts Activities here.
      */
     public AppHost() {
+        // The till has a back camera, which the scanning screens check for.
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         try {
             for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
                 Field context = Class.forName(name).getDeclaredField("mContext");
@@ -126,6 +130,14 @@ public class AppHost {
         ShadowActivity.IntentForResult next;
         while ((next = shadowOf(app()).getNextStartedActivityForResult()) != null) {
             Intent intent = next.intent;
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                // The person taps "allow" in the system's permission prompt.
+                String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app()).grantPermissions(names);
+                top().onRequestPermissionsResult(next.requestCode, names, new int[names.length]);
+                changed = true;
+                continue;
+            }
             if (intent.getComponent() == null) {
                 List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
                 if (found.isEmpty()) {
@@ -217,6 +229,8 @@ public class AppHost {
             List<View> all = new ArrayList<>((List<View>) views.get(instance));
             List<View> shown = new ArrayList<>();
             Activity top = top();
+            // an Activity's decor has a DecorContext, not the Activity: the windows of those below the top go by their decor
+            for (Entry e : stack) if (e.controller.get() != top) all.remove(e.controller.get().getWindow().peekDecorView());
             for (View v : all) {
                 if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
                 if (top != null && v.getContext() instanceof Activity && v.getContext() != top

@@ -193,6 +193,7 @@ public class CommodListActivity extends BaseActivity implements CommodView, Easy
     public void onViewClicked(View view){
         switch (view.getId()){
             case R.id.scan_btn:
+            case R.id.unit_btn:
                 startCameraScan();
                 break;
             case R.id.search_btn:

@@ -111,6 +111,12 @@ public class CommodSearchActivity extends BaseActivity implements EasyPermission
     protected void initView() {
         searchResults = new ArrayList<>();
         resultAdapter = new CommodListAdapter(this, searchResults);
+        resultAdapter.setOnCommodClickListener(new CommodListAdapter.OnCommodClickListener() {
+            @Override
+            public void onCommodSelected(CommodData commod) {
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/commod/edit").withParcelable("commod_data", commod).navigation();
+            }
+        });
         searchPresenter = new CommodPresenterImpl(this, this);
 
         // AndroidX only accepts registration before the activity is started, so it happens during

@@ -75,11 +75,7 @@ public class InventoryCommodFragment extends BaseFragment implements CommodityCl
     // position -1 marks an item that is not yet in the inventory list
     @Override
     public void onStockUpdated(int position, InventoryItem item) {
-        if (position != -1) {
-            inventoryItems.set(position, item);
-        } else {
-            inventoryItems.add(item);
-        }
+        // The list itself changes in onEventMainThread, which receives this fragment's own event too.
         // Keyed by commodity id, so a recount of the same commodity overwrites the earlier value.
         commodStockMap.put(item.getCommod_id(), item.getInventory());
         commodAdapter.notifyDataSetChanged();

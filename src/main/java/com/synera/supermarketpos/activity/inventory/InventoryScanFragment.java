@@ -168,11 +168,7 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
      */
     @Override
     public void onStockUpdated(int position, InventoryItem item) {
-        if (position != -1) {
-            inventoryItems.set(position, item);
-        } else {
-            inventoryItems.add(item);
-        }
+        // The list itself changes in onEventMainThread, which receives this fragment's own event too.
 
         if (position != -1) {
             EventBus.getDefault().post(new InventoryEvent(2, position, item));

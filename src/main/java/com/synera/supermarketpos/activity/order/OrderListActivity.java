@@ -329,7 +329,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
         orderPresenter.loadOrders(null, currentDate, currentDate, PAGE_SIZE, 0);
     }
 
-    @OnClick({R.id.ivPrevious, R.id.tvCalendar, R.id.tvCalendar1, R.id.ivLast, 2131362270, R.id.tvSearch})
+    @OnClick({R.id.ivPrevious, R.id.tvCalendar, R.id.tvCalendar1, R.id.ivLast, 2131362270, R.id.ivScan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivLast:
@@ -343,7 +343,8 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
             case R.id.tvCalendar1:
                 showDatePicker();
                 break;
-            case R.id.tvSearch:
+            case R.id.ivSearch:
+            case R.id.ivScan:
                 //跳转到搜索订单页面
                 ARouter.getInstance().build("/order/search")
                         .navigation();

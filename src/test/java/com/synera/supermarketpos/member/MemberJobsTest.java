@@ -1,0 +1,150 @@
+package com.synera.supermarketpos.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.synera.supermarketpos.activity.MainActivity;
+import com.synera.supermarketpos.testsupport.AppHost;
+import com.synera.supermarketpos.view.NavigationBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 24, 25, 27, 28 and 31: member lookup, the member list and its filter, editing, the member detail, levels. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startServer() throws Exception {
+        AppHost.startServer(true);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        AppHost.stopServer();
+    }
+
+    private void logIn() {
+        host.launch();
+        host.settle(Duration.ofMillis(2000));
+        host.type("edtShop", "shop001");
+        host.type("edtAccount", "cashier01");
+        host.type("edtPassword", "123456");
+        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
+        host.click("btnLogin");
+        host.settle(Duration.ofMillis(1500));
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void browseAndFilterTheMemberList() {
+        logIn();
+        host.click("member_button");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof MemberListActivity);
+        assertNotNull(host.findText("张三"));
+        assertEquals("共1个会员", ((TextView) host.find("totalCountText", 0)).getText().toString());
+
+        // a level nobody holds empties the list
+        host.click("filterBtn");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("金卡会员"));
+        host.click("btn_confirm");
+        host.settle(Duration.ofMillis(500));
+        assertEquals("共0个会员", ((TextView) host.find("totalCountText", 0)).getText().toString());
+    }
+
+    @Test
+    public void aListedMemberOpensTheDetail() {
+        logIn();
+        host.click("member_button");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("张三"));
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+        assertEquals("13900000001", ((TextView) host.find("member_phone_text", 0)).getText().toString());
+    }
+
+    @Test
+    public void searchFromHomeOpensTheDetail() {
+        logIn();
+        host.click("search_button");
+        host.settle(Duration.ofMillis(300));
+        host.type("search_edit", "10001");
+        host.settle(Duration.ofMillis(1500));
+        host.click(host.findText("张三"));
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+        assertEquals("张三", ((TextView) host.find("member_name_text", 0)).getText().toString());
+    }
+
+    @Test
+    public void editAMemberAndRefuseAnEmptyName() {
+        logIn();
+        host.click("member_button");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("张三"));
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("编辑"));
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof MemberEditActivity);
+
+        host.type("name_edit", "");
+        host.click(host.findText("提交"));
+        assertEquals("会员姓名不能为空", host.toast());
+        assertTrue(host.top() instanceof MemberEditActivity);
+
+        host.type("name_edit", "张三丰");
+        host.click(host.findText("提交"));
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+        assertEquals("张三丰", ((TextView) host.find("member_name_text", 0)).getText().toString());
+    }
+
+    private static View imageAction(View v) {
+        if (v.getTag() instanceof NavigationBar.ImageAction) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = imageAction(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addAMemberLevel() {
+        logIn();
+        host.click("nav_feature");
+        host.click("member_level_view");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof LevelListActivity);
+        assertNotNull(host.findText("金卡会员"));
+
+        host.click(imageAction(host.find("navigation_bar", 0)));
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof MemberLevelActivity);
+        host.type("name_edit", "银卡会员");
+        host.click("confirm_button");
+        assertEquals("请输入达到等级的充值金额", host.toast());
+        host.type("price_edit", "500");
+        host.type("discount_edit", "98");
+        host.click("confirm_button");
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof LevelListActivity);
+        assertNotNull(host.findText("银卡会员"));
+    }
+}

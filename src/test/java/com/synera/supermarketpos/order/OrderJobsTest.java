@@ -1,0 +1,199 @@
+package com.synera.supermarketpos.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synera.supermarketpos.activity.MainActivity;
+import com.synera.supermarketpos.activity.order.OrderListActivity;
+import com.synera.supermarketpos.api2.NestClient;
+import com.synera.supermarketpos.bean.SnackData;
+import com.synera.supermarketpos.db.DaoHelper.CommodDaoHelper;
+import com.synera.supermarketpos.db.greendao.Commod;
+import com.synera.supermarketpos.db.greendao.Order;
+import com.synera.supermarketpos.testsupport.AppHost;
+import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.EntityConverter;
+import com.synera.supermarketpos.util.JsonUtils;
+import com.synera.supermarketpos.util.OrderIdGenerator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 20 to 23: orders by day, order search, order detail with reprint, refunds. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startServer() throws Exception {
+        AppHost.startServer(true);
+        host.launch();
+        host.settle(Duration.ofMillis(2000));
+        host.type("edtShop", "shop001");
+        host.type("edtAccount", "cashier01");
+        host.type("edtPassword", "123456");
+        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
+        host.click("btnLogin");
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        AppHost.stopServer();
+    }
+
+    /** A sale of count items of the product with that barcode, paid in cash (pay type 1), as the sale screens send it. */
+    private String sell(String barcode, int count) {
+        Commod commod = new CommodDaoHelper().getCommodByBarCode(barcode);
+        commod.setSelectPackId(commod.getId());
+        commod.setSelectPackFactor(1);
+        commod.setSelectMoney(commod.getMoney());
+        commod.setSelectCost(commod.getCost());
+        commod.setSelectorNumber(count);
+        double price = commod.getTotalMoney();
+        Order order = new Order();
+        order.setOrder_id(String.valueOf(OrderIdGenerator.getInstance().nextId()));
+        order.setPrice(price);
+        order.setPrice_ori(price);
+        order.setPrice_order(price);
+        order.setPay_money(price);
+        order.setPay_type(1);
+        order.setPay_info("{\"1\":\"" + price + "\"}");
+        order.setCommod(JsonUtils.toJson(Collections.singletonList(commod)));
+        NestClient.getInstance().postOrder(EntityConverter.buildOrderJson(order, 0, new ArrayList<>())).blockingFirst();
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("orderNum", order.getOrder_id());
+        pay.put("amount", price);
+        pay.put("shop_id", SnackData.getInstance().getShop().getId());
+        NestClient.getInstance().payByCash(pay).blockingFirst();
+        return order.getOrder_id();
+    }
+
+    private void openOrderList() {
+        host.click("nav_feature");
+        host.click("order_list_view");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof OrderListActivity);
+    }
+
+    private int rows() {
+        return ((RecyclerView) host.find("recyclerView", 0)).getAdapter().getItemCount();
+    }
+
+    private void openDetailOf(String orderId) {
+        openOrderList();
+        host.click(host.findText(orderId));
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof OrderDetailActivity);
+    }
+
+    @Test
+    public void browseTheOrdersOfADay() {
+        String orderId = sell("6900000000011", 2);
+        openOrderList();
+        String today = DateUtils2.formatDate(new Date(), "yyyy-MM-dd");
+        assertEquals(today, ((TextView) host.find("tvCalendar", 0)).getText().toString());
+        assertEquals(1, rows());
+        assertEquals("¥6.00", ((TextView) host.find("price", 0)).getText().toString());
+        assertFalse(host.find("ivLast", 0).isEnabled());
+
+        host.click("ivPrevious");
+        host.settle(Duration.ofMillis(300));
+        assertEquals(DateUtils2.subtractDays(today, "yyyy-MM-dd", 1), ((TextView) host.find("tvCalendar", 0)).getText().toString());
+        assertEquals(0, rows());
+        assertTrue(host.find("ivLast", 0).isEnabled());
+
+        // the date dialog opens on today: confirming it shows today's orders again
+        host.click("tvCalendar");
+        host.click("btn_confirm_sp");
+        host.settle(Duration.ofMillis(300));
+        assertEquals(today, ((TextView) host.find("tvCalendar", 0)).getText().toString());
+        assertEquals(orderId, ((TextView) host.find("order_number", 0)).getText().toString());
+        assertFalse(host.find("ivLast", 0).isEnabled());
+    }
+
+    @Test
+    public void searchAnOrderByNumberAndOpenIt() {
+        String orderId = sell("6900000000011", 1);
+        sell("6900000000035", 1);
+        openOrderList();
+        host.click("ivSearch");
+        assertTrue(host.top() instanceof OrderSearchActivity);
+
+        host.type("search_edit", orderId);
+        host.settle(Duration.ofMillis(1000));
+        assertEquals(1, rows("recycler_view"));
+        host.click("order_number");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof OrderDetailActivity);
+        assertEquals(orderId, ((TextView) host.find("order_number_text", 0)).getText().toString());
+    }
+
+    private int rows(String list) {
+        return ((RecyclerView) host.find(list, 0)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void orderDetailShowsTheSaleAndReprintAsksForAPrinter() {
+        String orderId = sell("6900000000011", 3);
+        openDetailOf(orderId);
+        assertEquals("订单详情", ((TextView) host.find("title_text", 0)).getText().toString());
+        assertEquals("x3", ((TextView) host.find("total_count_text", 0)).getText().toString());
+        assertEquals("应收 ¥9.00", ((TextView) host.find("pay_amount_text", 0)).getText().toString());
+        assertEquals(1, rows("recycler_view"));
+
+        host.click("print_btn");
+        host.findText("设备未连接");
+    }
+
+    @Test
+    public void refundPartOfAnOrderThenTheRest() {
+        String orderId = sell("6900000000011", 2);
+        openDetailOf(orderId);
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof OrderRefundActivity);
+        assertFalse(host.find("confirm_btn", 0).isEnabled());
+
+        host.click("add_commod_btn");
+        assertEquals("¥3.00", ((TextView) host.find("refund_money_text", 0)).getText().toString());
+        host.click("confirm_btn");
+        host.settle(Duration.ofMillis(500));
+        host.findText("请现金退款给客户，共计退款3.00元");
+        host.click(host.findText("确定"));
+
+        // one item is left to return; the refund order shows in the day's list as a return
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof OrderDetailActivity);
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+        host.click("select_all_btn");
+        assertEquals("1.00", ((TextView) host.find("count_text", 0)).getText().toString());
+        host.click("confirm_btn");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("确定"));
+        host.settle(Duration.ofMillis(300));
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof OrderDetailActivity);
+        assertEquals("本订单已全部退货", host.toast());
+    }
+}

@@ -1,0 +1,143 @@
+package com.synera.supermarketpos.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.synera.supermarketpos.testsupport.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 8, 9, 11, 13, 15-19: ringing up by scan and temporary item, cash and scanned-code payment, the success screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startServer() throws Exception {
+        AppHost.startServer(true);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        AppHost.stopServer();
+    }
+
+    private void logIn() {
+        host.launch();
+        host.settle(Duration.ofMillis(2000));
+        host.type("edtShop", "shop001");
+        host.type("edtAccount", "cashier01");
+        host.type("edtPassword", "123456");
+        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
+        host.click("btnLogin");
+        host.settle(Duration.ofMillis(1000));
+    }
+
+    /** Logs in and opens the sale screen from Home, allowing the camera. */
+    private void openSale() {
+        logIn();
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof SaleActivity);
+    }
+
+    private void keyTempItem(String... keys) {
+        host.click(host.find("tabItemTitle", 1));
+        for (String key : keys) host.click(key);
+        host.click("btnConfirm");
+        host.settle(Duration.ofMillis(300));
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    @Test
+    public void tempItemPaidInCashEndsOnTheSuccessScreen() {
+        openSale();
+        keyTempItem("btn1", "btn2");
+        assertEquals("临时商品添加成功", host.toast());
+        host.click("settleBtn");
+        assertTrue(host.top() instanceof SaleSettleActivity);
+        host.click("cash_pay_btn");
+        host.click("settle_btn");
+        assertTrue(host.top() instanceof CashPayActivity);
+        host.click("cash_key_2");
+        host.click("cash_key_0");
+        host.click("cash_key_confirm");
+        host.settle(Duration.ofMillis(1000));
+
+        assertTrue(host.top() instanceof SettleSuccessActivity);
+        assertEquals("￥8.00", text("changeText"));
+        host.click("continueBtn");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof SaleActivity);
+    }
+
+    @Test
+    public void aZeroTempPriceIsRefused() {
+        openSale();
+        keyTempItem("btn00");
+        assertEquals("临时商品价格应必须大于0", host.toast());
+        host.click("settleBtn");
+        assertEquals("请先选购商品", host.toast());
+    }
+
+    @Test
+    public void scannedItemPaidByScannedCodeAfterPolling() {
+        openSale();
+        assertTrue(RemoteView.feedScan("6900000000011"));
+        host.settle(Duration.ofMillis(500));
+        host.click("settleBtn");
+        host.click("wechat_pay_btn");
+        host.click("settle_btn");
+        assertTrue(RemoteView.feedScan("134567890123456789"));
+        // the server answers USERPAYING first; the app polls again after 2 s
+        host.settle(Duration.ofMillis(5000));
+
+        assertTrue(host.top() instanceof SettleSuccessActivity);
+        assertEquals("￥3.00", text("changeText"));
+    }
+
+    @Test
+    public void fastSettleForAMemberPaidByMemberCard() {
+        logIn();
+        host.click("settle_button");
+        host.click("id_five");
+        host.click("settle_btn");
+        host.click("action_text");
+        host.type("search_edit", "13900000001");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("张三"));
+        host.click("member_pay_btn");
+        host.click("settle_btn");
+        for (String key : new String[]{"btnOne", "btnTwo", "btnThree", "btnFour", "btnFive", "btnSix"}) host.click(key);
+        host.settle(Duration.ofMillis(1000));
+
+        assertTrue(host.top() instanceof SettleSuccessActivity);
+        assertEquals("￥5.00", text("changeText"));
+    }
+
+    @Test
+    public void browsedItemGoesIntoTheCartTotals() {
+        openSale();
+        host.click(host.find("tabItemTitle", 2));
+        host.click(host.findText("饮料"));
+        host.click("iv_add");
+
+        assertEquals("1", text("totalCountText"));
+        assertEquals("￥2.00", text("totalPriceText"));
+    }
+}
