@@ -230,8 +230,8 @@ class OrderApi {
                         Math.abs(dblOf(line, "SelectorNumber")) * Math.max(1, longOf(line, "selectPackFactor")), false);
             }
             long payType = longOf(ori, "pay_type");
-            String refundType = payType == 1 || !r.bool("is_online") ? "cash" : payType == 5 ? "member" : payType == 3 ? "alipay" : "wechat";
-            if (refundType.equals("member")) {
+            String refundType = payType == 1 || !r.bool("is_online") ? "cash" : payType == 5 ? "memberCard" : payType == 3 ? "alipay" : "wxpay";
+            if (refundType.equals("memberCard")) {
                 JsonObject m = st.get("members", longOf(ori, "member_id"));
                 if (m != null) {
                     m.addProperty("money", round(dblOf(m, "money") + amount));
@@ -312,9 +312,13 @@ class OrderApi {
         });
 
         // ---- coupons ----
+        // A coupon's period is kept as the app sends it and answered as timestamps (ISO, UTC), like every date.
         s.route("GET", "/coupon/list", r -> {
             long userId = r.lng("user_id") == null ? r.userId : r.lng("user_id");
-            List<JsonObject> rows = st.find("coupons", c -> longOf(c, "user_id") == userId && !boolOf(c, "isDeleted"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : st.find("coupons", c -> longOf(c, "user_id") == userId && !boolOf(c, "isDeleted"))) {
+                rows.add(withIsoPeriod(c.deepCopy()));
+            }
             StubServer.sortByOrder(rows, r.str("order"));
             return page(rows, r);
         });
@@ -360,7 +364,7 @@ class OrderApi {
                 if (t == null || MemberApi.time(strOf(t, "start_time")) > now || MemberApi.time(strOf(t, "end_time")) < now) {
                     continue;
                 }
-                JsonObject row = t.deepCopy();
+                JsonObject row = withIsoPeriod(t.deepCopy());
                 row.add("client_coupon_id", cc.get("id"));
                 row.add("client_id", cc.get("member_id"));
                 row.add("code", cc.get("code"));
@@ -380,7 +384,7 @@ class OrderApi {
                     continue;
                 }
                 List<JsonObject> held = st.find("client_coupons", c -> longOf(c, "coupon_id") == longOf(t, "id"));
-                JsonObject row = t.deepCopy();
+                JsonObject row = withIsoPeriod(t.deepCopy());
                 row.add("coupon_id", t.get("id"));
                 row.addProperty("status", state);
                 row.addProperty("receive_count", held.size());
@@ -635,5 +639,15 @@ class OrderApi {
 
     static String money(double v) {
         return String.format("%.2f", v);
+    }
+
+    private static JsonObject withIsoPeriod(JsonObject coupon) {
+        for (String k : new String[]{"start_time", "end_time"}) {
+            Long t = MemberApi.time(strOf(coupon, k));
+            if (t != null) {
+                coupon.addProperty(k, Store.iso(t));
+            }
+        }
+        return coupon;
     }
 }
