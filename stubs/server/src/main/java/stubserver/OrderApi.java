@@ -95,6 +95,11 @@ class OrderApi {
                 JsonObject line = e.getAsJsonObject().deepCopy();
                 double n = left.getOrDefault(lineKey(line), 0.0);
                 if (n > 0) {
+                    // the line's money follows the quantity still returnable, so the screen's unit price stays
+                    double sold = dblOf(line, "SelectorNumber");
+                    if (sold > 0 && line.has("totalMoney")) {
+                        line.addProperty("totalMoney", round(dblOf(line, "totalMoney") * n / sold));
+                    }
                     line.addProperty("SelectorNumber", n);
                     out.add(line);
                 }

@@ -187,6 +187,7 @@ public class OrderJobsTest {
         host.settle(Duration.ofMillis(300));
         host.click("select_all_btn");
         assertEquals("1.00", ((TextView) host.find("count_text", 0)).getText().toString());
+        assertEquals("¥3.00", ((TextView) host.find("refund_money_text", 0)).getText().toString());
         host.click("confirm_btn");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("确定"));
