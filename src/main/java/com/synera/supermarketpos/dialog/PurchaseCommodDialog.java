@@ -1,6 +1,7 @@
 package com.synera.supermarketpos.dialog;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Selection;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
@@ -53,6 +55,7 @@ public class PurchaseCommodDialog extends BaseDialogFragment implements Purchase
     private WarehuseItem item;
 
     private ItemUpdateListener updateListener;
+    private DialogInterface.OnDismissListener dismissListener;
 
     /**
      * The position is stored in the arguments alongside the item, so both survive fragment
@@ -70,6 +73,18 @@ public class PurchaseCommodDialog extends BaseDialogFragment implements Purchase
 
     public void setUpdateListener(ItemUpdateListener itemUpdateListener) {
         this.updateListener = itemUpdateListener;
+    }
+
+    public void setDismissListener(DialogInterface.OnDismissListener listener) {
+        this.dismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     @Override

@@ -335,6 +335,12 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 3 is the request code used for the camera permission by both the avatar prompt and the
         // scan prompt.
@@ -373,7 +379,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
     @OnClick({R.id.tv_birthday, R.id.get_photo, R.id.btn_add_card})
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case R.id.avatar_layout:
+            case R.id.get_photo:
                 // With camera permission, face capture opens directly. Otherwise the dialog's
                 // negative button requests the permission and marks face mode.
                 if (EasyPermissions.hasPermissions(this,Manifest.permission.CAMERA)){
@@ -391,7 +397,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
                     dialog.show();
                 }
                 break;
-            case R.id.scan_layout:
+            case R.id.btn_add_card:
                 if (EasyPermissions.hasPermissions(this,Manifest.permission.CAMERA)){
                     scanLauncher.launch(new Intent(this, ScanActivity.class));
                 }else {
@@ -407,7 +413,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
                     dialog.show();
                 }
                 break;
-            case R.id.birthday_layout:
+            case R.id.tv_birthday:
                 // Seeds the dialog with the current birthday text. The chosen date is written back
                 // as given.
                 SelectDateDialog dialog=SelectDateDialog.newInstance(birthdayText.getText().toString().trim(),false);

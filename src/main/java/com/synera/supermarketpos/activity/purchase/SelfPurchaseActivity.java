@@ -131,6 +131,7 @@ public class SelfPurchaseActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        navigationBar.addAction(new NavigationBar.TextAction("进货记录", 1));
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
             @Override
             public void onBack() {
@@ -139,7 +140,7 @@ public class SelfPurchaseActivity extends BaseActivity {
 
             @Override
             public void performAction(View view) {
-                ARouter.getInstance().build("/inventory/history")
+                ARouter.getInstance().build("/purchase/self/history")
                         .navigation();
             }
         });
@@ -209,13 +210,13 @@ public class SelfPurchaseActivity extends BaseActivity {
         qtyText.setText(String.valueOf(warehuseItems.size()));
     }
 
-    @OnClick({R.id.ibtn_menu, R.id.btn_purchase})
+    @OnClick({R.id.btn_back, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ibtn_menu:
+            case R.id.btn_back:
                 showSkuDialog();
                 break;
-            case R.id.btn_purchase:
+            case R.id.btn_next:
                 goToConfirm();
                 break;
         }

@@ -243,7 +243,7 @@ public class SupplierActivity extends BaseActivity implements SupplierListView, 
         } else {
             // The key "supplier" must match the @Autowired name in SupplierCreateActivity.
             ARouter.getInstance().build("/Supplier/create")
-                    .withObject("supplier", supplier)
+                    .withSerializable("supplier", supplier)
                     .navigation();
         }
     }
