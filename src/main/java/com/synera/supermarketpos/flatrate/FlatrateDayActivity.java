@@ -178,7 +178,7 @@ public class FlatrateDayActivity extends BaseActivity implements FlatrateDayAdap
                 String authCode = data.getStringExtra("scanResult");
                 // totalPrice is whatever was last chosen in onSelected, or the preselected first
                 // price.
-                presenter.payDayRecharge(authCode, payType, totalPrice, memberData.getId(), dayResult.getId());
+                presenter.payDayRecharge(authCode, payType, totalPrice, dayResult.getId(), memberData.getId());
             }
         }
 

@@ -175,7 +175,7 @@ public class FlatrateTimeActivity extends BaseActivity implements FlatrateTimeAd
         // request code 2: barcode scan started from onViewClicked
         if (resultCode == RESULT_OK && requestCode == 2) {
             String scanResult = data.getStringExtra("scanResult");
-            presenter.payTimeRecharge(scanResult, paymentType, totalPrice, member.getId(), timeResult.getId());
+            presenter.payTimeRecharge(scanResult, paymentType, totalPrice, timeResult.getId(), member.getId());
         }
     }
 

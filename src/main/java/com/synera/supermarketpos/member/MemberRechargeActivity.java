@@ -49,49 +49,49 @@ import java.util.List;
 @Route(path = "/member/recharge")
 public class MemberRechargeActivity extends BaseActivity implements RechargeView
         , RechargeAdapter.RechargeSelectListener {
-    @BindView(R.id.navigationBar)
+    @BindView(R.id.navigation_bar)
     NavigationBar navigationBar;
-    @BindView(R.id.paymentGroup)
+    @BindView(R.id.payment_group)
     RadioGroup paymentGroup;
     // 会员信息
-    @BindView(R.id.avatarImage)
+    @BindView(R.id.member_image)
     CircleImageView avatarImage;
-    @BindView(R.id.memberNameText)
+    @BindView(R.id.name_text)
     TextView memberNameText;
-    @BindView(R.id.memberPhoneText)
+    @BindView(R.id.phone_text)
     TextView memberPhoneText;
-    @BindView(R.id.levelText)
+    @BindView(R.id.level_text)
     TextView levelText;
-    @BindView(R.id.memberIntegralText)
+    @BindView(R.id.member_integral_text)
     TextView memberIntegralText;
-    @BindView(R.id.memberBalanceText)
+    @BindView(R.id.balance_text)
     TextView memberBalanceText;
-    @BindView(R.id.memberBirthdayText)
+    @BindView(R.id.birthday_text)
     TextView memberBirthdayText;
     // 充值套餐
-    @BindView(R.id.radioGroup)
+    @BindView(R.id.recharge_group)
     RadioGroup radioGroup;
-    @BindView(R.id.customizeBtn)
+    @BindView(R.id.customized_btn)
     RadioButton customizeBtn;
     // 充值套餐列表
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.list)
     RecyclerView recyclerView;
     // 自定义充值
-    @BindView(R.id.rechargeLayout)
+    @BindView(R.id.recharge_pay_layout)
     LinearLayout rechargeLayout;
-    @BindView(R.id.inputEdit)
+    @BindView(R.id.input_edit)
     PriceEdieText inputEdit;
-    @BindView(R.id.giveMoneyEdit)
+    @BindView(R.id.give_money_edit)
     PriceEdieText giveMoneyEdit;
     // 支付栏
-    @BindView(R.id.chargerBtn)
+    @BindView(R.id.charger_btn)
     TextView chargerBtn;
     // 支付方式
-    @BindView(R.id.wechatPayBtn)
+    @BindView(R.id.wechat_btn)
     DrawableRadioButton wechatPayBtn;
-    @BindView(R.id.aliPayBtn)
+    @BindView(R.id.alipay_btn)
     DrawableRadioButton aliPayBtn;
-    @BindView(R.id.cashPayBtn)
+    @BindView(R.id.cash_btn)
     DrawableRadioButton cashPayBtn;
 
     @Autowired(name = "memberData")
@@ -179,14 +179,14 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.customizeBtn:
+                    case R.id.customized_btn:
                         // 自定义
                         rechargeLayout.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
 
                         KeyboardUtils.showSoftInput(inputEdit);
                         break;
-                    case R.id.packageBtn:
+                    case R.id.package_btn:
                         // Leaving custom mode clears the typed amount.
                         inputEdit.setText("");
                         rechargeLayout.setVisibility(View.GONE);
@@ -203,10 +203,10 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.wechatPayBtn:
+                    case R.id.wechat_btn:
                         payType = 3;
                         break;
-                    case R.id.aliPayBtn:
+                    case R.id.alipay_btn:
                         payType = 4;
                         break;
                 }
@@ -276,12 +276,12 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
 
         // 查询不到套餐数据
         if (rechargeList.isEmpty()) {
-            radioGroup.check(R.id.customizeBtn);
+            radioGroup.check(R.id.customized_btn);
             radioGroup.setVisibility(View.GONE);
             rechargeLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
-            radioGroup.check(R.id.packageBtn);
+            radioGroup.check(R.id.package_btn);
             radioGroup.setVisibility(View.VISIBLE);
             rechargeLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -308,10 +308,10 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
         hideLoading();
     }
 
-    @OnClick(R.id.chargerBtn)
+    @OnClick(R.id.recharge_btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.chargerBtn:
+            case R.id.recharge_btn:
                 startPayment();
                 break;
         }
@@ -375,12 +375,12 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
             }
             // An empty bonus field counts as 0. The last argument is true only when the bonus is
             // above 0.
-            presenter.rechargeByScan(code, member.getId(), payType, Double.parseDouble(price)
+            presenter.rechargeWithCode(code, member.getId(), payType, Double.parseDouble(price)
                     , giveMoney, giveMoney > 0);
         } else {
             if (selectedRecharge == null) return;
             // Package recharges send a bonus of 0 and only flag whether the package has one.
-            presenter.rechargeByScan(code, member.getId(), payType
+            presenter.rechargeWithCode(code, member.getId(), payType
                     , selectedRecharge.getMoney(), 0, selectedRecharge.getGive_money() > 0);
         }
     }

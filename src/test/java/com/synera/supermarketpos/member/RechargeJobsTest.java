@@ -1,0 +1,180 @@
+package com.synera.supermarketpos.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.synera.supermarketpos.activity.MainActivity;
+import com.synera.supermarketpos.flatrate.FlatrateDayActivity;
+import com.synera.supermarketpos.flatrate.FlatrateTimeActivity;
+import com.synera.supermarketpos.testsupport.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 29, 30, 32 and 33: balance recharge, recharge packages, flat-rate cards (use, sign-in) and selling them. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startServer() throws Exception {
+        AppHost.startServer(true);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        AppHost.stopServer();
+    }
+
+    private void logIn() {
+        host.launch();
+        host.settle(Duration.ofMillis(2000));
+        host.type("edtShop", "shop001");
+        host.type("edtAccount", "cashier01");
+        host.type("edtPassword", "123456");
+        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
+        host.click("btnLogin");
+        host.settle(Duration.ofMillis(1500));
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    private void openMember() {
+        logIn();
+        host.click("member_button");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("张三"));
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    @Test
+    public void topUpACustomAmountInCash() {
+        openMember();
+        host.click("charger_btn");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof MemberRechargeActivity);
+        host.click("customized_btn");
+        host.click("cash_btn");
+        host.click("recharge_btn");
+        assertEquals("请输入充值金额", host.toast());
+        host.type("input_edit", "0");
+        host.click("recharge_btn");
+        assertEquals("充值金额必须大于零", host.toast());
+
+        host.type("input_edit", "50");
+        host.type("give_money_edit", "5");
+        host.click("recharge_btn");
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+        assertEquals("155.00", text("member_balance_text"));
+    }
+
+    @Test
+    public void topUpAPackageByScannedCodeAfterPolling() {
+        openMember();
+        host.click("charger_btn");
+        host.settle(Duration.ofMillis(500));
+        // the cheapest package (100, 10 given) is preselected and WeChat is the default
+        assertNotNull(host.findText("10.00"));
+        // a code that is no payment code is refused and the screen stays
+        host.click("recharge_btn");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(RemoteView.feedScan("6900000000011"));
+        host.settle(Duration.ofMillis(1000));
+        assertEquals("付款码无效.", host.toast());
+        assertTrue(host.top() instanceof MemberRechargeActivity);
+
+        host.click("recharge_btn");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(RemoteView.feedScan("134567890123456789"));
+        // the server answers USERPAYING first; the app polls again after 2 s
+        host.settle(Duration.ofMillis(5000));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+        assertEquals("210.00", text("member_balance_text"));
+    }
+
+    @Test
+    public void createARechargePackage() {
+        logIn();
+        host.click("nav_feature");
+        host.click("recharge_view");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof RechargeListActivity);
+        assertNotNull(host.findText("500.00"));
+
+        host.click(host.findText("创建"));
+        host.settle(Duration.ofMillis(300));
+        host.click("confirmBtn");
+        assertEquals("请输入充值金额", host.toast());
+        host.type("changeEdit", "200");
+        host.type("giveEdit", "20");
+        host.click("confirmBtn");
+        host.settle(Duration.ofMillis(500));
+        assertEquals("创建成功", host.toast());
+        assertNotNull(host.findText("200.00"));
+        assertNotNull(host.findText("20.00"));
+    }
+
+    @Test
+    public void sellATimeCardThenDeductAUse() {
+        openMember();
+        host.click(host.findText("十次卡"));
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof FlatrateTimeActivity);
+        // the second tier: 20 uses for 180
+        host.click(host.findText("20次"));
+        assertEquals("180.00", text("payment_total_price"));
+        host.click("balance_pay");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(RemoteView.feedScan("284567890123456789"));
+        host.settle(Duration.ofMillis(5000));
+        assertEquals("充值成功", host.toast());
+
+        host.back();
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof MemberDetailActivity);
+        assertEquals("20", text("count_text"));
+        host.click("sign_btn");
+        host.settle(Duration.ofMillis(1000));
+        assertEquals("19", text("count_text"));
+    }
+
+    @Test
+    public void sellADayCardThenSignInOnceADay() {
+        openMember();
+        host.click(host.findText("月卡"));
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof FlatrateDayActivity);
+        assertEquals("30.00", text("tv_total_price_text"));
+        host.click("btn_pay_now");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(RemoteView.feedScan("284567890123456789"));
+        host.settle(Duration.ofMillis(5000));
+        assertEquals("充值成功", host.toast());
+
+        host.back();
+        host.settle(Duration.ofMillis(1000));
+        View sign = host.find("sign_btn", 0);
+        host.click(sign);
+        host.settle(Duration.ofMillis(1000));
+        host.click(host.find("sign_btn", 0));
+        host.settle(Duration.ofMillis(1000));
+        assertEquals("今日已签到.", host.toast());
+    }
+}
