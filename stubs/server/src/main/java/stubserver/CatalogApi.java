@@ -583,6 +583,10 @@ class CatalogApi {
             codes.add(p.get("inter_code"));
             spec.add(unit == null ? "" : strOf(unit, "name"));
             scaler.add(p.get("unitFactor"));
+            if (longOf(p, "unitFactor") == 1 && !row.has("description")) {
+                // a commodity's description names its base unit (the pack of factor 1), as the sale screens read it
+                row.addProperty("description", unit == null ? "" : strOf(unit, "name"));
+            }
         }
         row.add("commodPackList", packs);
         row.add("money", money);

@@ -252,6 +252,9 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     private void loadFeteDiscount() {
         // Reset so a previous promotion's id does not survive when no tier is reached now.
         feteId = -1L;
+        // The total is taken now, so that two reloads in a row (an item added posts two events)
+        // do not both take the reduction off the same total.
+        final double total = discountedTotal;
         Observable.create(new ObservableOnSubscribe<Pair<Boolean, Fete>>() {
             @Override
             public void subscribe(ObservableEmitter<Pair<Boolean, Fete>> emitter) throws Throwable {
@@ -271,7 +274,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                     int useIdx = -1;
                     for (int i = 0; i < fullPrices.size(); i++) {
                         double price = fullPrices.get(i);
-                        if (discountedTotal >= price) {
+                        if (total >= price) {
                             if (useIdx < 0) {
                                 useIdx = i;
                             } else if (price > fullPrices.get(useIdx)) {
@@ -282,7 +285,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                     if (useIdx != -1) {
                         CheckoutPresenterImpl.this.hasFete = true;
                         // exemptPrices needs an entry at every index used from fullPrices.
-                        discountedTotal -= exemptPrices.get(useIdx);
+                        discountedTotal = total - exemptPrices.get(useIdx);
                         feteId = feteResult.getId();
                     }
                 }
@@ -311,6 +314,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                 view.get().showTotals(commodCount, totalAmount, discountedTotal, feteId);
             }
         } else {
+            final double total = discountedTotal;
             Observable.create(new ObservableOnSubscribe<Level>() {
                 @Override
                 public void subscribe(ObservableEmitter<Level> emitter) throws Throwable {
@@ -337,7 +341,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                         public void onSuccess(Level level) {
                             // The level discount is a whole percentage: 95 turns 200.00 into
                             // 190.00. intValue() drops any fraction of the percentage first.
-                            discountedTotal = level.getDiscount().intValue() / 100f * discountedTotal;
+                            discountedTotal = level.getDiscount().intValue() / 100f * total;
                             EventBus.getDefault().post(new SaleEvent(2));
                             if (view.get() != null) {
                                 view.get().showTotals(commodCount, totalAmount, discountedTotal, feteId);

@@ -15,6 +15,7 @@ import com.synera.supermarketpos.db.DaoHelper.ClassifyDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.CommodBarcodeHelper;
 import com.synera.supermarketpos.db.DaoHelper.CommodDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.CommodUnitDaoHelper;
+import com.synera.supermarketpos.db.DaoHelper.FeteCommodDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.FeteDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.MembersDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.ShelfDaoHelper;
@@ -27,8 +28,11 @@ import com.synera.supermarketpos.db.greendao.CommodBarcode;
 import com.synera.supermarketpos.db.greendao.CommodBarcodeDao;
 import com.synera.supermarketpos.db.greendao.CommodUnit;
 import com.synera.supermarketpos.db.greendao.Commod_classify;
+import com.synera.supermarketpos.db.greendao.Fete;
+import com.synera.supermarketpos.db.greendao.FeteCommod;
 import com.synera.supermarketpos.db.greendao.Shop;
 import com.synera.supermarketpos.db.greendao.ShelfRegion;
+import com.synera.supermarketpos.util.ConvertUtils;
 import com.synera.supermarketpos.util.EntityConverter;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.ActivityEvent;
@@ -154,7 +158,17 @@ public class ShopPresenter implements ShopPresenterContract {
         memberQuery.put("shop_id", shopId);
         store(new MembersDaoHelper(), pages(memberQuery, api::listMembers), full);
 
-        store(new FeteDaoHelper(), api.listFetes(shopId).blockingFirst().getRows(), full);
+        List<Fete> fetes = api.listFetes(shopId).blockingFirst().getRows();
+        store(new FeteDaoHelper(), fetes, full);
+        // The promotion lookups join tb_FeteCommod: one row for each commodity a promotion names.
+        List<FeteCommod> feteCommods = new ArrayList<>();
+        for (Fete fete : fetes) {
+            if (fete.getCommod_list() == null) continue;
+            for (Long commodId : ConvertUtils.parseLongs(fete.getCommod_list())) {
+                feteCommods.add(new FeteCommod(fete.getId(), commodId));
+            }
+        }
+        store(new FeteCommodDaoHelper(), feteCommods, true);
         store(new UnitDaoHelper(), pages(new HashMap<>(), api::listUnits), full);
         store(new SupplierDaoHelper(), api.listAllSuppliers().blockingFirst().getRows(), full);
 

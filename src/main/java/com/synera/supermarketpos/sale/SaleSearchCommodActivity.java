@@ -163,6 +163,8 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
         // The adapter holds the cart singleton's own list. Any change to that list needs a
         // notifyDataSetChanged on cartAdapter to show.
         cartAdapter = new SaleCartAdapter(this, ShoppingCart.getInstance().getCommods());
+        // A count change in the cart panel reloads the totals, as on the sale screen.
+        cartAdapter.setOnCartChangeListener(() -> presenter.loadCommodities(null, false));
 
         presenter = new CheckoutPresenterImpl(this, this);
     }

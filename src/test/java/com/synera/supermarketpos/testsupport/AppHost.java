@@ -134,6 +134,14 @@ public class AppHost {
                 // The person taps "allow" in the system's permission prompt.
                 String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
                 shadowOf(app()).grantPermissions(names);
+                try {
+                    // as the system does before it answers, so that the Activity may ask again later
+                    Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+                    pending.setAccessible(true);
+                    pending.setBoolean(top(), false);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 top().onRequestPermissionsResult(next.requestCode, names, new int[names.length]);
                 changed = true;
                 continue;

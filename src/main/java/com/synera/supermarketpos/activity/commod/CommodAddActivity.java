@@ -85,7 +85,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class CommodAddActivity extends BaseActivity implements SelectImageAdapter.OnImageActionListener, EasyPermissions.PermissionCallbacks, MultiCommodPackAdapter.OnDeleteListener {
     @BindView(R.id.navigationBar)
     NavigationBar navigationBar;
-    @BindView(R.id.photo_recyclerView)
+    @BindView(R.id.photo_rv)
     RecyclerView photoRecyclerView;
     @BindView(R.id.type_group)
     RadioGroup typeGroup;
@@ -97,55 +97,55 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     ClearEditText barcodeEdit;
     @BindView(R.id.name_edit)
     ClearEditText nameEdit;
-    @BindView(R.id.minPursh_edit)
+    @BindView(R.id.min_edit)
     PriceEdieText minPurshEdit;
-    @BindView(R.id.delivery_edit)
+    @BindView(R.id.delivery_tv)
     PriceEdieText deliveryEdit;
     @BindView(R.id.plu_edit)
     ClearEditText pluEdit;
-    @BindView(R.id.plu_layout)
+    @BindView(2131362499)
     LinearLayout pluLayout;
-    @BindView(R.id.category_edit)
+    @BindView(R.id.category_et)
     TextView categoryEdit;
     @BindView(R.id.supplier_edit)
     TextView supplierEdit;
     @BindView(R.id.price_edit)
     PriceEdieText priceEdit;
-    @BindView(R.id.cost_price_edit)
+    @BindView(R.id.cost_edit)
     PriceEdieText costPriceEdit;
-    @BindView(R.id.sell_layout)
+    @BindView(R.id.sell_price_ll)
     LinearLayout sellLayout;
-    @BindView(R.id.sellPrice_edit)
+    @BindView(2131362613)
     PriceEdieText sellPriceEdit;
-    @BindView(R.id.costText)
+    @BindView(R.id.cost_tv)
     TextView costText;
     @BindView(R.id.pack_layout)
     LinearLayout packLayout;
-    @BindView(R.id.pack_recyclerView)
+    @BindView(R.id.pack_rv)
     RecyclerView packRecyclerView;
-    @BindView(R.id.unit_edit)
+    @BindView(R.id.unit_et)
     TextView unitEdit;
     @BindView(R.id.shelf_layout)
     LinearLayout shelfLayout;
-    @BindView(R.id.memberPrice_edit)
+    @BindView(R.id.member_price_edit)
     PriceEdieText memberPriceEdit;
-    @BindView(R.id.marketPrice_edit)
+    @BindView(2131362317)
     PriceEdieText marketPriceEdit;
     @BindView(R.id.warning_layout)
     LinearLayout warningLayout;
-    @BindView(R.id.descr_edit)
+    @BindView(R.id.desc_edit)
     EditText descrEdit;
-    @BindView(R.id.switch_btn)
+    @BindView(2131362689)
     SwitchCompat switchBtn;
-    @BindView(R.id.shelfLife_edit)
+    @BindView(R.id.shelf_life_et)
     PriceEdieText shelfLifeEdit;
-    @BindView(R.id.expiration_edit)
+    @BindView(R.id.expiration_date_et)
     PriceEdieText expirationEdit;
-    @BindView(R.id.warning_reminder_edt)
+    @BindView(R.id.warning_reminder_et)
     PriceEdieText warningReminderEdt;
-    @BindView(R.id.warehouse_warning_edt)
+    @BindView(2131362835)
     PriceEdieText warehouseWarningEdt;
-    @BindView(R.id.modeGroup)
+    @BindView(R.id.mode_group)
     RadioGroup modeGroup;
 
     private SelectImageAdapter photoAdapter;
@@ -535,9 +535,9 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     }
 
     /**
-     * Turns a picker Uri into a File. A "file" Uri is used directly; a "content" Uri is copied
-     * into the cache dir under a generated name. Returns null for a null Uri, for any other
-     * scheme, or when the copy throws IOException.
+     * Turns a picker Uri into a File. A "file" Uri, or a plain path with no scheme, is used
+     * directly; a "content" Uri is copied into the cache dir under a generated name. Returns null
+     * for a null Uri, for any other scheme, or when the copy throws IOException.
      */
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public File getFileFromUri(Uri uri, Context context) {
@@ -546,7 +546,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
         }
         File file = null;
         String scheme = uri.getScheme();
-        if (scheme.equals("file")) {
+        if (scheme == null || scheme.equals("file")) {
             file = new File(uri.getPath());
         } else if (scheme.equals("content")) {
             // 转换uri为File
@@ -570,6 +570,12 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
             }
         }
         return file;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -699,7 +705,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
                     commodPacks.clear();
                     packAdapter.notifyDataSetChanged();
                     break;
-                case R.id.package_type_btn: //包裹
+                case R.id.normal_type_btn: //包裹
                     packLayout.setVisibility(View.VISIBLE);
                     pluLayout.setVisibility(View.GONE);
                     pluEdit.setText("");
@@ -711,7 +717,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
         // expressModel and an earlier choice may not belong to the new mode.
         modeGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.id.zizhi_btn:
+                case R.id.self_type_btn:
                     //自采商品
                     expressModel = PurchaseMode.zi_cai.code;
                     // Self-purchase hides and clears the sell price so no stale value is sent, and
@@ -722,7 +728,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
                     costText.setText("成本价");
                     packAdapter.setHideInfo(true);
                     break;
-                case R.id.zhipei_btn:
+                case R.id.direct_type_btn:
                     //直配商品
                     expressModel = PurchaseMode.zhi_pei.code;
                     sellLayout.setVisibility(View.VISIBLE);
@@ -730,7 +736,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
                     costText.setText("品牌供应价");
                     packAdapter.setHideInfo(false);
                     break;
-                case R.id.tongpei_btn:
+                case R.id.unified_type_btn:
                     //统配商品
                     expressModel = PurchaseMode.tong_pei.code;
                     sellLayout.setVisibility(View.VISIBLE);
@@ -772,26 +778,26 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     }
 
     @OnClick({
-            R.id.scan_btn, R.id.category_edit, R.id.supplier_edit, R.id.submitBtn, R.id.unit_edit,R.id.add_btn
+            R.id.scan_btn, R.id.category_et, R.id.supplier_edit, R.id.right_tv, 2131362814,R.id.add_plu_tv
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.scan_btn:
                 openScanner();
                 break;
-            case R.id.category_edit:
+            case R.id.category_et:
                 showClassifyDialog();
                 break;
             case R.id.supplier_edit:
                 showSupplierDialog();
                 break;
-            case R.id.unit_edit:
+            case 2131362814:
                 showUnitDialog();
                 break;
-            case R.id.submitBtn:
+            case R.id.right_tv:
                 submitCommod();
                 break;
-            case R.id.add_btn:
+            case R.id.add_plu_tv:
                 // 添加附属包装
                 Intent intent = new Intent(this,AddCommodPackActivity.class);
                 // The pack screen is told whether the item is self-purchase so it can ask for the

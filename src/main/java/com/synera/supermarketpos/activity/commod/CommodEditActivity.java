@@ -742,11 +742,11 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
         typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.type_normal_btn) {
+                if (checkedId == R.id.normal_type_btn) {
                     packLayout.setVisibility(View.VISIBLE);
                     pluLayout.setVisibility(View.GONE);
                     pluEdit.setText("");
-                } else if (checkedId == R.id.type_weight_btn) {
+                } else if (checkedId == R.id.weight_type_btn) {
                     packLayout.setVisibility(View.GONE);
                     pluLayout.setVisibility(View.VISIBLE);
                     commodPacks.clear();
@@ -778,7 +778,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                     deliveryEdit.setText("");
                     costText.setText("成本价");
                     packAdapter.setHideInfo(true);
-                } else if (checkedId == R.id.normal_type_btn) {
+                } else if (checkedId == R.id.unified_type_btn) {
                     expressMode = PurchaseMode.tong_pei.code;
                     sellLayout.setVisibility(View.VISIBLE);
                     placeLayout.setVisibility(View.VISIBLE);
@@ -872,6 +872,9 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                             int position = data.getIntExtra("edit_position", -1);
                             CommodPack pack = data.getParcelableExtra("packResult");
                             if (position != -1) {
+                                // The pack form returns a new object; the server id of the
+                                // entry it replaces is kept so the pack is updated, not added.
+                                pack.setPackId(commodPacks.get(position).getPackId());
                                 commodPacks.set(position, pack);
                                 packAdapter.notifyDataSetChanged();
                             }
@@ -880,29 +883,29 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                 });
     }
 
-    @OnClick({R.id.create_btn, R.id.scan_btn, R.id.add_pack_btn, R.id.unit_click, R.id.category_click, R.id.supplier_click})
+    @OnClick({R.id.right_tv, R.id.scan_btn, R.id.add_plu_tv, 2131362814, R.id.category_et, R.id.supplier_edit})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.create_btn:
+            case R.id.right_tv:
                 submitCommod();
                 break;
             case R.id.scan_btn:
                 checkCameraAndScan();
                 break;
-            case R.id.add_pack_btn:
+            case R.id.add_plu_tv:
                 Intent intent = new Intent(CommodEditActivity.this, AddCommodPackActivity.class);
                 // Tells the pack editor whether self mode is on, since self mode has no supply or
                 // sell prices.
                 intent.putExtra("isSelf", expressMode == PurchaseMode.zi_cai.code);
                 addPackLauncher.launch(intent);
                 break;
-            case R.id.category_click:
+            case R.id.category_et:
                 showClassifyDialog();
                 break;
-            case R.id.supplier_click:
+            case R.id.supplier_edit:
                 showSupplierDialog();
                 break;
-            case R.id.unit_click:
+            case 2131362814:
                 showUnitDialog();
                 break;
         }
@@ -926,6 +929,12 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
             });
             dialog.show();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -1038,9 +1047,9 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
         // commodPacks just filled above. For the normal type it clears pluEdit, which is why
         // pluEdit is set only after this.
         if (commodData.isIs_weight()) {
-            typeGroup.check(R.id.type_weight_btn);
+            typeGroup.check(R.id.weight_type_btn);
         } else {
-            typeGroup.check(R.id.type_normal_btn);
+            typeGroup.check(R.id.normal_type_btn);
         }
 
         barcodeEdit.setText(commodData.getCommodPackList().get(0).getInter_code());
@@ -1061,7 +1070,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
         // it also clears the sell price, minimum order and delivery fields set just above.
         switch (commodData.getExpress_model()) {
             case 1:
-                modeGroup.check(R.id.normal_type_btn);
+                modeGroup.check(R.id.unified_type_btn);
                 packAdapter.setHideInfo(false);
                 break;
             case 2:
@@ -1101,15 +1110,15 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
     }
 
     /**
-     * Turns a picked image Uri into a File for upload. A file: Uri maps straight to its path. A
-     * content: Uri is copied into the cache directory. It returns null for a null Uri, for any
-     * other scheme, or when the copy throws an IOException.
+     * Turns a picked image Uri into a File for upload. A file: Uri, or a plain path with no
+     * scheme, maps straight to its path. A content: Uri is copied into the cache directory. It
+     * returns null for a null Uri, for any other scheme, or when the copy throws an IOException.
      */
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public File getFileFromUri(Uri uri, Context context) {
         File file = null;
         if (uri == null) return file;
-        if (uri.getScheme().equals(ContentResolver.SCHEME_FILE)) {
+        if (uri.getScheme() == null || uri.getScheme().equals(ContentResolver.SCHEME_FILE)) {
             file = new File(uri.getPath());
         } else if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             // copy the content into the cache directory so it can be uploaded as a file

@@ -1,0 +1,207 @@
+package com.synera.supermarketpos.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synera.supermarketpos.activity.MainActivity;
+import com.synera.supermarketpos.activity.commod.CommodAddActivity;
+import com.synera.supermarketpos.activity.commod.CommodListActivity;
+import com.synera.supermarketpos.testsupport.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/** Job 54: pick images from the device's gallery for a product, by folder, preview them, or take one with the camera. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageJobsTest {
+    private final AppHost host = new AppHost();
+
+    /** The device's gallery: seven photos in DCIM/Camera, three in Pictures/Screenshots. */
+    public static class Gallery extends ContentProvider {
+        static File root;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < 10; i++) {
+                File file = new File(root, (i < 7 ? "DCIM/Camera/IMG_" : "Pictures/Screenshots/SHOT_") + i + ".png");
+                cursor.addRow(new Object[]{file.getAbsolutePath(), file.getName(), 1000 - i, "image/png", 68});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        AppHost.startServer(true);
+        Gallery.root = host.app().getCacheDir();
+        // a 1x1 PNG for each photo
+        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
+        for (String dir : new String[]{"DCIM/Camera", "Pictures/Screenshots"}) new File(Gallery.root, dir).mkdirs();
+        for (int i = 0; i < 10; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(Gallery.root, (i < 7 ? "DCIM/Camera/IMG_" : "Pictures/Screenshots/SHOT_") + i + ".png"))) {
+                out.write(png);
+            }
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        AppHost.stopServer();
+    }
+
+    /** Logs in, opens Feature › products › add and taps the add-image tile. */
+    private CommodAddActivity openPickerFromProductAdd() {
+        host.launch();
+        host.settle(Duration.ofMillis(2000));
+        host.type("edtShop", "shop001");
+        host.type("edtAccount", "cashier01");
+        host.type("edtPassword", "123456");
+        ((android.widget.CheckBox) host.find("checkbox", 0)).setChecked(true);
+        host.click("btnLogin");
+        host.settle(Duration.ofMillis(1500));
+        assertTrue(host.top() instanceof MainActivity);
+        host.click("nav_feature");
+        host.click("commodity_list_view");
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof CommodListActivity);
+        host.click("add_btn");
+        assertTrue(host.top() instanceof CommodAddActivity);
+        CommodAddActivity add = (CommodAddActivity) host.top();
+        host.click("photo");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof SelectImageActivity);
+        return add;
+    }
+
+    private RecyclerView grid() {
+        return (RecyclerView) host.find("recyclerView", 0);
+    }
+
+    private void tapTile(int position) {
+        host.click(grid().findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    @Test
+    public void pickTwoPhotosPreviewThemAndHandThemToTheProduct() {
+        openPickerFromProductAdd();
+        // the camera tile first, then the ten photos, newest first
+        assertEquals(11, grid().getAdapter().getItemCount());
+        assertEquals("完成(0/9)", text("doneBtn"));
+        assertTrue(!host.find("doneBtn", 0).isEnabled());
+
+        tapTile(1);
+        tapTile(2);
+        assertEquals("完成(2/9)", text("doneBtn"));
+
+        host.click("previewBtn");
+        assertTrue(host.top() instanceof ImageGalleryActivity);
+        assertEquals("1/2", text("index_text"));
+        host.back();
+
+        assertTrue(host.top() instanceof SelectImageActivity);
+        host.click("doneBtn");
+        assertTrue(host.top() instanceof CommodAddActivity);
+        // two photos and the add tile
+        assertEquals(3, ((RecyclerView) host.find("photo_rv", 0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void foldersFilterThePhotosAndThePickStopsAtTheLimit() {
+        openPickerFromProductAdd();
+        host.click("photoSelectBtn");
+        assertEquals("(10)", ((TextView) host.find("imageSize", 0)).getText().toString());
+        host.click(host.findText("Screenshots"));
+        assertEquals("Screenshots", text("photoSelectBtn"));
+        assertEquals(4, grid().getAdapter().getItemCount());
+
+        // a tap on a picked photo takes it back
+        tapTile(1);
+        tapTile(1);
+        assertEquals("完成(0/9)", text("doneBtn"));
+
+        host.click("photoSelectBtn");
+        host.click(host.findText("全部图片"));
+        for (int i = 1; i <= 9; i++) tapTile(i);
+        assertEquals("完成(9/9)", text("doneBtn"));
+        tapTile(10);
+        assertEquals("最多只能选择9张图片", host.toast());
+        assertEquals("完成(9/9)", text("doneBtn"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraGoesStraightToTheProduct() throws IOException {
+        openPickerFromProductAdd();
+        shadowOf(host.app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity picker = host.top();
+        grid().findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // the camera app gets a file of this app to write the photo to
+        ShadowActivity.IntentForResult camera = shadowOf(host.app()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File dir = picker.getExternalCacheDir() != null ? picker.getExternalCacheDir() : picker.getCacheDir();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "camera/" + output.getLastPathSegment()))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        host.settle();
+
+        assertTrue(host.top() instanceof CommodAddActivity);
+        assertEquals(2, ((RecyclerView) host.find("photo_rv", 0)).getAdapter().getItemCount());
+    }
+}

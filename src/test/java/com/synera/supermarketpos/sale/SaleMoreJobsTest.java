@@ -1,0 +1,226 @@
+package com.synera.supermarketpos.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCaptureResult;
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
+import com.synera.supermarketpos.api2.NestClient;
+import com.synera.supermarketpos.device.BluetoothActivity;
+import com.synera.supermarketpos.member.LiveDetectionActivity;
+import com.synera.supermarketpos.testsupport.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 10, 12, 14, 13 (code, card, face), 18 (print without a printer) and 8 (weight dialog, scale labels). */
+@RunWith(RobolectricTestRunner.class)
+public class SaleMoreJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startServer() throws Exception {
+        AppHost.startServer(true);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        AppHost.stopServer();
+    }
+
+    private void openSale() {
+        host.launch();
+        host.settle(Duration.ofMillis(2000));
+        host.type("edtShop", "shop001");
+        host.type("edtAccount", "cashier01");
+        host.type("edtPassword", "123456");
+        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
+        host.click("btnLogin");
+        host.settle(Duration.ofMillis(1000));
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    @Test
+    public void searchedItemGoesIntoTheCartAndToTheSettleScreen() {
+        openSale();
+        host.click(((ViewGroup) host.find("nav_action_layout", 0)).getChildAt(0));
+        assertTrue(host.top() instanceof SaleSearchCommodActivity);
+        host.type("clear_edit_text", "薯片");
+        host.settle(Duration.ofMillis(800));
+        host.click("iv_add");
+
+        assertEquals("7.50", text("total_price_text"));
+        host.click("cart_layout");
+        host.click(host.find("iv_add", 1)); // the row in the cart panel
+        host.settle(Duration.ofMillis(300));
+        assertEquals("15.00", text("total_price_text"));
+        host.click("settle_btn");
+        assertTrue(host.top() instanceof SaleSettleActivity);
+        assertEquals("¥15.00", text("pay_money_text"));
+    }
+
+    private void scan(String code) {
+        assertTrue(RemoteView.feedScan(code));
+        host.settle(Duration.ofMillis(1800)); // the scanner pauses 1.5 s after a code
+    }
+
+    @Test
+    public void fullReductionInTheCartGivesWayToAnItemPromotionAtSettle() {
+        openSale();
+        scan("6900000000028");
+        scan("6900000000028");
+        // 2 cases at 66.00 reach the 100 tier of the full reduction (-10)
+        assertEquals("￥122.00", text("totalPriceText"));
+        scan("6900000000059");
+        assertEquals("￥131.90", text("totalPriceText"));
+        // a weighed item reloads the totals twice; the reduction is still taken once
+        scan("2000001");
+        host.type("numberEditText", "1.5");
+        host.click("confirmBtn");
+        host.settle(Duration.ofMillis(300));
+        assertEquals("￥140.90", text("totalPriceText"));
+
+        // at the settle screen the detergent takes its own 10% promotion, and an order with a promoted
+        // item gets no full reduction
+        host.click("settleBtn");
+        host.settle(Duration.ofMillis(500));
+        assertEquals("¥149.91", text("pay_money_text"));
+        assertEquals("¥150.90", text("original_amount_text"));
+    }
+
+    private void attachMember() {
+        host.click("action_text");
+        host.type("search_edit", "13900000001");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("张三"));
+    }
+
+    @Test
+    public void aMemberCouponLowersWhatIsPaidInCash() {
+        openSale();
+        Map<String, Object> push = new HashMap<>();
+        push.put("coupon_id", 1);
+        push.put("member_ids", Collections.singletonList(1));
+        NestClient.getInstance().pushCoupon(push).blockingFirst();
+        scan("6900000000028");
+        host.click("settleBtn");
+        assertEquals(View.GONE, host.top().findViewById(host.id("coupon_layout")).getVisibility());
+        attachMember();
+        host.click("coupon_layout");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof SaleCouponActivity);
+        host.click(host.findText("满50减5"));
+        assertEquals("已选择: 1张", text("text_count"));
+        host.click("btn_ok");
+
+        assertEquals("¥5", text("coupon_text"));
+        assertEquals("¥57.00", text("pay_money_text")); // member price 62.00 less 5
+        host.click("cash_pay_btn");
+        host.click("settle_btn");
+        for (String key : new String[]{"cash_key_1", "cash_key_0", "cash_key_0", "cash_key_confirm"}) host.click(key);
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof SettleSuccessActivity);
+        assertEquals("￥43.00", text("changeText"));
+    }
+
+    @Test
+    public void memberFoundByScannedCodeOrCardButNotByAnUnknownFace() throws Exception {
+        openSale();
+        scan("6900000000011");
+        host.click("settleBtn");
+        host.click("scan_member_btn");
+        scan("10001");
+        assertEquals("张三 13900000001", text("phone_text"));
+        assertEquals("¥2.80", text("pay_money_text")); // member price
+
+        host.click("clear_member_btn");
+        assertEquals("输入会员手机号", text("phone_text"));
+        assertEquals("¥3.00", text("pay_money_text"));
+        Tag tag = (Tag) Tag.class.getMethod("createMockTag", byte[].class, int[].class, Bundle[].class, long.class)
+                .invoke(null, new byte[]{(byte) 0xD4, (byte) 0xC3, (byte) 0xB2, (byte) 0xA1}, new int[0], new Bundle[0], 0L);
+        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(host.top(), new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        host.settle(Duration.ofMillis(500));
+        assertEquals("张三 13900000001", text("phone_text"));
+
+        // a face nobody registered finds no member
+        host.click("clear_member_btn");
+        host.click("face_btn");
+        assertTrue(host.top() instanceof LiveDetectionActivity);
+        Bitmap face = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        face.eraseColor(0xFF00AA00);
+        assertTrue(MLLivenessDetectView.feedResult(new MLLivenessCaptureResult.ResultBuilder().setLive(true).setBitmap(face).build()));
+        host.click("btn_submit");
+        host.settle(Duration.ofMillis(1500));
+        assertTrue(host.top() instanceof SaleSettleActivity);
+        assertEquals("未找到匹配的会员.", host.toast());
+        assertEquals("输入会员手机号", text("phone_text"));
+    }
+
+    @Test
+    public void printingWithoutAPrinterOffersTheBluetoothSettings() {
+        openSale();
+        host.click(host.find("tabItemTitle", 1));
+        host.click("btn5");
+        host.click("btnConfirm");
+        host.click("settleBtn");
+        host.click("cash_pay_btn");
+        host.click("settle_btn");
+        host.click("cash_key_5");
+        host.click("cash_key_confirm");
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof SettleSuccessActivity);
+
+        host.click("print_btn");
+        assertEquals("设备未连接", text("act_msg"));
+        host.click(host.findText("添加"));
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof BluetoothActivity);
+    }
+
+    @Test
+    public void weighedGoodsByTheirWeightDialogAndByAScaleLabel() {
+        openSale();
+        scan("2000001");
+        host.type("numberEditText", "0");
+        host.click("confirmBtn");
+        assertEquals("称重商品实际重量必须大于0", host.toast());
+        host.type("numberEditText", "1.5");
+        host.click("confirmBtn");
+        assertEquals("￥9.00", text("totalPriceText"));
+
+        // a scale label: 16, the 5-digit code 20001, the weight 00002 (in the pack's unit, kg), a check digit
+        scan("1620001000028");
+        assertEquals("2", text("totalCountText"));
+        assertEquals("￥21.00", text("totalPriceText"));
+    }
+}
