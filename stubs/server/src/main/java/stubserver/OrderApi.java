@@ -392,6 +392,7 @@ class OrderApi {
                 JsonObject row = withIsoPeriod(t.deepCopy());
                 row.add("coupon_id", t.get("id"));
                 row.addProperty("status", state);
+                row.addProperty("max_count", held.size()); // issued so far: the app shows it as 共发放
                 row.addProperty("receive_count", held.size());
                 row.addProperty("surplus", held.stream().filter(c -> longOf(c, "is_use") == 0).count());
                 row.addProperty("history_count", String.valueOf(held.stream().filter(c -> longOf(c, "is_use") == 1).count()));

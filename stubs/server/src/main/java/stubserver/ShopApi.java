@@ -90,7 +90,13 @@ class ShopApi {
             st.find("sub_accounts", o -> longOf(o, "shop_id") == shopId).forEach(o -> subs.add(without(o, "password")));
             c.add("sub_account", subs);
             c.add("use_type", StubServer.array(st.find("use_types", o -> longOf(o, "user_id") == userId)));
-            c.add("pay_type", StubServer.array(st.find("pay_types", o -> longOf(o, "user_id") == userId)));
+            JsonArray payTypes = new JsonArray(); // the app keeps and looks up pay types per shop (shop_id)
+            st.find("pay_types", o -> longOf(o, "user_id") == userId).forEach(o -> {
+                JsonObject p = o.deepCopy();
+                p.addProperty("shop_id", shopId);
+                payTypes.add(p);
+            });
+            c.add("pay_type", payTypes);
             c.add("member_dis", StubServer.array(st.find("levels", o -> longOf(o, "user_id") == userId)));
             c.add("printer_allot", StubServer.array(st.find("printer_allots", o -> longOf(o, "shop_id") == shopId)));
             c.add("printer_setting", StubServer.array(st.find("printers", o -> longOf(o, "shop_id") == shopId)));

@@ -17,6 +17,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.adapter.order.OrderCommodListAdapter;
 import com.synera.supermarketpos.base.BaseActivity;
+import com.synera.supermarketpos.db.DaoHelper.PayTypeDaoHelper;
 import com.synera.supermarketpos.presenter.order.SelectedCommodPresenter;
 import com.synera.supermarketpos.presenter.order.SelectedCommodPresenterImpl;
 import com.synera.supermarketpos.presenter.order.SelectedCommodView;
@@ -165,6 +166,10 @@ public class OrderDetailActivity extends BaseActivity
         }
         orderNumberText.setText(order.getOrder_id());
         orderTimeText.setText(DateUtils.convertIsoFormat(order.getCreateby(), "yyyy-MM-dd HH:mm:ss"));
+        // The pay type's name, as the receipt names it.
+        if (order.getPay_type() != null) {
+            paymentInfoText.setText("支付方式：" + new PayTypeDaoHelper().getPayTypeName(order.getPay_type().longValue()));
+        }
         // The original total is shown without its sign.
         totalAmountText.setText(getString(R.string.money_format, Math.abs(order.getPrice_ori())));
         // The discount is the original price minus the paid price, for example 100.00 - 90.00 =

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.commod.AddCategoryActivity;
 import com.synera.supermarketpos.activity.commod.ClassifyActivity;
@@ -62,6 +63,13 @@ public class CommodJobsTest {
         openFeature("commodity_list_view");
         assertTrue(host.top() instanceof CommodListActivity);
         assertNotNull(host.findText("洗洁精 500g"));
+
+        // the scan button: once the camera is allowed, the scanner opens and reads a code
+        host.click("unit_btn");
+        host.click("act_neg");
+        assertTrue(RemoteView.feedScan("6900000000059"));
+        host.settle(Duration.ofMillis(1200));
+        assertTrue(host.top() instanceof CommodListActivity);
 
         host.click("search_btn");
         host.settle(Duration.ofMillis(300));

@@ -144,5 +144,6 @@ public class CouponJobsTest {
         waitFor();
         assertEquals(1, rows("recyclerView"));
         host.findText("张三");
+        assertEquals("共发放1张,已领取1,已使用0张", ((TextView) host.find("remarkText", 0)).getText().toString());
     }
 }

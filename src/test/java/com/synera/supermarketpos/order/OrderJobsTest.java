@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.order.OrderListActivity;
 import com.synera.supermarketpos.api2.NestClient;
@@ -138,8 +139,12 @@ public class OrderJobsTest {
         host.click("ivSearch");
         assertTrue(host.top() instanceof OrderSearchActivity);
 
-        host.type("search_edit", orderId);
+        // the number is scanned: the camera is allowed first, then the scanner fills the field
+        host.click("scan_btn");
+        host.click("act_neg");
+        assertTrue(RemoteView.feedScan(orderId));
         host.settle(Duration.ofMillis(1000));
+        assertEquals(orderId, ((TextView) host.find("search_edit", 0)).getText().toString());
         assertEquals(1, rows("recycler_view"));
         host.click("order_number");
         host.settle(Duration.ofMillis(300));
@@ -158,6 +163,7 @@ public class OrderJobsTest {
         assertEquals("订单详情", ((TextView) host.find("title_text", 0)).getText().toString());
         assertEquals("x3", ((TextView) host.find("total_count_text", 0)).getText().toString());
         assertEquals("应收 ¥9.00", ((TextView) host.find("pay_amount_text", 0)).getText().toString());
+        assertEquals("支付方式：现金", ((TextView) host.find("payment_info_text", 0)).getText().toString());
         assertEquals(1, rows("recycler_view"));
 
         host.click("print_btn");
