@@ -43,14 +43,7 @@ public class DashboardJobsTest {
     }
 
     private void logIn() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        host.click("checkbox");
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1000));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
     }
 

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,6 +18,7 @@ import com.synera.supermarketpos.activity.commod.CommodListActivity;
 import com.synera.supermarketpos.activity.commod.CommodSearchActivity;
 import com.synera.supermarketpos.image.SelectImageActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
+import com.synera.supermarketpos.testsupport.FakeGallery;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** Jobs 38 and 39: add a product with a pack, edit a product and its packs. */
@@ -41,51 +34,10 @@ import java.time.Duration;
 public class CommodAddJobsTest {
     private final AppHost host = new AppHost();
 
-    /** The device's gallery: one photo, a 1x1 PNG in the cache dir. */
-    public static class Gallery extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{photo.getAbsolutePath(), photo.getName(), 1000, "image/png", photo.length()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void startServer() throws Exception {
         AppHost.startServer(true);
-        Gallery.photo = new File(host.app().getCacheDir(), "IMG_1.png");
-        try (FileOutputStream out = new FileOutputStream(Gallery.photo)) {
-            out.write(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0));
-        }
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        FakeGallery.install(host.app(), "IMG_1.png");
     }
 
     @After
@@ -95,14 +47,7 @@ public class CommodAddJobsTest {
     }
 
     private void openProductList() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1500));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.settle(Duration.ofMillis(300));

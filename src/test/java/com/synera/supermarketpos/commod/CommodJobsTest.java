@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,14 +42,7 @@ public class CommodJobsTest {
     }
 
     private void openFeature(String item) {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1500));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.settle(Duration.ofMillis(300));

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -20,6 +17,7 @@ import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.commod.CommodAddActivity;
 import com.synera.supermarketpos.activity.commod.CommodListActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
+import com.synera.supermarketpos.testsupport.FakeGallery;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,59 +37,15 @@ import java.time.Duration;
 public class ImageJobsTest {
     private final AppHost host = new AppHost();
 
-    /** The device's gallery: seven photos in DCIM/Camera, three in Pictures/Screenshots. */
-    public static class Gallery extends ContentProvider {
-        static File root;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < 10; i++) {
-                File file = new File(root, (i < 7 ? "DCIM/Camera/IMG_" : "Pictures/Screenshots/SHOT_") + i + ".png");
-                cursor.addRow(new Object[]{file.getAbsolutePath(), file.getName(), 1000 - i, "image/png", 68});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void startServer() throws IOException {
         AppHost.startServer(true);
-        Gallery.root = host.app().getCacheDir();
-        // a 1x1 PNG for each photo
-        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
-        for (String dir : new String[]{"DCIM/Camera", "Pictures/Screenshots"}) new File(Gallery.root, dir).mkdirs();
+        // seven photos in DCIM/Camera, three in Pictures/Screenshots
+        String[] photos = new String[10];
         for (int i = 0; i < 10; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(Gallery.root, (i < 7 ? "DCIM/Camera/IMG_" : "Pictures/Screenshots/SHOT_") + i + ".png"))) {
-                out.write(png);
-            }
+            photos[i] = (i < 7 ? "DCIM/Camera/IMG_" : "Pictures/Screenshots/SHOT_") + i + ".png";
         }
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        FakeGallery.install(host.app(), photos);
     }
 
     @After
@@ -102,14 +56,7 @@ public class ImageJobsTest {
 
     /** Logs in, opens Feature › products › add and taps the add-image tile. */
     private CommodAddActivity openPickerFromProductAdd() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((android.widget.CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1500));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("commodity_list_view");

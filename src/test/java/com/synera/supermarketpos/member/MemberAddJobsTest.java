@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -53,14 +52,7 @@ public class MemberAddJobsTest {
     }
 
     private void logIn() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1500));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.synera.supermarketpos.activity.MainActivity;
@@ -38,14 +37,7 @@ public class MemberJobsTest {
     }
 
     private void logIn() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1500));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
     }
 

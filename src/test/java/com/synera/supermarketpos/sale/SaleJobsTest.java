@@ -3,7 +3,6 @@ package com.synera.supermarketpos.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -34,14 +33,7 @@ public class SaleJobsTest {
     }
 
     private void logIn() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1000));
+        host.logIn();
     }
 
     /** Logs in and opens the sale screen from Home, allowing the camera. */

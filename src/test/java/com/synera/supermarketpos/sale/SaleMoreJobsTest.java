@@ -11,7 +11,6 @@ import android.nfc.Tag;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -51,14 +50,7 @@ public class SaleMoreJobsTest {
     }
 
     private void openSale() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1000));
+        host.logIn();
         host.click("sale_button");
         host.click("act_neg");
         host.settle(Duration.ofMillis(500));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.synera.supermarketpos.activity.MainActivity;
@@ -39,14 +38,7 @@ public class InventoryJobsTest {
     }
 
     private void openStockTake() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1000));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("inventory_view");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -44,14 +43,7 @@ public class PurchaseJobsTest {
 
     /** Logs in and opens the goods receipt from the purchase orders' nav action. */
     private void openGoodsReceipt() {
-        host.launch();
-        host.settle(Duration.ofMillis(2000));
-        host.type("edtShop", "shop001");
-        host.type("edtAccount", "cashier01");
-        host.type("edtPassword", "123456");
-        ((CheckBox) host.find("checkbox", 0)).setChecked(true);
-        host.click("btnLogin");
-        host.settle(Duration.ofMillis(1000));
+        host.logIn();
         assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("purchase_history_view");

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -220,6 +221,18 @@ public class AppHost {
                 return;
             }
         }
+    }
+
+    /** Starts the app and logs in on its login screen with the seed's cashier account, as a user does. */
+    public void logIn() {
+        launch();
+        settle(Duration.ofMillis(2000));
+        type("edtShop", "shop001");
+        type("edtAccount", "cashier01");
+        type("edtPassword", "123456");
+        ((CheckBox) find("checkbox", 0)).setChecked(true);
+        click("btnLogin");
+        settle(Duration.ofMillis(1500));
     }
 
     public void settle() {
