@@ -21,6 +21,7 @@ import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base of the screens: injects the ARouter extras, sets the layout, binds the ButterKnife views,
@@ -170,5 +171,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         decor.setSystemUiVisibility(flags);
+    }
+
+    /**
+     * Hands the answer to a permission request on to EasyPermissions, which calls the screen's
+     * PermissionCallbacks (the screens that ask through it implement them).
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

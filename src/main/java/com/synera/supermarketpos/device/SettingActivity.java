@@ -166,12 +166,6 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     protected void onResume() {
         // Runs on every resume, so the status refreshes when the user returns from the Bluetooth
         // page. The test button shows only when a default printer exists, is bonded, and the

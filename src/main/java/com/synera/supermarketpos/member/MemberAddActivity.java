@@ -335,12 +335,6 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 3 is the request code used for the camera permission by both the avatar prompt and the
         // scan prompt.

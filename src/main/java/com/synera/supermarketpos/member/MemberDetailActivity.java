@@ -267,12 +267,6 @@ public class MemberDetailActivity extends BaseActivity implements EasyPermission
      * Mirrors the already-granted branch of checkCameraAndScan. Keep the two in step.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
         if (requestCode == 3) {
             ARouter.getInstance().build("/sale/home")

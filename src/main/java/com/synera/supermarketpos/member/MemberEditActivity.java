@@ -279,12 +279,6 @@ public class MemberEditActivity extends BaseActivity implements MemberUpdateView
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
         // scanLauncher is set in initView, so it is available by the time a permission result
         // arrives.

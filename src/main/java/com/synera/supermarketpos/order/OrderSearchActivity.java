@@ -233,12 +233,6 @@ public class OrderSearchActivity extends BaseActivity implements OrderView, Easy
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 3) {
             // Once permission is granted, the scanner opens without a second tap.

@@ -15,8 +15,7 @@ import com.synera.supermarketpos.testsupport.AppHost;
 import com.synera.supermarketpos.util.CryptoUtils2;
 import com.synera.supermarketpos.util.PreferenceHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +25,8 @@ import java.time.Duration;
 /** Jobs 1, 2 and 5: the launcher, logging in, the data sync after login, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openLogin() {
         host.launch();

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.analysis.MemberAnalysisActivity;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,23 +27,8 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DashboardJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
-
-    private void logIn() {
-        host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** A paid cash sale of {@code count} colas (commod 2) at 3.00, through the app's own client. */
     private void sell(String orderId, int count, long memberId) {
@@ -68,7 +51,7 @@ public class DashboardJobsTest {
 
     @Test
     public void homeShowsTodaysFiguresAfterPullToRefresh() {
-        logIn();
+        host.logIn();
         assertEquals("0", text("order_count_text"));
         sell("T1", 2, 1);
         sell("T2", 1, 0);
@@ -83,7 +66,7 @@ public class DashboardJobsTest {
 
     @Test
     public void salesDashboardShowsTodayAndItsPayTypes() {
-        logIn();
+        host.logIn();
         sell("T1", 2, 0);
         sell("T2", 1, 0);
         host.click("nav_analysis");
@@ -102,7 +85,7 @@ public class DashboardJobsTest {
 
     @Test
     public void memberDashboardRanksTheMemberAndOpensTheirAnalysis() {
-        logIn();
+        host.logIn();
         sell("T1", 2, 1);
         sell("T2", 1, 0);
         host.click("nav_analysis");

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.commod.AddCommodPackActivity;
 import com.synera.supermarketpos.activity.commod.CommodAddActivity;
 import com.synera.supermarketpos.activity.commod.CommodEditActivity;
@@ -20,8 +19,8 @@ import com.synera.supermarketpos.image.SelectImageActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 import com.synera.supermarketpos.testsupport.FakeGallery;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +31,16 @@ import java.time.Duration;
 /** Jobs 38 and 39: add a product with a pack, edit a product and its packs. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodAddJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
+    public void installGallery() throws Exception {
         FakeGallery.install(host.app(), "IMG_1.png");
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
     }
 
     private void openProductList() {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.settle(Duration.ofMillis(300));
         host.click("commodity_list_view");

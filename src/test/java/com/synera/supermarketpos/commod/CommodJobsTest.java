@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.commod.AddCategoryActivity;
 import com.synera.supermarketpos.activity.commod.ClassifyActivity;
 import com.synera.supermarketpos.activity.commod.CommodListActivity;
@@ -17,8 +16,7 @@ import com.synera.supermarketpos.activity.commod.CommodSearchActivity;
 import com.synera.supermarketpos.activity.commod.UnitListActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,22 +26,11 @@ import java.time.Duration;
 /** Jobs 37, 41, 40, 38 and 39: products, units and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openFeature(String item) {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.settle(Duration.ofMillis(300));
         host.click(item);

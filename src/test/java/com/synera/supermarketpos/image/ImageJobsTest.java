@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.commod.CommodAddActivity;
 import com.synera.supermarketpos.activity.commod.CommodListActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 import com.synera.supermarketpos.testsupport.FakeGallery;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,11 @@ import java.time.Duration;
 /** Job 54: pick images from the device's gallery for a product, by folder, preview them, or take one with the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
-    public void startServer() throws IOException {
-        AppHost.startServer(true);
+    public void installGallery() throws IOException {
         // seven photos in DCIM/Camera, three in Pictures/Screenshots
         String[] photos = new String[10];
         for (int i = 0; i < 10; i++) {
@@ -48,16 +47,9 @@ public class ImageJobsTest {
         FakeGallery.install(host.app(), photos);
     }
 
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
-
     /** Logs in, opens Feature › products › add and taps the add-image tile. */
     private CommodAddActivity openPickerFromProductAdd() {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("commodity_list_view");
         host.settle(Duration.ofMillis(1000));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.marketing.CouponCreateActivity;
 import com.synera.supermarketpos.activity.marketing.CouponDetailActivity;
 import com.synera.supermarketpos.activity.marketing.CouponIssuanceActivity;
@@ -17,8 +16,7 @@ import com.synera.supermarketpos.activity.marketing.ShopCouponActivity;
 import com.synera.supermarketpos.member.SelectMemberActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +26,12 @@ import java.time.Duration;
 /** Jobs 34, 35 and 36: coupon templates, summaries with their receivers, issuing coupons to members. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Logs in and opens Feature › marketing_view › the given entry. */
     private void openMarketing(String entry) {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("marketing_view");
         host.click(entry);

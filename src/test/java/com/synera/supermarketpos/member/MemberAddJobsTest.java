@@ -24,8 +24,7 @@ import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
 import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,23 +37,8 @@ import java.time.Duration;
 /** Job 26 (add a member), job 24's face and NFC card lookups, job 55 (face photo capture). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAddJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
-
-    private void logIn() {
-        host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static Bitmap face(int color) {
         Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
@@ -86,7 +70,7 @@ public class MemberAddJobsTest {
 
     @Test
     public void addAMemberWithScannedCardInnerCardBirthdayAndFaceThenFindThemByFace() throws Exception {
-        logIn();
+        host.logIn();
         host.click("member_button");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("添加"));
@@ -142,7 +126,7 @@ public class MemberAddJobsTest {
 
     @Test
     public void anUnknownFaceOrCardFindsNobodyAndTheSeedCardFindsItsMember() throws Exception {
-        logIn();
+        host.logIn();
         host.click("face_button");
         host.click("act_neg");
         host.settle(Duration.ofMillis(300));
@@ -162,7 +146,7 @@ public class MemberAddJobsTest {
 
     @Test
     public void captureAFacePhotoOnceAFaceIsInView() {
-        logIn();
+        host.logIn();
         ARouter.getInstance().build("/face/record").navigation(host.top(), 5);
         host.settle(Duration.ofMillis(300));
         FaceActivity screen = (FaceActivity) host.top();

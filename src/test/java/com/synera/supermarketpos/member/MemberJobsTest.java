@@ -8,12 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 import com.synera.supermarketpos.view.NavigationBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,27 +21,12 @@ import java.time.Duration;
 /** Jobs 24, 25, 27, 28 and 31: member lookup, the member list and its filter, editing, the member detail, levels. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
-
-    private void logIn() {
-        host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void browseAndFilterTheMemberList() {
-        logIn();
+        host.logIn();
         host.click("member_button");
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof MemberListActivity);
@@ -61,7 +44,7 @@ public class MemberJobsTest {
 
     @Test
     public void aListedMemberOpensTheDetail() {
-        logIn();
+        host.logIn();
         host.click("member_button");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("张三"));
@@ -72,7 +55,7 @@ public class MemberJobsTest {
 
     @Test
     public void searchFromHomeOpensTheDetail() {
-        logIn();
+        host.logIn();
         host.click("search_button");
         host.settle(Duration.ofMillis(300));
         host.type("search_edit", "10001");
@@ -85,7 +68,7 @@ public class MemberJobsTest {
 
     @Test
     public void editAMemberAndRefuseAnEmptyName() {
-        logIn();
+        host.logIn();
         host.click("member_button");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("张三"));
@@ -119,7 +102,7 @@ public class MemberJobsTest {
 
     @Test
     public void addAMemberLevel() {
-        logIn();
+        host.logIn();
         host.click("nav_feature");
         host.click("member_level_view");
         host.settle(Duration.ofMillis(500));

@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.flatrate.FlatrateDayActivity;
 import com.synera.supermarketpos.flatrate.FlatrateTimeActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,26 +22,11 @@ import java.time.Duration;
 /** Jobs 29, 30, 32 and 33: balance recharge, recharge packages, flat-rate cards (use, sign-in) and selling them. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
-
-    private void logIn() {
-        host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openMember() {
-        logIn();
+        host.logIn();
         host.click("member_button");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("张三"));
@@ -103,7 +86,7 @@ public class RechargeJobsTest {
 
     @Test
     public void createARechargePackage() {
-        logIn();
+        host.logIn();
         host.click("nav_feature");
         host.click("recharge_view");
         host.settle(Duration.ofMillis(500));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.order.OrderListActivity;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.bean.SnackData;
@@ -22,8 +21,8 @@ import com.synera.supermarketpos.util.EntityConverter;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.OrderIdGenerator;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +37,12 @@ import java.util.Map;
 /** Jobs 20 to 23: orders by day, order search, order detail with reprint, refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
+    public void logIn() throws Exception {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
     }
 
     /** A sale of count items of the product with that barcode, paid in cash (pay type 1), as the sale screens send it. */

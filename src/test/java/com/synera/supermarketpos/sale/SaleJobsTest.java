@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,26 +18,12 @@ import java.time.Duration;
 /** Jobs 8, 9, 11, 13, 15-19: ringing up by scan and temporary item, cash and scanned-code payment, the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
-
-    private void logIn() {
-        host.logIn();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Logs in and opens the sale screen from Home, allowing the camera. */
     private void openSale() {
-        logIn();
+        host.logIn();
         host.click("sale_button");
         host.click("act_neg");
         host.settle(Duration.ofMillis(500));
@@ -105,7 +90,7 @@ public class SaleJobsTest {
 
     @Test
     public void fastSettleForAMemberPaidByMemberCard() {
-        logIn();
+        host.logIn();
         host.click("settle_button");
         host.click("id_five");
         host.click("settle_btn");

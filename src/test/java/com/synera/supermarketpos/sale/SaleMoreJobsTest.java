@@ -21,8 +21,7 @@ import com.synera.supermarketpos.device.BluetoothActivity;
 import com.synera.supermarketpos.member.LiveDetectionActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +35,8 @@ import java.util.Map;
 /** Jobs 10, 12, 14, 13 (code, card, face), 18 (print without a printer) and 8 (weight dialog, scale labels). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleMoreJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openSale() {
         host.logIn();

@@ -31,8 +31,7 @@ import com.synera.supermarketpos.testsupport.AppHost;
 import com.synera.supermarketpos.util.PreferenceHelper;
 import com.synera.supermarketpos.util.bluetooth.BluetoothManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +43,8 @@ import java.util.Collections;
 /** Jobs 3, 4, 49, 50, 51 and 52: agreements, customer service, settings, Bluetooth printer, about, account detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openLogin() {
         host.launch();

@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.inventory.InventoryActivity;
 import com.synera.supermarketpos.activity.inventory.InventoryConfirmActivity;
 import com.synera.supermarketpos.activity.inventory.InventoryDetailActivity;
 import com.synera.supermarketpos.activity.inventory.InventoryHistoryActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +22,11 @@ import java.time.Duration;
 /** Jobs 42 and 43: a stock-take counted from the product grid, submitted, then found in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private void openStockTake() {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("inventory_view");
         host.settle(Duration.ofMillis(1000));

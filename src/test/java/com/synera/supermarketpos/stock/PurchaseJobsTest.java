@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.purchase.PurchaseDetailActivity;
 import com.synera.supermarketpos.activity.purchase.SearchPurchaseOrderActivity;
 import com.synera.supermarketpos.activity.purchase.SelfPurchaseActivity;
@@ -17,8 +16,7 @@ import com.synera.supermarketpos.activity.supplier.SupplierActivity;
 import com.synera.supermarketpos.activity.supplier.SupplierCreateActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +26,12 @@ import java.time.Duration;
 /** Jobs 44, 45 and 46: goods received from a supplier, the receipt found again, a supplier created on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void startServer() throws Exception {
-        AppHost.startServer(true);
-    }
-
-    @After
-    public void stop() {
-        host.close();
-        AppHost.stopServer();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Logs in and opens the goods receipt from the purchase orders' nav action. */
     private void openGoodsReceipt() {
         host.logIn();
-        assertTrue(host.top() instanceof MainActivity);
         host.click("nav_feature");
         host.click("purchase_history_view");
         host.settle(Duration.ofMillis(1000));

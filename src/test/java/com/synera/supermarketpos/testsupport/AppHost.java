@@ -17,6 +17,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.synera.supermarketpos.activity.MainActivity;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,7 +41,7 @@ import java.util.List;
  * finish()/back and hands results back, and waits for background work between steps.
  * Used by the app driver ({@link RunApp}) and by the job tests.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
 
     private static class Entry {
         final ActivityController<? extends Activity> controller;
@@ -68,6 +71,18 @@ public class AppHost {
 
     public static void stopServer() {
         stubserver.StubServer.stop();
+    }
+
+    /** As a test's rule: a clean stand-in server before each test; after it, the screens closed and the server stopped. */
+    @Override
+    protected void before() throws IOException {
+        startServer(true);
+    }
+
+    @Override
+    protected void after() {
+        close();
+        stopServer();
     }
 
     /**
@@ -233,6 +248,7 @@ public class AppHost {
         ((CheckBox) find("checkbox", 0)).setChecked(true);
         click("btnLogin");
         settle(Duration.ofMillis(1500));
+        if (!(top() instanceof MainActivity)) throw new AssertionError("not logged in: " + top());
     }
 
     public void settle() {

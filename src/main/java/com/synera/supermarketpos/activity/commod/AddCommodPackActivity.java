@@ -311,12 +311,6 @@ public class AddCommodPackActivity extends BaseActivity implements EasyPermissio
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only the camera request is handled. Other request codes are ignored.
         if (requestCode == RC_CAMERA_AND_EXTERNAL) {

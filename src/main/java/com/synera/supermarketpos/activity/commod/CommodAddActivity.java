@@ -573,12 +573,6 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsDenied(int i, List<String> list) {
         // Only the camera request (code 3) is handled: denial offers a jump to this app's system
         // settings page.

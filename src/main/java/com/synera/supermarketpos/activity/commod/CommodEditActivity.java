@@ -931,12 +931,6 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
         }
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
     /**
      * Code 3 is the camera request from checkCameraAndScan.
      */

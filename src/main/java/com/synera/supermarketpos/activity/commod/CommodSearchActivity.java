@@ -305,12 +305,6 @@ public class CommodSearchActivity extends BaseActivity implements EasyPermission
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 3) {
             scanLauncher.launch(new Intent(CommodSearchActivity.this, ScanActivity.class));
