@@ -2,13 +2,8 @@ package com.synera.supermarketpos.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -123,22 +115,10 @@ public class ImageJobsTest {
     }
 
     @Test
-    public void aPhotoTakenWithTheCameraGoesStraightToTheProduct() throws IOException {
+    public void aPhotoTakenWithTheCameraGoesStraightToTheProduct() {
         openPickerFromProductAdd();
-        shadowOf(host.app()).grantPermissions(Manifest.permission.CAMERA);
-        Activity picker = host.top();
-        grid().findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        // the camera app gets a file of this app to write the photo to
-        ShadowActivity.IntentForResult camera = shadowOf(host.app()).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File dir = picker.getExternalCacheDir() != null ? picker.getExternalCacheDir() : picker.getCacheDir();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "camera/" + output.getLastPathSegment()))) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        host.settle();
+        // the camera tile: the camera is allowed, the camera app writes the photo to the file it is handed
+        tapTile(0);
 
         assertTrue(host.top() instanceof CommodAddActivity);
         assertEquals(2, ((RecyclerView) host.find("photo_rv", 0)).getAdapter().getItemCount());

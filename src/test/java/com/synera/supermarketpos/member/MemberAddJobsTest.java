@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -19,8 +14,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.mlsdk.face.MLFaceAnalyzer;
-import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCaptureResult;
-import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
 import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
@@ -31,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** Job 26 (add a member), job 24's face and NFC card lookups, job 55 (face photo capture). */
@@ -40,27 +32,11 @@ public class MemberAddJobsTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    private static Bitmap face(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
-    }
-
     /** On the liveness screen: the camera sees a live face, the person taps 确定. */
-    private void showLiveFace(int color) {
+    private void showLiveFace(String word) {
         assertTrue(host.top() instanceof LiveDetectionActivity);
-        assertTrue(MLLivenessDetectView.feedResult(new MLLivenessCaptureResult.ResultBuilder().setLive(true).setBitmap(face(color)).build()));
+        assertTrue(host.face(word));
         host.click("btn_submit");
-        host.settle(Duration.ofMillis(500));
-    }
-
-    /** A card held to the device's NFC reader while the top screen is in front. */
-    private void holdCard(byte[] id) throws Exception {
-        Tag tag = (Tag) Tag.class.getMethod("createMockTag", byte[].class, int[].class, Bundle[].class, long.class)
-                .invoke(null, id, new int[0], new Bundle[0], 0L);
-        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(host.top(), new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
         host.settle(Duration.ofMillis(500));
     }
 
@@ -80,14 +56,14 @@ public class MemberAddJobsTest {
         host.click("get_photo");
         host.click("act_neg");
         host.settle(Duration.ofMillis(300));
-        showLiveFace(0xFF3366CC);
+        showLiveFace("李四");
         assertTrue(host.top() instanceof MemberAddActivity);
         // card number by scan, inner card by NFC, birthday by the date dialog
         host.click("btn_add_card");
         assertTrue(RemoteView.feedScan("20002"));
         host.settle(Duration.ofMillis(300));
         assertEquals("20002", text("et_card_number"));
-        holdCard(new byte[]{0x44, 0x33, 0x22, 0x11});
+        host.holdCard("44332211");
         assertEquals("11223344", text("tv_inter_card"));
         host.click("tv_birthday");
         host.click("confirmBtn");
@@ -117,7 +93,7 @@ public class MemberAddJobsTest {
         // the registered face finds the new member from Home
         host.back();
         host.click("face_button");
-        showLiveFace(0xFF3366CC);
+        showLiveFace("李四");
         host.settle(Duration.ofMillis(1500));
         assertTrue(host.top() instanceof MemberDetailActivity);
         assertEquals("李四", text("member_name_text"));
@@ -130,16 +106,16 @@ public class MemberAddJobsTest {
         host.click("face_button");
         host.click("act_neg");
         host.settle(Duration.ofMillis(300));
-        showLiveFace(0xFF00AA00);
+        showLiveFace("nobody");
         host.settle(Duration.ofMillis(1500));
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("未找到匹配的会员.", host.toast());
 
-        holdCard(new byte[]{0x01, 0x02, 0x03, 0x04});
+        host.holdCard("01020304");
         assertEquals("查询不到会员信息", host.toast());
         assertTrue(host.top() instanceof MainActivity);
         // 张三's card A1B2C3D4
-        holdCard(new byte[]{(byte) 0xD4, (byte) 0xC3, (byte) 0xB2, (byte) 0xA1});
+        host.holdCard("D4C3B2A1");
         assertTrue(host.top() instanceof MemberDetailActivity);
         assertEquals("张三", text("member_name_text"));
     }

@@ -3,19 +3,11 @@ package com.synera.supermarketpos.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCaptureResult;
-import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.device.BluetoothActivity;
 import com.synera.supermarketpos.member.LiveDetectionActivity;
@@ -26,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -145,21 +136,14 @@ public class SaleMoreJobsTest {
         host.click("clear_member_btn");
         assertEquals("输入会员手机号", text("phone_text"));
         assertEquals("¥3.00", text("pay_money_text"));
-        Tag tag = (Tag) Tag.class.getMethod("createMockTag", byte[].class, int[].class, Bundle[].class, long.class)
-                .invoke(null, new byte[]{(byte) 0xD4, (byte) 0xC3, (byte) 0xB2, (byte) 0xA1}, new int[0], new Bundle[0], 0L);
-        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(host.top(), new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
-        host.settle(Duration.ofMillis(500));
+        host.holdCard("D4C3B2A1");
         assertEquals("张三 13900000001", text("phone_text"));
 
         // a face nobody registered finds no member
         host.click("clear_member_btn");
         host.click("face_btn");
         assertTrue(host.top() instanceof LiveDetectionActivity);
-        Bitmap face = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-        face.eraseColor(0xFF00AA00);
-        assertTrue(MLLivenessDetectView.feedResult(new MLLivenessCaptureResult.ResultBuilder().setLive(true).setBitmap(face).build()));
+        assertTrue(host.face("nobody"));
         host.click("btn_submit");
         host.settle(Duration.ofMillis(1500));
         assertTrue(host.top() instanceof SaleSettleActivity);

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Runs the app from its launcher for a person (started by {@link RunApp}; not part of the test suite).
  * Commands, from -Dapp.script="a; b; c" or else one per line on stdin:
- * click ID[#n] | clicktext TEXT | type ID TEXT | scan CODE | back | wait MS | tree | shot FILE.png | toast | quit
+ * click ID[#n] | clicktext TEXT | type ID TEXT | scan CODE | face [WORD] | nfc HEX | photos N | launch | back | wait MS | tree | shot FILE.png | toast | quit
  * The stand-in backend starts with it, on the data it kept (-Dstubserver.clean=true: on a fresh seed).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +70,11 @@ public class AppDriver {
             case "click": {
                 String[] idIndex = arg.split("#");
                 View v = host.find(idIndex[0], idIndex.length > 1 ? Integer.parseInt(idIndex[1]) : 0);
-                host.click(v);
+                if (!host.click(v)) System.out.println("! " + arg + " is disabled: nothing happens");
                 break;
             }
             case "clicktext":
-                host.click(host.findText(arg));
+                if (!host.click(host.findText(arg))) System.out.println("! " + arg + " is disabled: nothing happens");
                 break;
             case "type":
                 host.type(parts[1], parts.length > 2 ? parts[2] : "");
@@ -82,6 +82,23 @@ public class AppDriver {
             case "scan":
                 System.out.println(com.huawei.hms.hmsscankit.RemoteView.feedScan(arg) ? "scanned " + arg : "! no scanner is open");
                 host.settle();
+                break;
+            case "face":
+                System.out.println(host.face(arg.isEmpty() ? null : arg) ? (arg.isEmpty() ? "detector error" : "live face " + arg) : "! no liveness view is open");
+                break;
+            case "nfc":
+                host.holdCard(arg);
+                break;
+            case "photos": {
+                String[] photos = new String[Integer.parseInt(arg)];
+                for (int n = 0; n < photos.length; n++) photos[n] = "DCIM/Camera/IMG_" + (n + 1) + ".png";
+                FakeGallery.install(host.app(), photos);
+                System.out.println("gallery: " + photos.length + " photos");
+                break;
+            }
+            case "launch":
+                host.close();
+                host.launch();
                 break;
             case "back":
                 host.back();
@@ -100,7 +117,7 @@ public class AppDriver {
                 System.out.println("toast: " + host.toast());
                 break;
             default:
-                System.out.println("? commands: click ID[#n] | clicktext TEXT | type ID TEXT | scan CODE | back | wait MS | tree | shot FILE.png | toast | quit");
+                System.out.println("? commands: click ID[#n] | clicktext TEXT | type ID TEXT | scan CODE | face [WORD] | nfc HEX | photos N | launch | back | wait MS | tree | shot FILE.png | toast | quit");
         }
     }
 }

@@ -9,7 +9,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +22,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCaptureResult;
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
 import com.synera.supermarketpos.activity.MainActivity;
 
 import org.junit.rules.ExternalResource;
@@ -27,18 +34,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 
 /**
  * The host's part under Robolectric, as a device would do it for a person: starts the launcher Activity
  * from the manifest, starts every Activity the app asks for (Intents and ARouter), finishes them on
- * finish()/back and hands results back, and waits for background work between steps.
+ * finish()/back and hands results back, answers as the camera app, and waits for background work between steps.
  * Used by the app driver ({@link RunApp}) and by the job tests.
  */
 public class AppHost extends ExternalResource {
@@ -159,6 +168,18 @@ public class AppHost extends ExternalResource {
                     throw new IllegalStateException(e);
                 }
                 top().onRequestPermissionsResult(next.requestCode, names, new int[names.length]);
+                changed = true;
+                continue;
+            }
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+                // The camera app writes a picture to the file it is handed and answers OK.
+                Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+                    FakeGallery.picture(output.getLastPathSegment()).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, null);
                 changed = true;
                 continue;
             }
@@ -337,13 +358,18 @@ public class AppHost extends ExternalResource {
         return null;
     }
 
-    /** Clicks the view (or, for a view that does not take clicks, its nearest parent that does) and settles. */
-    public void click(View v) {
+    /**
+     * Clicks the view (or, for a view that does not take clicks, its nearest parent that does) and settles.
+     * A disabled one takes no click, as on a screen: false then.
+     */
+    public boolean click(View v) {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isClickable()) target = v;
+        if (!target.isEnabled()) return false;
         target.performClick();
         settle();
+        return true;
     }
 
     public void click(String name) {
@@ -356,6 +382,24 @@ public class AppHost extends ExternalResource {
         v.requestFocus();
         ((EditText) v).setText(text);
         settle();
+    }
+
+    /**
+     * The open liveness view (MLLivenessDetectView) sees a live face whose picture is made from {@code word},
+     * so the same word is the same face; a null word: the detector reports an error. False if no view is detecting.
+     */
+    public boolean face(String word) {
+        boolean fed = word == null ? MLLivenessDetectView.feedError(1)
+                : MLLivenessDetectView.feedResult(new MLLivenessCaptureResult.ResultBuilder().setLive(true).setBitmap(FakeGallery.picture(word)).build());
+        settle();
+        return fed;
+    }
+
+    /** A card with this id (hex, the tag's bytes in order) held to the NFC reader: the tag goes to the top Activity. */
+    public void holdCard(String hexId) {
+        Tag tag = Tag.createMockTag(HexFormat.of().parseHex(hexId), new int[0], new Bundle[0], 0L);
+        stack.get(stack.size() - 1).controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        settle(Duration.ofMillis(500));
     }
 
     /** The back key, as the device sends it, to the topmost window. */

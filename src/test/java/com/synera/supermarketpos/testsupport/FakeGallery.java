@@ -5,9 +5,9 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.util.Base64;
 
 import org.robolectric.Robolectric;
 
@@ -16,20 +16,27 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
-/** The device's gallery in tests: MediaStore's image rows for the photos that {@link #install} writes. */
+/** The device's gallery in tests and the app driver: MediaStore's image rows for the photos that {@link #install} writes. */
 public class FakeGallery extends ContentProvider {
     private static final List<File> photos = new ArrayList<>();
 
-    /** Writes a 1x1 PNG at each path (below the app's cache dir) and serves them as the gallery, the first newest. */
+    /** A picture made from {@code word}: one colour drawn from it, so the same word gives the same picture. */
+    public static Bitmap picture(String word) {
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF000000 | new Random(word.hashCode()).nextInt());
+        return bitmap;
+    }
+
+    /** Writes a PNG made from each path at that path (below the app's cache dir) and serves them as the gallery, the first newest. */
     public static void install(Application app, String... paths) throws IOException {
         photos.clear();
-        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
         for (String path : paths) {
             File file = new File(app.getCacheDir(), path);
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(png);
+                picture(path).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             photos.add(file);
         }

@@ -45,10 +45,10 @@ public class DayDelegateAdapter extends BaseDelegateAdapter<MemDayBean> {
         // 判断是否已过期
         if (endTimeStamp > System.currentTimeMillis()) {
             dayCardViewHolder.timeText.setText(date);
-            dayCardViewHolder.signBtn.setEnabled(false);
+            dayCardViewHolder.signBtn.setEnabled(true);
         } else {
             dayCardViewHolder.timeText.setText(date);
-            dayCardViewHolder.signBtn.setEnabled(true);
+            dayCardViewHolder.signBtn.setEnabled(false);
         }
         // getDay() must not be null, since the title and description come from it.
         dayCardViewHolder.titleText.setText(item.getDay().getName());
