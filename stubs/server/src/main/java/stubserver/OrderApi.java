@@ -63,7 +63,7 @@ class OrderApi {
             o.add("shop_id", shop.get("id"));
             o.add("user_id", shop.get("user_id"));
             o.addProperty("order_number", longOf(o, "order_number"));
-            o.addProperty("profit", dblOf(o, "profit"));
+            o.addProperty("profit", profit(o));
             if (r.lng("member_id") != null) {
                 o.add("member_name", MemberApi.member(st, r, r.lng("member_id")).get("name"));
             }
@@ -95,11 +95,11 @@ class OrderApi {
                 JsonObject line = e.getAsJsonObject().deepCopy();
                 double n = left.getOrDefault(lineKey(line), 0.0);
                 if (n > 0) {
-                    // the line's money follows the quantity still returnable, so the screen's unit price stays
-                    double sold = dblOf(line, "SelectorNumber");
-                    if (sold > 0 && line.has("totalMoney")) {
-                        line.addProperty("totalMoney", round(dblOf(line, "totalMoney") * n / sold));
-                    }
+                    // at the list price (money), the base of the order's price_ori: the refund screen
+                    // scales it by the order's price / price_ori, so it refunds what was paid
+                    double unit = line.has("money") && !line.get("money").isJsonNull() ? dblOf(line, "money") : dblOf(line, "selectMoney");
+                    line.addProperty("selectMoney", unit);
+                    line.addProperty("totalMoney", round(unit * n));
                     line.addProperty("SelectorNumber", n);
                     out.add(line);
                 }
@@ -186,7 +186,6 @@ class OrderApi {
                 throw new ApiError(ERR_PARAM, "缺少参数 commodList");
             }
             Map<String, Double> left = remaining(st, ori);
-            double profit = 0;
             for (JsonElement e : r.p.getAsJsonArray("commodList")) {
                 JsonObject line = e.getAsJsonObject();
                 double n = Math.abs(dblOf(line, "SelectorNumber"));
@@ -194,7 +193,6 @@ class OrderApi {
                     throw new ApiError(ERR_PAY, "退货数量超过可退数量: " + strOf(line, "name"));
                 }
                 left.put(lineKey(line), left.get(lineKey(line)) - n);
-                profit -= Math.abs(dblOf(line, "totalMoney")) - n * dblOf(line, "selectCost");
             }
             double amount = round(Math.abs(r.dbl("refundAmount") == null ? 0 : r.dbl("refundAmount")));
             double refunded = 0;
@@ -224,7 +222,7 @@ class OrderApi {
             for (String k : new String[]{"price", "price_order", "price_ori", "pay_money"}) {
                 o.addProperty(k, -amount);
             }
-            o.addProperty("profit", round(profit));
+            o.addProperty("profit", profit(o));
             if (!o.has("pay_type")) {
                 o.add("pay_type", ori.get("pay_type"));
             }
@@ -234,8 +232,9 @@ class OrderApi {
                 CatalogApi.addStock(st, shop, longOf(line, "id"),
                         Math.abs(dblOf(line, "SelectorNumber")) * Math.max(1, longOf(line, "selectPackFactor")), false);
             }
+            // a member-card order goes back to the card; others online only when the app asks for it
             long payType = longOf(ori, "pay_type");
-            String refundType = payType == 1 || !r.bool("is_online") ? "cash" : payType == 5 ? "memberCard" : payType == 3 ? "alipay" : "wxpay";
+            String refundType = payType == 5 ? "memberCard" : payType == 1 || !r.bool("is_online") ? "cash" : payType == 3 ? "alipay" : "wxpay";
             if (refundType.equals("memberCard")) {
                 JsonObject m = st.get("members", longOf(ori, "member_id"));
                 if (m != null) {
@@ -577,6 +576,15 @@ class OrderApi {
         } else {
             StockApi.creditCard(st, target);
         }
+    }
+
+    /** The order's price less its lines' costs (a refund's quantities and price are negative). */
+    private static double profit(JsonObject order) {
+        double profit = dblOf(order, "price");
+        for (JsonElement e : lines(order)) {
+            profit -= dblOf(e.getAsJsonObject(), "SelectorNumber") * dblOf(e.getAsJsonObject(), "selectCost");
+        }
+        return round(profit);
     }
 
     static JsonArray lines(JsonObject order) {

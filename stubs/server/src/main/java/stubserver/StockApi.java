@@ -267,7 +267,9 @@ class StockApi {
         s.route("GET", "/mobileReport/memberDetailStatistics", r -> {
             JsonObject m = MemberApi.member(st, r, r.lng("member_id") == null ? -1 : r.lng("member_id"));
             List<JsonObject> orders = st.find("orders", o -> longOf(o, "member_id") == longOf(m, "id") && longOf(o, "status") == 1);
-            double sum = orders.stream().mapToDouble(o -> dblOf(o, "price")).sum();
+            // refunds (negative prices) count against the total, as on the dashboards
+            double sum = st.find("orders", o -> longOf(o, "member_id") == longOf(m, "id") && longOf(o, "status") != 0)
+                    .stream().mapToDouble(o -> dblOf(o, "price")).sum();
             JsonObject level = st.get("levels", longOf(m, "member_disid"));
             JsonObject out = new JsonObject();
             out.add("name", m.get("name"));

@@ -261,15 +261,13 @@ public class StubServer {
                 if (route.auth) {
                     auth.check(ex.getRequestHeaders().getFirst("x-authorization-token"), r);
                 }
+                // every method may change data (a scanned payment completes on a GET check): each
+                // request's changes are saved, and a refused one's are dropped
                 try {
                     out = route.handler.handle(r);
-                    if (!"GET".equals(r.method)) {
-                        store.save();
-                    }
+                    store.save();
                 } catch (Exception e) {
-                    if (!"GET".equals(r.method)) {
-                        store.reload();
-                    }
+                    store.reload();
                     throw e;
                 }
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.flatrate.FlatrateDayActivity;
 import com.synera.supermarketpos.flatrate.FlatrateTimeActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
@@ -82,6 +83,19 @@ public class RechargeJobsTest {
         host.settle(Duration.ofMillis(5000));
         assertTrue(host.top() instanceof MemberDetailActivity);
         assertEquals("210.00", text("member_balance_text"));
+
+        // a later request that the server refuses (a new member with 张三's card number) keeps the top-up
+        host.back();
+        host.click(host.findText("添加"));
+        host.type("edt_name", "李四");
+        host.type("exchange_rate", "13900000002");
+        host.type("edt_password", "123456");
+        host.type("edt_password2", "123456");
+        host.type("et_card_number", "10001");
+        host.click(host.findText("保存"));
+        host.settle(Duration.ofMillis(1000));
+        assertEquals("会员卡号已存在.", host.toast());
+        assertEquals(210.0, NestClient.getInstance().getMemberInfo("1").blockingFirst().getMoney(), 1e-9);
     }
 
     @Test

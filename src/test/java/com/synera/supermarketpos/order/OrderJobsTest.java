@@ -187,4 +187,38 @@ public class OrderJobsTest {
         assertTrue(host.top() instanceof OrderDetailActivity);
         assertEquals("本订单已全部退货", host.toast());
     }
+
+    @Test
+    public void aDiscountedMemberCardOrderFullyRefundedGoesBackToTheCardToTheCent() {
+        // 张三 pays by card for water at its member price and washing-up liquid at 10% off: 11.90 listed, 10.71 paid
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(RemoteView.feedScan("6900000000035"));
+        host.settle(Duration.ofMillis(2000));
+        assertTrue(RemoteView.feedScan("6900000000059"));
+        host.settle(Duration.ofMillis(500));
+        host.click("settleBtn");
+        host.click("action_text");
+        host.type("search_edit", "13900000001");
+        host.settle(Duration.ofMillis(500));
+        host.click(host.findText("张三"));
+        host.click("member_pay_btn");
+        host.click("settle_btn");
+        for (String key : new String[]{"btnOne", "btnTwo", "btnThree", "btnFour", "btnFive", "btnSix"}) host.click(key);
+        host.settle(Duration.ofMillis(1000));
+        host.back();
+
+        openOrderList();
+        host.click("order_number");
+        host.settle(Duration.ofMillis(300));
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+        host.click("select_all_btn");
+        assertEquals("¥10.71", ((TextView) host.find("refund_money_text", 0)).getText().toString());
+        host.click("confirm_btn");
+        host.settle(Duration.ofMillis(500));
+        host.findText("订单退款已会员卡原路退回，共计退款10.71元");
+        assertEquals(100.0, NestClient.getInstance().getMemberInfo("1").blockingFirst().getMoney(), 1e-9);
+    }
 }
