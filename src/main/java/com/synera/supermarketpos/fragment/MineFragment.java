@@ -13,7 +13,8 @@ import com.synera.supermarketpos.db.greendao.SubAccount;
 import com.synera.supermarketpos.util.PreferenceHelper;
 
 /**
- * 我的: the shop and the employee logged in, account detail, settings, about, and log out.
+ * 我的: the shop and the employee logged in, account detail, payment account, suppliers, settings, about,
+ * and log out.
  */
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -26,6 +27,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void initView() {
         View root = getView();
         root.findViewById(R.id.account_detail_view).setOnClickListener(this);
+        root.findViewById(R.id.pay_info_view).setOnClickListener(this);
+        root.findViewById(R.id.supplier_view).setOnClickListener(this);
         root.findViewById(R.id.setting_view).setOnClickListener(this);
         root.findViewById(R.id.about_view).setOnClickListener(this);
         root.findViewById(R.id.logout_button).setOnClickListener(this);
@@ -49,6 +52,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         int id = view.getId();
         if (id == R.id.account_detail_view) {
             ARouter.getInstance().build("/account/detail").navigation();
+        } else if (id == R.id.pay_info_view) {
+            ARouter.getInstance().build("/pay/info").navigation();
+        } else if (id == R.id.supplier_view) {
+            // Without isSelectSupplier the list opens in browse mode, where a supplier opens its edit screen.
+            ARouter.getInstance().build("/Supplier/select").navigation();
         } else if (id == R.id.setting_view) {
             ARouter.getInstance().build("/app/setting").navigation();
         } else if (id == R.id.about_view) {

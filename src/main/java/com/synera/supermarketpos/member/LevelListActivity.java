@@ -71,7 +71,7 @@ public class LevelListActivity extends BaseActivity implements LevelView, LevelL
 
   @Override
   protected void initData() {
-    this.navigationBar.addAction(new NavigationBar.ImageAction(2131689577, 0));
+    this.navigationBar.addAction(new NavigationBar.TextImageAction("添加", 2131689577, 0));
     this.navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
       @Override
       public void onBack() {

@@ -238,7 +238,7 @@ public class SaleActivity extends BaseActivity implements CheckoutView {
 
     @Override
     protected void initData() {
-        navigationBar.addAction(new NavigationBar.ImageAction(R.drawable.ic_search_black_24dp, 0));
+        navigationBar.addAction(new NavigationBar.TextImageAction("搜索", R.drawable.ic_search_black_24dp, 0));
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
 
             @Override

@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +21,7 @@ import com.synera.supermarketpos.R;
  */
 public class NavigationBar extends RelativeLayout implements View.OnClickListener {
 
-    private ImageView backBtn;
+    private TextView backBtn;
     private TextView titleText;
     private LinearLayout actionLayout;
 
@@ -59,22 +58,12 @@ public class NavigationBar extends RelativeLayout implements View.OnClickListene
     /**
      * Actions are placed left to right in the order they are added.
      */
-    public void addAction(Action action) {
-        View view;
-        if (action instanceof TextAction) {
-            TextAction textAction = (TextAction) action;
-            TextView textView = (TextView) LayoutInflater.from(getContext())
-                    .inflate(R.layout.view_navigation_text_action, actionLayout, false);
-            textView.setText(textAction.getText());
-            if (textAction.getDrawable() != 0) {
-                textView.setCompoundDrawablesWithIntrinsicBounds(textAction.getDrawable(), 0, 0, 0);
-            }
-            view = textView;
-        } else {
-            ImageView imageView = (ImageView) LayoutInflater.from(getContext())
-                    .inflate(R.layout.view_navigation_image_action, actionLayout, false);
-            imageView.setImageResource(((ImageAction) action).getDrawable());
-            view = imageView;
+    public void addAction(TextAction action) {
+        TextView view = (TextView) LayoutInflater.from(getContext())
+                .inflate(R.layout.view_navigation_text_action, actionLayout, false);
+        view.setText(action.getText());
+        if (action.getDrawable() != 0) {
+            view.setCompoundDrawablesWithIntrinsicBounds(action.getDrawable(), 0, 0, 0);
         }
         view.setTag(action);
         view.setOnClickListener(this);
@@ -145,19 +134,6 @@ public class NavigationBar extends RelativeLayout implements View.OnClickListene
         }
 
         @Override
-        int getDrawable() {
-            return drawable;
-        }
-    }
-
-    public static class ImageAction extends Action {
-        private final int drawable;
-
-        public ImageAction(int drawable, int tag) {
-            super(tag);
-            this.drawable = drawable;
-        }
-
         int getDrawable() {
             return drawable;
         }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.synera.supermarketpos.testsupport.AppHost;
-import com.synera.supermarketpos.view.NavigationBar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,17 +86,6 @@ public class MemberJobsTest {
         assertEquals("张三丰", ((TextView) host.find("member_name_text", 0)).getText().toString());
     }
 
-    private static View imageAction(View v) {
-        if (v.getTag() instanceof NavigationBar.ImageAction) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = imageAction(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void addAMemberLevel() {
         host.logIn();
@@ -109,7 +95,7 @@ public class MemberJobsTest {
         assertTrue(host.top() instanceof LevelListActivity);
         assertNotNull(host.findText("金卡会员"));
 
-        host.click(imageAction(host.find("navigation_bar", 0)));
+        host.click(host.findText("添加"));
         host.settle(Duration.ofMillis(300));
         assertTrue(host.top() instanceof MemberLevelActivity);
         host.type("name_edit", "银卡会员");

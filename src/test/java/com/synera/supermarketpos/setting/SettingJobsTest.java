@@ -20,14 +20,19 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.activity.AboutActivity;
 import com.synera.supermarketpos.activity.AccountDetailActivity;
 import com.synera.supermarketpos.activity.LoginActivity;
 import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.activity.ServiceAgreementActivity;
+import com.synera.supermarketpos.activity.paybox.PayInfoActivity;
 import com.synera.supermarketpos.device.BluetoothActivity;
 import com.synera.supermarketpos.device.SettingActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
+import com.synera.supermarketpos.testsupport.FakeGallery;
 import com.synera.supermarketpos.util.PreferenceHelper;
 import com.synera.supermarketpos.util.bluetooth.BluetoothManager;
 
@@ -37,10 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Jobs 3, 4, 49, 50, 51 and 52: agreements, customer service, settings, Bluetooth printer, about, account detail. */
+/** Jobs 3, 4, 49, 50, 51, 52 and 53: agreements, customer service, settings, Bluetooth printer, about, account detail, payment account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
     @Rule
@@ -109,6 +115,20 @@ public class SettingJobsTest {
         assertEquals("示例超市", text("shop_name_text"));
         assertEquals("示例路1号", text("address_text"));
         assertEquals("2099-12-31", text("date_text"));
+    }
+
+    @Test
+    public void aPhotoPickedForThePaymentAccountFillsItsSlot() throws IOException {
+        FakeGallery.install(host.app(), "DCIM/Camera/IMG_0.png");
+        openProfile();
+        host.click(host.findText("收款账户"));
+        assertTrue(host.top() instanceof PayInfoActivity);
+        host.click("bank_photo_view");
+        host.settle(Duration.ofMillis(500));
+        host.click(((RecyclerView) host.find("recyclerView", 0)).findViewHolderForAdapterPosition(1).itemView);
+        host.click("doneBtn");
+        assertTrue(host.top() instanceof PayInfoActivity);
+        assertTrue(host.find("bank_photo_view", 0).findViewById(R.id.image).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.synera.supermarketpos.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 44, 45 and 46: goods received from a supplier, the receipt found again, a supplier created on the way. */
+/** Jobs 44, 45 and 46: goods received from a supplier, the receipt found again, a supplier created on the way or edited. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
     @Rule
@@ -143,6 +144,23 @@ public class PurchaseJobsTest {
         host.settle();
         assertTrue(host.top() instanceof SelfPurchaseConfirmActivity);
         assertEquals("新鲜果蔬", text("supplier_text"));
+    }
+
+    @Test
+    public void editASupplierFromTheProfile() {
+        host.logIn();
+        host.click("nav_profile");
+        host.click(host.findText("供应商"));
+        host.settle(Duration.ofMillis(1000));
+        assertTrue(host.top() instanceof SupplierActivity);
+        host.click(host.findText("本地供应商"));
+        assertTrue(host.top() instanceof SupplierCreateActivity);
+        host.type("name_edit", "本地果蔬供应商");
+        host.click(host.findText("保存"));
+        host.settle(Duration.ofMillis(1500));
+        assertTrue(host.top() instanceof SupplierActivity);
+        assertEquals("共1个供应商", text("count"));
+        assertNotNull(host.findText("本地果蔬供应商"));
     }
 
     @Test

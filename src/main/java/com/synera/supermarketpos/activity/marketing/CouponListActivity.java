@@ -53,7 +53,7 @@ public class CouponListActivity extends BaseActivity {
     protected void initData() {
         StatusBarUtil.setColor(this, getResources().getColor(2131099939), 0);
         // The single action opens the shop coupon route in browse mode rather than picking mode.
-        navigationBar.addAction(new NavigationBar.ImageAction(2131689554, 0));
+        navigationBar.addAction(new NavigationBar.TextImageAction("添加", 2131689554, 0));
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
             @Override
             public void onBack() {

@@ -81,7 +81,7 @@ public class SelfPurchaseListActivity extends BaseActivity
   protected void initData() {
     // The add action opens a new self purchase. performAction ignores which view was tapped, since
     // this is the only action.
-    navigationBar.addAction(new NavigationBar.ImageAction(R.drawable.btn_nav_add, 1));
+    navigationBar.addAction(new NavigationBar.TextImageAction("添加", R.drawable.btn_nav_add, 1));
     navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
       @Override
       public void onBack() {
