@@ -3,7 +3,6 @@ package com.synera.supermarketpos.analysis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synera.supermarketpos.activity.analysis.MemberAnalysisActivity;
@@ -45,23 +44,19 @@ public class DashboardJobsTest {
         NestClient.getInstance().payByCash(pay).blockingFirst();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     @Test
     public void homeShowsTodaysFiguresAfterPullToRefresh() {
         host.logIn();
-        assertEquals("0", text("order_count_text"));
+        assertEquals("0", host.text("order_count_text"));
         sell("T1", 2, 1);
         sell("T2", 1, 0);
 
         ((SmartRefreshLayout) host.find("refresh_layout", 0)).autoRefresh();
         host.settle(Duration.ofMillis(1500));
 
-        assertEquals("2", text("order_count_text"));
-        assertEquals("9.00", text("sale_amount_text"));
-        assertEquals("¥6.00", text("member_consume_text"));
+        assertEquals("2", host.text("order_count_text"));
+        assertEquals("9.00", host.text("sale_amount_text"));
+        assertEquals("¥6.00", host.text("member_consume_text"));
     }
 
     @Test
@@ -72,15 +67,15 @@ public class DashboardJobsTest {
         host.click("nav_analysis");
         host.settle(Duration.ofMillis(1500));
 
-        assertEquals("2", text("value_order_count"));
-        assertEquals("¥9.00", text("value_sales_price"));
-        assertEquals("¥4.50", text("customerPriceText"));
+        assertEquals("2", host.text("value_order_count"));
+        assertEquals("¥9.00", host.text("value_sales_price"));
+        assertEquals("¥4.50", host.text("customerPriceText"));
         host.findText("现金");
         host.findText("2笔");
 
         host.click(host.findText("昨日"));
         host.settle(Duration.ofMillis(1500));
-        assertEquals("0", text("value_order_count"));
+        assertEquals("0", host.text("value_order_count"));
     }
 
     @Test
@@ -92,12 +87,12 @@ public class DashboardJobsTest {
         host.click("member_button");
         host.settle(Duration.ofMillis(1500));
 
-        assertEquals("¥6.00", text("value_member_consume"));
+        assertEquals("¥6.00", host.text("value_member_consume"));
         host.click(host.findText("张三"));
         host.settle(Duration.ofMillis(1500));
 
         assertTrue(host.top() instanceof MemberAnalysisActivity);
-        assertEquals("¥6.00", text("total_amount_text"));
+        assertEquals("¥6.00", host.text("total_amount_text"));
         host.findText("可乐 330ml");
         host.findText("2次");
     }

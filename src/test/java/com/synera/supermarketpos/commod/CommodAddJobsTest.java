@@ -55,10 +55,6 @@ public class CommodAddJobsTest {
         host.settle(Duration.ofMillis(300));
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     /** Finds a product with the list's search and opens it for editing. */
     private void openForEdit(String keyword, String name) {
         host.click("search_btn");
@@ -85,18 +81,18 @@ public class CommodAddJobsTest {
         host.settle(Duration.ofMillis(500));
         assertTrue(com.huawei.hms.hmsscankit.RemoteView.feedScan("6900000000066"));
         host.settle(Duration.ofMillis(500));
-        assertEquals("6900000000066", text("barcode_edit"));
+        assertEquals("6900000000066", host.text("barcode_edit"));
         host.type("name_edit", "苹果汁 1L");
         host.click("right_tv");
         assertEquals("请选择商品单位", host.toast());
 
         pick("unitTv", "瓶");
-        assertEquals("瓶", text("unit_et"));
+        assertEquals("瓶", host.text("unit_et"));
         pick("category_et", "饮料");
-        assertEquals("饮料", text("category_et"));
+        assertEquals("饮料", host.text("category_et"));
         // 统配 is the default mode: its suppliers come from /provider/list
         pick("supplier_edit", "中心仓");
-        assertEquals("中心仓", text("supplier_edit"));
+        assertEquals("中心仓", host.text("supplier_edit"));
         host.type("price_edit", "8");
         host.type("cost_edit", "5");
         host.type("sellPriceEdit", "6");
@@ -144,11 +140,11 @@ public class CommodAddJobsTest {
 
         // the saved product opens with its base unit, category, supplier and the extra pack
         openForEdit("苹果汁", "苹果汁 1L");
-        assertEquals("6900000000066", text("barcode_edit"));
-        assertEquals("饮料", text("category_et"));
-        assertEquals("中心仓", text("supplier_edit"));
+        assertEquals("6900000000066", host.text("barcode_edit"));
+        assertEquals("饮料", host.text("category_et"));
+        assertEquals("中心仓", host.text("supplier_edit"));
         assertNotNull(host.findText("包装2"));
-        assertEquals("箱", ((TextView) host.find("unit_edit", 0)).getText().toString());
+        assertEquals("箱", host.text("unit_edit"));
         // the uploaded photo and the add tile
         assertEquals(2, ((RecyclerView) host.find("photo_rv", 0)).getAdapter().getItemCount());
     }
@@ -157,9 +153,9 @@ public class CommodAddJobsTest {
     public void editProductAndPack() {
         openProductList();
         openForEdit("可乐", "可乐 330ml");
-        assertEquals("6900000000011", text("barcode_edit"));
+        assertEquals("6900000000011", host.text("barcode_edit"));
         assertTrue(((RadioButton) host.find("self_type_btn", 0)).isChecked());
-        assertEquals("本地供应商", text("supplier_edit"));
+        assertEquals("本地供应商", host.text("supplier_edit"));
         assertEquals("6900000000028", ((TextView) host.find("barcode_edit", 1)).getText().toString());
 
         host.type("name_edit", "");
@@ -171,7 +167,7 @@ public class CommodAddJobsTest {
         host.click("edit_btn");
         host.settle(Duration.ofMillis(300));
         assertTrue(host.top() instanceof AddCommodPackActivity);
-        assertEquals("6900000000028", text("barcode_edit"));
+        assertEquals("6900000000028", host.text("barcode_edit"));
         host.type("price_edit", "60");
         host.click(host.findText("保存"));
         host.settle(Duration.ofMillis(300));

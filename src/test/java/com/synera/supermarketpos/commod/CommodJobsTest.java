@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +80,7 @@ public class CommodJobsTest {
         host.click("confirm_btn");
         host.settle(Duration.ofMillis(800));
         assertEquals("添加商品单位成功", host.toast());
-        assertEquals("盒", ((TextView) host.find("unit_text", 0)).getText().toString());
+        assertEquals("盒", host.text("unit_text"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,25 +62,21 @@ public class ImageJobsTest {
         host.click(grid().findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     @Test
     public void pickTwoPhotosPreviewThemAndHandThemToTheProduct() {
         openPickerFromProductAdd();
         // the camera tile first, then the ten photos, newest first
         assertEquals(11, grid().getAdapter().getItemCount());
-        assertEquals("完成(0/9)", text("doneBtn"));
+        assertEquals("完成(0/9)", host.text("doneBtn"));
         assertTrue(!host.find("doneBtn", 0).isEnabled());
 
         tapTile(1);
         tapTile(2);
-        assertEquals("完成(2/9)", text("doneBtn"));
+        assertEquals("完成(2/9)", host.text("doneBtn"));
 
         host.click("previewBtn");
         assertTrue(host.top() instanceof ImageGalleryActivity);
-        assertEquals("1/2", text("index_text"));
+        assertEquals("1/2", host.text("index_text"));
         host.back();
 
         assertTrue(host.top() instanceof SelectImageActivity);
@@ -95,23 +90,23 @@ public class ImageJobsTest {
     public void foldersFilterThePhotosAndThePickStopsAtTheLimit() {
         openPickerFromProductAdd();
         host.click("photoSelectBtn");
-        assertEquals("(10)", ((TextView) host.find("imageSize", 0)).getText().toString());
+        assertEquals("(10)", host.text("imageSize"));
         host.click(host.findText("Screenshots"));
-        assertEquals("Screenshots", text("photoSelectBtn"));
+        assertEquals("Screenshots", host.text("photoSelectBtn"));
         assertEquals(4, grid().getAdapter().getItemCount());
 
         // a tap on a picked photo takes it back
         tapTile(1);
         tapTile(1);
-        assertEquals("完成(0/9)", text("doneBtn"));
+        assertEquals("完成(0/9)", host.text("doneBtn"));
 
         host.click("photoSelectBtn");
         host.click(host.findText("全部图片"));
         for (int i = 1; i <= 9; i++) tapTile(i);
-        assertEquals("完成(9/9)", text("doneBtn"));
+        assertEquals("完成(9/9)", host.text("doneBtn"));
         tapTile(10);
         assertEquals("最多只能选择9张图片", host.toast());
-        assertEquals("完成(9/9)", text("doneBtn"));
+        assertEquals("完成(9/9)", host.text("doneBtn"));
     }
 
     @Test

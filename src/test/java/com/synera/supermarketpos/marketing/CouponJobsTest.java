@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,7 +86,7 @@ public class CouponJobsTest {
         host.click(host.findText("满50减5"));
         waitFor();
         assertTrue(host.top() instanceof CouponDetailActivity);
-        assertEquals("满50元可用", ((TextView) host.find("limitText", 0)).getText().toString());
+        assertEquals("满50元可用", host.text("limitText"));
         assertEquals(0, rows("recyclerView"));
     }
 
@@ -103,7 +102,7 @@ public class CouponJobsTest {
         assertTrue(host.top() instanceof SelectMemberActivity);
         host.click(host.findText("张三"));
         host.click(host.findText("确定"));
-        assertEquals("1人", ((TextView) host.find("totalCountText", 0)).getText().toString());
+        assertEquals("1人", host.text("totalCountText"));
         host.click("submitBtn");
         assertEquals("请选择发放的优惠券", host.toast());
 
@@ -123,6 +122,6 @@ public class CouponJobsTest {
         waitFor();
         assertEquals(1, rows("recyclerView"));
         host.findText("张三");
-        assertEquals("共发放1张,已领取1,已使用0张", ((TextView) host.find("remarkText", 0)).getText().toString());
+        assertEquals("共发放1张,已领取1,已使用0张", host.text("remarkText"));
     }
 }

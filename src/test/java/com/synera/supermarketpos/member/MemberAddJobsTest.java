@@ -9,7 +9,6 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -40,10 +39,6 @@ public class MemberAddJobsTest {
         host.settle(Duration.ofMillis(500));
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     @Test
     public void addAMemberWithScannedCardInnerCardBirthdayAndFaceThenFindThemByFace() throws Exception {
         host.logIn();
@@ -62,12 +57,12 @@ public class MemberAddJobsTest {
         host.click("btn_add_card");
         assertTrue(RemoteView.feedScan("20002"));
         host.settle(Duration.ofMillis(300));
-        assertEquals("20002", text("et_card_number"));
+        assertEquals("20002", host.text("et_card_number"));
         host.holdCard("44332211");
-        assertEquals("11223344", text("tv_inter_card"));
+        assertEquals("11223344", host.text("tv_inter_card"));
         host.click("tv_birthday");
         host.click("confirmBtn");
-        assertTrue(text("tv_birthday").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(host.text("tv_birthday").matches("\\d{4}-\\d{2}-\\d{2}"));
 
         host.type("edt_name", "李四");
         host.type("exchange_rate", "13900000002");
@@ -88,7 +83,7 @@ public class MemberAddJobsTest {
 
         assertTrue(host.top() instanceof MemberListActivity);
         // the list puts the new member first
-        assertEquals("李四", text("member_name_text"));
+        assertEquals("李四", host.text("member_name_text"));
 
         // the registered face finds the new member from Home
         host.back();
@@ -96,8 +91,8 @@ public class MemberAddJobsTest {
         showLiveFace("李四");
         host.settle(Duration.ofMillis(1500));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("李四", text("member_name_text"));
-        assertEquals("13900000002", text("member_phone_text"));
+        assertEquals("李四", host.text("member_name_text"));
+        assertEquals("13900000002", host.text("member_phone_text"));
     }
 
     @Test
@@ -117,7 +112,7 @@ public class MemberAddJobsTest {
         // 张三's card A1B2C3D4
         host.holdCard("D4C3B2A1");
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("张三", text("member_name_text"));
+        assertEquals("张三", host.text("member_name_text"));
     }
 
     @Test

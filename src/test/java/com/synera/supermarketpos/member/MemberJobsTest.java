@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.synera.supermarketpos.testsupport.AppHost;
 
@@ -28,7 +27,7 @@ public class MemberJobsTest {
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof MemberListActivity);
         assertNotNull(host.findText("张三"));
-        assertEquals("共1个会员", ((TextView) host.find("totalCountText", 0)).getText().toString());
+        assertEquals("共1个会员", host.text("totalCountText"));
 
         // a level nobody holds empties the list
         host.click("filterBtn");
@@ -36,7 +35,7 @@ public class MemberJobsTest {
         host.click(host.findText("金卡会员"));
         host.click("btn_confirm");
         host.settle(Duration.ofMillis(500));
-        assertEquals("共0个会员", ((TextView) host.find("totalCountText", 0)).getText().toString());
+        assertEquals("共0个会员", host.text("totalCountText"));
     }
 
     @Test
@@ -47,7 +46,7 @@ public class MemberJobsTest {
         host.click(host.findText("张三"));
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("13900000001", ((TextView) host.find("member_phone_text", 0)).getText().toString());
+        assertEquals("13900000001", host.text("member_phone_text"));
     }
 
     @Test
@@ -60,7 +59,7 @@ public class MemberJobsTest {
         host.click(host.findText("张三"));
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("张三", ((TextView) host.find("member_name_text", 0)).getText().toString());
+        assertEquals("张三", host.text("member_name_text"));
     }
 
     @Test
@@ -83,7 +82,7 @@ public class MemberJobsTest {
         host.click(host.findText("提交"));
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("张三丰", ((TextView) host.find("member_name_text", 0)).getText().toString());
+        assertEquals("张三丰", host.text("member_name_text"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.api2.NestClient;
@@ -35,10 +34,6 @@ public class RechargeJobsTest {
         assertTrue(host.top() instanceof MemberDetailActivity);
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     @Test
     public void topUpACustomAmountInCash() {
         openMember();
@@ -58,7 +53,7 @@ public class RechargeJobsTest {
         host.click("recharge_btn");
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("155.00", text("member_balance_text"));
+        assertEquals("155.00", host.text("member_balance_text"));
     }
 
     @Test
@@ -82,7 +77,7 @@ public class RechargeJobsTest {
         // the server answers USERPAYING first; the app polls again after 2 s
         host.settle(Duration.ofMillis(5000));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("210.00", text("member_balance_text"));
+        assertEquals("210.00", host.text("member_balance_text"));
 
         // a later request that the server refuses (a new member with 张三's card number) keeps the top-up
         host.back();
@@ -128,7 +123,7 @@ public class RechargeJobsTest {
         assertTrue(host.top() instanceof FlatrateTimeActivity);
         // the second tier: 20 uses for 180
         host.click(host.findText("20次"));
-        assertEquals("180.00", text("payment_total_price"));
+        assertEquals("180.00", host.text("payment_total_price"));
         host.click("balance_pay");
         host.settle(Duration.ofMillis(300));
         assertTrue(RemoteView.feedScan("284567890123456789"));
@@ -138,10 +133,10 @@ public class RechargeJobsTest {
         host.back();
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof MemberDetailActivity);
-        assertEquals("20", text("count_text"));
+        assertEquals("20", host.text("count_text"));
         host.click("sign_btn");
         host.settle(Duration.ofMillis(1000));
-        assertEquals("19", text("count_text"));
+        assertEquals("19", host.text("count_text"));
     }
 
     @Test
@@ -150,7 +145,7 @@ public class RechargeJobsTest {
         host.click(host.findText("月卡"));
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof FlatrateDayActivity);
-        assertEquals("30.00", text("tv_total_price_text"));
+        assertEquals("30.00", host.text("tv_total_price_text"));
         host.click("btn_pay_now");
         host.settle(Duration.ofMillis(300));
         assertTrue(RemoteView.feedScan("284567890123456789"));

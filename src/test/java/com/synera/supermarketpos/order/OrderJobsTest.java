@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,14 +94,14 @@ public class OrderJobsTest {
         String orderId = sell("6900000000011", 2);
         openOrderList();
         String today = DateUtils2.formatDate(new Date(), "yyyy-MM-dd");
-        assertEquals(today, ((TextView) host.find("tvCalendar", 0)).getText().toString());
+        assertEquals(today, host.text("tvCalendar"));
         assertEquals(1, rows());
-        assertEquals("¥6.00", ((TextView) host.find("price", 0)).getText().toString());
+        assertEquals("¥6.00", host.text("price"));
         assertFalse(host.find("ivLast", 0).isEnabled());
 
         host.click("ivPrevious");
         host.settle(Duration.ofMillis(300));
-        assertEquals(DateUtils2.subtractDays(today, "yyyy-MM-dd", 1), ((TextView) host.find("tvCalendar", 0)).getText().toString());
+        assertEquals(DateUtils2.subtractDays(today, "yyyy-MM-dd", 1), host.text("tvCalendar"));
         assertEquals(0, rows());
         assertTrue(host.find("ivLast", 0).isEnabled());
 
@@ -110,8 +109,8 @@ public class OrderJobsTest {
         host.click("tvCalendar");
         host.click("btn_confirm_sp");
         host.settle(Duration.ofMillis(300));
-        assertEquals(today, ((TextView) host.find("tvCalendar", 0)).getText().toString());
-        assertEquals(orderId, ((TextView) host.find("order_number", 0)).getText().toString());
+        assertEquals(today, host.text("tvCalendar"));
+        assertEquals(orderId, host.text("order_number"));
         assertFalse(host.find("ivLast", 0).isEnabled());
     }
 
@@ -128,12 +127,12 @@ public class OrderJobsTest {
         host.click("act_neg");
         assertTrue(RemoteView.feedScan(orderId));
         host.settle(Duration.ofMillis(1000));
-        assertEquals(orderId, ((TextView) host.find("search_edit", 0)).getText().toString());
+        assertEquals(orderId, host.text("search_edit"));
         assertEquals(1, rows("recycler_view"));
         host.click("order_number");
         host.settle(Duration.ofMillis(300));
         assertTrue(host.top() instanceof OrderDetailActivity);
-        assertEquals(orderId, ((TextView) host.find("order_number_text", 0)).getText().toString());
+        assertEquals(orderId, host.text("order_number_text"));
     }
 
     private int rows(String list) {
@@ -144,10 +143,10 @@ public class OrderJobsTest {
     public void orderDetailShowsTheSaleAndReprintAsksForAPrinter() {
         String orderId = sell("6900000000011", 3);
         openDetailOf(orderId);
-        assertEquals("订单详情", ((TextView) host.find("title_text", 0)).getText().toString());
-        assertEquals("x3", ((TextView) host.find("total_count_text", 0)).getText().toString());
-        assertEquals("应收 ¥9.00", ((TextView) host.find("pay_amount_text", 0)).getText().toString());
-        assertEquals("支付方式：现金", ((TextView) host.find("payment_info_text", 0)).getText().toString());
+        assertEquals("订单详情", host.text("title_text"));
+        assertEquals("x3", host.text("total_count_text"));
+        assertEquals("应收 ¥9.00", host.text("pay_amount_text"));
+        assertEquals("支付方式：现金", host.text("payment_info_text"));
         assertEquals(1, rows("recycler_view"));
 
         host.click("print_btn");
@@ -164,7 +163,7 @@ public class OrderJobsTest {
         assertFalse(host.find("confirm_btn", 0).isEnabled());
 
         host.click("add_commod_btn");
-        assertEquals("¥3.00", ((TextView) host.find("refund_money_text", 0)).getText().toString());
+        assertEquals("¥3.00", host.text("refund_money_text"));
         host.click("confirm_btn");
         host.settle(Duration.ofMillis(500));
         host.findText("请现金退款给客户，共计退款3.00元");
@@ -176,8 +175,8 @@ public class OrderJobsTest {
         host.click("refund_btn");
         host.settle(Duration.ofMillis(300));
         host.click("select_all_btn");
-        assertEquals("1.00", ((TextView) host.find("count_text", 0)).getText().toString());
-        assertEquals("¥3.00", ((TextView) host.find("refund_money_text", 0)).getText().toString());
+        assertEquals("1.00", host.text("count_text"));
+        assertEquals("¥3.00", host.text("refund_money_text"));
         host.click("confirm_btn");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("确定"));
@@ -215,7 +214,7 @@ public class OrderJobsTest {
         host.click("refund_btn");
         host.settle(Duration.ofMillis(300));
         host.click("select_all_btn");
-        assertEquals("¥10.71", ((TextView) host.find("refund_money_text", 0)).getText().toString());
+        assertEquals("¥10.71", host.text("refund_money_text"));
         host.click("confirm_btn");
         host.settle(Duration.ofMillis(500));
         host.findText("订单退款已会员卡原路退回，共计退款10.71元");

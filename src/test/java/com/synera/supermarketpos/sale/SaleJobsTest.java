@@ -3,7 +3,6 @@ package com.synera.supermarketpos.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.testsupport.AppHost;
@@ -37,10 +36,6 @@ public class SaleJobsTest {
         host.settle(Duration.ofMillis(300));
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     @Test
     public void tempItemPaidInCashEndsOnTheSuccessScreen() {
         openSale();
@@ -57,7 +52,7 @@ public class SaleJobsTest {
         host.settle(Duration.ofMillis(1000));
 
         assertTrue(host.top() instanceof SettleSuccessActivity);
-        assertEquals("￥8.00", text("changeText"));
+        assertEquals("￥8.00", host.text("changeText"));
         host.click("continueBtn");
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof SaleActivity);
@@ -85,7 +80,7 @@ public class SaleJobsTest {
         host.settle(Duration.ofMillis(5000));
 
         assertTrue(host.top() instanceof SettleSuccessActivity);
-        assertEquals("￥3.00", text("changeText"));
+        assertEquals("￥3.00", host.text("changeText"));
     }
 
     @Test
@@ -104,7 +99,7 @@ public class SaleJobsTest {
         host.settle(Duration.ofMillis(1000));
 
         assertTrue(host.top() instanceof SettleSuccessActivity);
-        assertEquals("￥5.00", text("changeText"));
+        assertEquals("￥5.00", host.text("changeText"));
     }
 
     @Test
@@ -114,7 +109,7 @@ public class SaleJobsTest {
         host.click(host.findText("饮料"));
         host.click("iv_add");
 
-        assertEquals("1", text("totalCountText"));
-        assertEquals("￥2.00", text("totalPriceText"));
+        assertEquals("1", host.text("totalCountText"));
+        assertEquals("￥2.00", host.text("totalPriceText"));
     }
 }

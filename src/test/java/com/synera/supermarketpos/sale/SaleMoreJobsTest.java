@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.api2.NestClient;
@@ -36,10 +35,6 @@ public class SaleMoreJobsTest {
         host.settle(Duration.ofMillis(500));
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     @Test
     public void searchedItemGoesIntoTheCartAndToTheSettleScreen() {
         openSale();
@@ -49,14 +44,14 @@ public class SaleMoreJobsTest {
         host.settle(Duration.ofMillis(800));
         host.click("iv_add");
 
-        assertEquals("7.50", text("total_price_text"));
+        assertEquals("7.50", host.text("total_price_text"));
         host.click("cart_layout");
         host.click(host.find("iv_add", 1)); // the row in the cart panel
         host.settle(Duration.ofMillis(300));
-        assertEquals("15.00", text("total_price_text"));
+        assertEquals("15.00", host.text("total_price_text"));
         host.click("settle_btn");
         assertTrue(host.top() instanceof SaleSettleActivity);
-        assertEquals("¥15.00", text("pay_money_text"));
+        assertEquals("¥15.00", host.text("pay_money_text"));
     }
 
     private void scan(String code) {
@@ -70,22 +65,22 @@ public class SaleMoreJobsTest {
         scan("6900000000028");
         scan("6900000000028");
         // 2 cases at 66.00 reach the 100 tier of the full reduction (-10)
-        assertEquals("￥122.00", text("totalPriceText"));
+        assertEquals("￥122.00", host.text("totalPriceText"));
         scan("6900000000059");
-        assertEquals("￥131.90", text("totalPriceText"));
+        assertEquals("￥131.90", host.text("totalPriceText"));
         // a weighed item reloads the totals twice; the reduction is still taken once
         scan("2000001");
         host.type("numberEditText", "1.5");
         host.click("confirmBtn");
         host.settle(Duration.ofMillis(300));
-        assertEquals("￥140.90", text("totalPriceText"));
+        assertEquals("￥140.90", host.text("totalPriceText"));
 
         // at the settle screen the detergent takes its own 10% promotion, and an order with a promoted
         // item gets no full reduction
         host.click("settleBtn");
         host.settle(Duration.ofMillis(500));
-        assertEquals("¥149.91", text("pay_money_text"));
-        assertEquals("¥150.90", text("original_amount_text"));
+        assertEquals("¥149.91", host.text("pay_money_text"));
+        assertEquals("¥150.90", host.text("original_amount_text"));
     }
 
     private void attachMember() {
@@ -110,17 +105,17 @@ public class SaleMoreJobsTest {
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof SaleCouponActivity);
         host.click(host.findText("满50减5"));
-        assertEquals("已选择: 1张", text("text_count"));
+        assertEquals("已选择: 1张", host.text("text_count"));
         host.click("btn_ok");
 
-        assertEquals("¥5", text("coupon_text"));
-        assertEquals("¥57.00", text("pay_money_text")); // member price 62.00 less 5
+        assertEquals("¥5", host.text("coupon_text"));
+        assertEquals("¥57.00", host.text("pay_money_text")); // member price 62.00 less 5
         host.click("cash_pay_btn");
         host.click("settle_btn");
         for (String key : new String[]{"cash_key_1", "cash_key_0", "cash_key_0", "cash_key_confirm"}) host.click(key);
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof SettleSuccessActivity);
-        assertEquals("￥43.00", text("changeText"));
+        assertEquals("￥43.00", host.text("changeText"));
     }
 
     @Test
@@ -130,14 +125,14 @@ public class SaleMoreJobsTest {
         host.click("settleBtn");
         host.click("scan_member_btn");
         scan("10001");
-        assertEquals("张三 13900000001", text("phone_text"));
-        assertEquals("¥2.80", text("pay_money_text")); // member price
+        assertEquals("张三 13900000001", host.text("phone_text"));
+        assertEquals("¥2.80", host.text("pay_money_text")); // member price
 
         host.click("clear_member_btn");
-        assertEquals("输入会员手机号", text("phone_text"));
-        assertEquals("¥3.00", text("pay_money_text"));
+        assertEquals("输入会员手机号", host.text("phone_text"));
+        assertEquals("¥3.00", host.text("pay_money_text"));
         host.holdCard("D4C3B2A1");
-        assertEquals("张三 13900000001", text("phone_text"));
+        assertEquals("张三 13900000001", host.text("phone_text"));
 
         // a face nobody registered finds no member
         host.click("clear_member_btn");
@@ -148,7 +143,7 @@ public class SaleMoreJobsTest {
         host.settle(Duration.ofMillis(1500));
         assertTrue(host.top() instanceof SaleSettleActivity);
         assertEquals("未找到匹配的会员.", host.toast());
-        assertEquals("输入会员手机号", text("phone_text"));
+        assertEquals("输入会员手机号", host.text("phone_text"));
     }
 
     @Test
@@ -166,7 +161,7 @@ public class SaleMoreJobsTest {
         assertTrue(host.top() instanceof SettleSuccessActivity);
 
         host.click("print_btn");
-        assertEquals("设备未连接", text("act_msg"));
+        assertEquals("设备未连接", host.text("act_msg"));
         host.click(host.findText("添加"));
         host.settle(Duration.ofMillis(500));
         assertTrue(host.top() instanceof BluetoothActivity);
@@ -181,11 +176,11 @@ public class SaleMoreJobsTest {
         assertEquals("称重商品实际重量必须大于0", host.toast());
         host.type("numberEditText", "1.5");
         host.click("confirmBtn");
-        assertEquals("￥9.00", text("totalPriceText"));
+        assertEquals("￥9.00", host.text("totalPriceText"));
 
         // a scale label: 16, the 5-digit code 20001, the weight 00002 (in the pack's unit, kg), a check digit
         scan("1620001000028");
-        assertEquals("2", text("totalCountText"));
-        assertEquals("￥21.00", text("totalPriceText"));
+        assertEquals("2", host.text("totalCountText"));
+        assertEquals("￥21.00", host.text("totalPriceText"));
     }
 }

@@ -70,10 +70,6 @@ public class SettingJobsTest {
         host.click("nav_profile");
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     private String loadedUrl() {
         return shadowOf((WebView) host.find("mWebView", 0)).getLastLoadedUrl();
     }
@@ -112,9 +108,9 @@ public class SettingJobsTest {
         host.click("account_detail_view");
 
         assertTrue(host.top() instanceof AccountDetailActivity);
-        assertEquals("示例超市", text("shop_name_text"));
-        assertEquals("示例路1号", text("address_text"));
-        assertEquals("2099-12-31", text("date_text"));
+        assertEquals("示例超市", host.text("shop_name_text"));
+        assertEquals("示例路1号", host.text("address_text"));
+        assertEquals("2099-12-31", host.text("date_text"));
     }
 
     @Test
@@ -136,7 +132,7 @@ public class SettingJobsTest {
         openProfile();
         host.click("about_view");
         assertTrue(host.top() instanceof AboutActivity);
-        assertTrue(text("version_text").startsWith("版本:"));
+        assertTrue(host.text("version_text").startsWith("版本:"));
 
         host.click("copy_phone_button");
         ClipboardManager clipboard = (ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -153,7 +149,7 @@ public class SettingJobsTest {
         openProfile();
         host.click("setting_view");
         assertTrue(host.top() instanceof SettingActivity);
-        assertEquals("未连接蓝牙打印机", text("bluetooth_connect"));
+        assertEquals("未连接蓝牙打印机", host.text("bluetooth_connect"));
         assertFalse(((CheckBox) host.find("print_switch", 0)).isChecked());
 
         host.click("print_switch");
@@ -186,7 +182,7 @@ public class SettingJobsTest {
         assertEquals(PackageManager.PERMISSION_GRANTED, host.app().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION));
 
         assertTrue(host.top() instanceof BluetoothActivity);
-        assertEquals("选择一个蓝牙打印机连接", text("tv_blt_content"));
+        assertEquals("选择一个蓝牙打印机连接", host.text("tv_blt_content"));
         host.click("paper_80");
         assertFalse(PreferenceHelper.getInstance().getBoolean("1", "paper58", true));
         ((Spinner) host.find("spinner", 0)).setSelection(2);
@@ -204,7 +200,7 @@ public class SettingJobsTest {
         // the printer's serial-port service id is blank in the app, so connecting is refused
         host.click(host.findText("POS-58"));
         host.settle(Duration.ofMillis(500));
-        assertEquals("选择一个蓝牙打印机连接", text("tv_blt_content"));
+        assertEquals("选择一个蓝牙打印机连接", host.text("tv_blt_content"));
         assertEquals(null, BluetoothManager.getInstance().getConnectedPrinter());
         assertEquals(View.VISIBLE, host.find("refresh_tv", 0).getVisibility());
     }

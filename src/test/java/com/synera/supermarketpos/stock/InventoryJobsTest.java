@@ -50,29 +50,29 @@ public class InventoryJobsTest {
         count("散装大米", "id_two", "id_zero");
         // a second count of the same product replaces its line
         count("散装大米", "id_clear", "id_two", "id_zero", "id_zero");
-        assertEquals("2", ((TextView) host.find("qtyText", 0)).getText().toString());
+        assertEquals("2", host.text("qtyText"));
 
         host.click("doneBtn");
         host.settle();
         assertTrue(host.top() instanceof InventoryConfirmActivity);
         assertEquals("200", ((TextView) host.find("check_text", 1)).getText().toString());
-        assertEquals("1", ((TextView) host.find("balance_text", 0)).getText().toString());
-        assertEquals("1", ((TextView) host.find("loss_text", 0)).getText().toString());
+        assertEquals("1", host.text("balance_text"));
+        assertEquals("1", host.text("loss_text"));
         host.click("commit_btn");
         host.settle();
         host.click(host.findText("确定"));
         host.settle(Duration.ofMillis(1000));
 
         assertTrue(host.top() instanceof InventoryActivity);
-        assertEquals("0", ((TextView) host.find("qtyText", 0)).getText().toString());
+        assertEquals("0", host.text("qtyText"));
         host.click(host.findText("盘点记录"));
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof InventoryHistoryActivity);
-        assertEquals("共2种商品", ((TextView) host.find("itemNumber", 0)).getText().toString());
+        assertEquals("共2种商品", host.text("itemNumber"));
         host.click((View) host.find("orderNumber_text", 0).getParent().getParent());
         host.settle();
         assertTrue(host.top() instanceof InventoryDetailActivity);
-        assertEquals("薯片 70g", ((TextView) host.find("name_text", 0)).getText().toString());
+        assertEquals("薯片 70g", host.text("name_text"));
     }
 
     @Test

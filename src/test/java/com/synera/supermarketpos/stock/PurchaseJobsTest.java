@@ -49,17 +49,13 @@ public class PurchaseJobsTest {
         host.settle();
     }
 
-    private String text(String name) {
-        return ((TextView) host.find(name, 0)).getText().toString();
-    }
-
     private void chooseSupplier(String name) {
         host.click("supplier_button");
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof SupplierActivity);
         host.click(host.findText(name));
         host.settle();
-        assertEquals(name, text("supplier_text"));
+        assertEquals(name, host.text("supplier_text"));
     }
 
     @Test
@@ -67,14 +63,14 @@ public class PurchaseJobsTest {
         openGoodsReceipt();
         RemoteView.feedScan("6900000000028");
         host.settle(Duration.ofMillis(1000));
-        assertEquals("可乐 330ml", text("nameText"));
+        assertEquals("可乐 330ml", host.text("nameText"));
         enter("2", "45.5");
         // the same pack scanned again edits its line instead of adding one
         RemoteView.feedScan("6900000000028");
         host.settle(Duration.ofMillis(1000));
-        assertEquals("2", text("numberEdit"));
+        assertEquals("2", host.text("numberEdit"));
         enter("3", "45.5");
-        assertEquals("1", text("qty_text"));
+        assertEquals("1", host.text("qty_text"));
 
         host.click("btn_next");
         host.settle();
@@ -88,8 +84,8 @@ public class PurchaseJobsTest {
         assertEquals("进货成功", host.toast());
 
         assertTrue(host.top() instanceof SelfPurchaseListActivity);
-        assertEquals("本地供应商", text("text_supplier"));
-        assertEquals("136.50", text("text_amount"));
+        assertEquals("本地供应商", host.text("text_supplier"));
+        assertEquals("136.50", host.text("text_amount"));
     }
 
     @Test
@@ -102,7 +98,7 @@ public class PurchaseJobsTest {
         chooseSupplier("本地供应商");
         host.click("confirm_btn");
         host.settle(Duration.ofMillis(1500));
-        String number = text("text_no").replace("进货单号:", "");
+        String number = host.text("text_no").replace("进货单号:", "");
 
         host.click("search_button");
         host.settle();
@@ -112,9 +108,9 @@ public class PurchaseJobsTest {
         host.click("text_no");
         host.settle();
         assertTrue(host.top() instanceof PurchaseDetailActivity);
-        assertEquals(number, text("order_number_text"));
-        assertEquals("薯片 70g", text("name_text"));
-        assertEquals("10", text("qty_text"));
+        assertEquals(number, host.text("order_number_text"));
+        assertEquals("薯片 70g", host.text("name_text"));
+        assertEquals("10", host.text("qty_text"));
     }
 
     @Test
@@ -139,11 +135,11 @@ public class PurchaseJobsTest {
         host.settle(Duration.ofMillis(1500));
 
         assertTrue(host.top() instanceof SupplierActivity);
-        assertEquals("共2个供应商", text("count"));
+        assertEquals("共2个供应商", host.text("count"));
         host.click(host.findText("新鲜果蔬"));
         host.settle();
         assertTrue(host.top() instanceof SelfPurchaseConfirmActivity);
-        assertEquals("新鲜果蔬", text("supplier_text"));
+        assertEquals("新鲜果蔬", host.text("supplier_text"));
     }
 
     @Test
@@ -159,7 +155,7 @@ public class PurchaseJobsTest {
         host.click(host.findText("保存"));
         host.settle(Duration.ofMillis(1500));
         assertTrue(host.top() instanceof SupplierActivity);
-        assertEquals("共1个供应商", text("count"));
+        assertEquals("共1个供应商", host.text("count"));
         assertNotNull(host.findText("本地果蔬供应商"));
     }
 
@@ -173,7 +169,7 @@ public class PurchaseJobsTest {
         host.click(host.findText("6900000000042"));
         enter("", "5");
         assertEquals("进货数不能为空", host.toast());
-        assertEquals("0", text("qty_text"));
+        assertEquals("0", host.text("qty_text"));
         // the nav action leads to the purchase orders, not to the stock-take history
         host.click(host.findText("进货记录"));
         host.settle(Duration.ofMillis(1000));

@@ -335,6 +335,11 @@ public class AppHost extends ExternalResource {
         }
     }
 
+    /** The text of the first shown view with that id. */
+    public String text(String id) {
+        return ((TextView) find(id, 0)).getText().toString();
+    }
+
     /** The shown view whose text is exactly {@code text}, topmost window first. */
     public View findText(String text) {
         List<View> roots = windows();
