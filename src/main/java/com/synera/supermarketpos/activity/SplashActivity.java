@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity implements LoginView {
         String jwt = loginData.getJwt();
         if (ShopStatus.INACTIVE.status.equals(shop.getActive_status())) {
             showToast(getString(R.string.login_error_shop_forbidden));
-            ARouter.getInstance().build("/user/home").navigation();
+            ARouter.getInstance().build("/user/login").navigation();
             finish();
             return;
         }
