@@ -187,17 +187,22 @@ public class AddCommodPackActivity extends BaseActivity implements EasyPermissio
         } else {
             commodPack.setMarketPrice(Double.parseDouble(marketPrice));
         }
-        commodPack.setUnitFactor(Integer.parseInt(unitFactor));
-        // Self packs ignore the hidden fields and get fixed values: sell price 0, starting number
-        // 1, delivery factor 1.
-        if (isSelf) {
-            commodPack.setSellPrice(0);
-            commodPack.setStartingNum(1);
-            commodPack.setDeliveryFactor(1);
-        } else {
-            commodPack.setSellPrice(Double.parseDouble(sellPrice));
-            commodPack.setStartingNum(Integer.parseInt(startNum));
-            commodPack.setDeliveryFactor(Integer.parseInt(deliveryFactor));
+        try {
+            commodPack.setUnitFactor(Integer.parseInt(unitFactor));
+            // Self packs ignore the hidden fields and get fixed values: sell price 0, starting number
+            // 1, delivery factor 1.
+            if (isSelf) {
+                commodPack.setSellPrice(0);
+                commodPack.setStartingNum(1);
+                commodPack.setDeliveryFactor(1);
+            } else {
+                commodPack.setSellPrice(Double.parseDouble(sellPrice));
+                commodPack.setStartingNum(Integer.parseInt(startNum));
+                commodPack.setDeliveryFactor(Integer.parseInt(deliveryFactor));
+            }
+        } catch (NumberFormatException e) {
+            showToast("包装因子、最小订货数和配送因子须为整数");
+            return;
         }
 
         Intent intent = new Intent();
