@@ -290,6 +290,10 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
             showToast(selfTypeBtn.isChecked() ? "请输入商品成本价" : "请输入品牌供应价");
             return;
         }
+        if (!selfTypeBtn.isChecked() && TextUtils.isEmpty(sellPrice)) {
+            showToast("请输入门店请货价");
+            return;
+        }
         if (TextUtils.isEmpty(minPursh)) {
             showToast("请输入商品最小订货数");
             return;
@@ -458,10 +462,10 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
                     params.put("commod_level_id", 1);
                     params.put("is_display_goods", false);
                     // invalid_day and alarm_tips_day were already put above; HashMap keeps the
-                    // last put, so these two lines decide what is sent. They read the fields
-                    // whenever the text is non-empty, whatever the mode or switch state.
-                    params.put("invalid_day", TextUtils.isEmpty(expiration) ? 0 : Integer.parseInt(expiration));
-                    params.put("alarm_tips_day", TextUtils.isEmpty(warningReminder) ? 0 : Integer.parseInt(warningReminder));
+                    // last put, so these two lines decide what is sent. They follow the same
+                    // mode and switch rule as above, and send 0 when the text is empty.
+                    params.put("invalid_day", selfTypeBtn.isChecked() || !switchBtn.isChecked() || TextUtils.isEmpty(expiration) ? 0 : Integer.parseInt(expiration));
+                    params.put("alarm_tips_day", selfTypeBtn.isChecked() || !switchBtn.isChecked() || TextUtils.isEmpty(warningReminder) ? 0 : Integer.parseInt(warningReminder));
                     params.put("warehouse_stock_alarm", 0);
                     params.put("warehouse_max_stock", 999);
                     params.put("leader_commission", 0);
@@ -556,15 +560,12 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
             // 1700000000000 and a random of 0.25, the name is 1700000001250 plus the extension.
             String fileName = System.currentTimeMillis() + Math.round((Math.random() + 1) * 1000) + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
 
-            try {
-                InputStream is = contentResolver.openInputStream(uri);
-                File cache = new File(context.getCacheDir().getAbsolutePath(), fileName);
-                FileOutputStream fos = new FileOutputStream(cache);
+            File cache = new File(context.getCacheDir().getAbsolutePath(), fileName);
+            try (InputStream is = contentResolver.openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(cache)) {
                 FileUtils.copy(is, fos);
                 // file is set only after the copy returns, so a failed copy leaves it null.
                 file = cache;
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
