@@ -1120,18 +1120,15 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
             // Math.random() is in [0, 1), so the rounded part ranges from 1000 to 2000.
             String displayName = System.currentTimeMillis() + Math.round((Math.random() + 1) * 1000) + "." +
                     MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
-            try {
-                InputStream is = contentResolver.openInputStream(uri);
-                File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
-                FileOutputStream fos = new FileOutputStream(cache);
+            File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
+            try (InputStream is = contentResolver.openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(cache)) {
                 // System.currentTimeMillis() + Math.round(...) is long addition before the string
                 // join, so the name is the sum. With millis 1000000 and a random part of 1500 it
                 // is "1001500." plus the extension. A MIME type with no known extension yields the
                 // text "null" as the extension.
                 FileUtils.copy(is, fos);
                 file = cache;
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
