@@ -178,7 +178,7 @@ public class CommodListActivity extends BaseActivity implements CommodView, Easy
             // New rows are inserted after the old ones. For example, with 50 shown and 20
             // arriving, positions 50–69 are inserted.
             adapter.notifyItemRangeInserted(oldCount, commods.size());
-            refreshLayout.finishLoadMore(0,true,commods.size()>=50);
+            refreshLayout.finishLoadMore(0,true,commods.size()<50);
         }
         // A short page ends paging. For example, 37 results disable load-more, while exactly 50
         // keep it on.
