@@ -164,7 +164,7 @@ public class CommodSearchActivity extends BaseActivity implements EasyPermission
 
         // Search automatically once typing has paused for 500 ms
         com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit).debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CharSequence>() {
                     // Empty input brings back the scan button and clears old results. Any other
@@ -199,7 +199,7 @@ public class CommodSearchActivity extends BaseActivity implements EasyPermission
                 String idOrCode = searchEdit.getText().toString().trim();
 
                 // Pull-to-refresh with an empty box has nothing to re-run.
-                if (TextUtils.isEmpty(idOrCode)) return;
+                if (TextUtils.isEmpty(idOrCode)) { refreshLayout.finishRefresh(); return; }
 
                 search(idOrCode);
             }
@@ -273,7 +273,7 @@ public class CommodSearchActivity extends BaseActivity implements EasyPermission
             searchResults.addAll(commods);
             resultAdapter.notifyItemRangeInserted(insertIdx, commods.size());
 
-            refreshLayout.finishLoadMore(0, true, commods.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, commods.size() < 50);
         }
 
         // Load-more stays on only after a full page of 50. A shorter page means the end was
