@@ -174,7 +174,7 @@ public class UnitListActivity extends BaseActivity implements UnitView {
             units.addAll(newUnits);
             unitAdapter.notifyItemRangeInserted(insertIdx, newUnits.size());
 
-            refreshLayout.finishLoadMore(0, true, newUnits.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, newUnits.size() < 50);
         }
 
         // Load-more stays enabled only after a full page of 50.
