@@ -134,7 +134,7 @@ public class InventoryCommodFragment extends BaseFragment implements CommodityCl
             commodAdapter.notifyItemRangeInserted(index, cs.size());
             // 50 is the page size passed to loadCommods. A shorter page marks that no more data
             // exists.
-            refreshLayout.finishLoadMore(0, true, cs.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, cs.size() < 50);
         }
         // Exactly 50 results keeps load-more on, so one more request is made, which may return 0
         // rows.
@@ -197,7 +197,6 @@ public class InventoryCommodFragment extends BaseFragment implements CommodityCl
                 InventoryItem deleteItem = inventoryItems.get(deletePos);
                 long key = deleteItem.getCommod_id();
                 inventoryItems.remove(deletePos);
-                inventoryItems.remove(deleteItem);
                 commodStockMap.remove(key);
                 commodAdapter.notifyDataSetChanged();
                 break;
