@@ -114,7 +114,7 @@ public class InventoryHistoryActivity extends BaseActivity
             // positions 50 to 69 are inserted.
             adapter.notifyItemRangeInserted(oldSize, inventories.size());
 
-            refreshLayout.finishLoadMore(0, true, inventories.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, inventories.size() < 50);
         }
         // A page shorter than 50 turns load-more off. A full page leaves it on, so the next
         // request may come back empty.
