@@ -215,6 +215,9 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
 
         // The RemoteView is driven by forwarding each fragment lifecycle callback to it: onCreate
         // here, then onStart, onResume, onPause, onStop and onDestroy below.
+        if (scanView != null) {
+            scanView.onDestroy();
+        }
         scanView = new RemoteView.Builder().setContext(activity).setBoundingBox(rect).setFormat(0).build();
         /**
          * 加载界面
