@@ -147,7 +147,12 @@ public class CouponCreateActivity extends BaseActivity {
                 options.put("type", 12);
                 // The discount is sent as a whole number. Integer.parseInt throws
                 // NumberFormatException on text like 8.5.
-                options.put("discount", Integer.parseInt(discount));
+                try {
+                    options.put("discount", Integer.parseInt(discount));
+                } catch (NumberFormatException e) {
+                    showToast("请输入优惠券折扣");
+                    return;
+                }
                 options.put("min_consume", !TextUtils.isEmpty(payMoney)?Double.parseDouble(payMoney):0);
                 break;
 
