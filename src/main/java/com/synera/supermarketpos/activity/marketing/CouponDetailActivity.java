@@ -222,7 +222,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponReceiveV
             int last = receiveList.size();
             receiveList.addAll(receiveData);
             adapter.notifyItemRangeInserted(last, receiveData.size());
-            refreshLayout.finishLoadMore(0, true, receiveData.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, receiveData.size() < 50);
         }
         // Load-more stays enabled only after a full page of 50 rows; a shorter page, including an
         // empty one, switches it off.
