@@ -69,7 +69,7 @@ public class CouponListFragment extends BaseFragment implements CouponSummaryVie
             int last = coupons.size();
             coupons.addAll(summaries);
             adapter.notifyItemRangeInserted(last, summaries.size());
-            refreshLayout.finishLoadMore(0, true, summaries.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, summaries.size() < 50);
         }
 
         // Only a full page of 50 may be followed by more
