@@ -149,7 +149,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
             int last = this.coupons.size();
             this.coupons.addAll(coupons);
             adapter.notifyItemRangeInserted(last, coupons.size());
-            refreshLayout.finishLoadMore(0, true, coupons.size() >= 30);
+            refreshLayout.finishLoadMore(0, true, coupons.size() < 30);
         }
 
         // Only a full page of 30 may be followed by more
@@ -240,6 +240,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
 
         navigationBar.setTitleText(selectMode ? "选择优惠券" : "优惠券列表");
         bottomLayout.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        countText.setText(String.format(Locale.getDefault(), "已选择: %d张", selectedMap.size()));
     }
 
     /**
