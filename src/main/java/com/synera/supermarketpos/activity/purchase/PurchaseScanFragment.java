@@ -292,6 +292,9 @@ public class PurchaseScanFragment extends BaseFragment implements OnResultCallba
         boundingBox.bottom = screenHeight/2 + (int) (250 * density);
 
         // 创建RemoteView实例
+        if (scanView != null) {
+            scanView.onDestroy();
+        }
         scanView = new RemoteView.Builder().setContext(activity)
                 .setBoundingBox(boundingBox).setFormat(0).build();
         // 加载扫码界面
