@@ -115,7 +115,7 @@ public class SearchPurchaseOrderActivity extends BaseActivity implements Warhuse
         // Text-change stream, ended on DESTROY. An empty query clears the list; anything else runs
         // the same load as the search key.
         com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEditText).debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<CharSequence>() {
