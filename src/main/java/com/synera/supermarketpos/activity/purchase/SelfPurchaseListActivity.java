@@ -140,6 +140,9 @@ public class SelfPurchaseListActivity extends BaseActivity
             .withString("type", "local")
             .navigation();
         return;
+      case R.id.btn_close_list:
+        finish();
+        return;
     }
   }
 
@@ -158,7 +161,7 @@ public class SelfPurchaseListActivity extends BaseActivity
       warehuseOrders.addAll(queryList);
       orderAdapter.notifyItemRangeInserted(position, queryList.size());
       // A full page means more data may follow
-      refreshLayout.finishLoadMore(0, true, queryList.size() >= 50);
+      refreshLayout.finishLoadMore(0, true, queryList.size() < 50);
     }
     // A short page such as 30 turns load-more off. The next full page from either path turns it
     // back on.
