@@ -173,7 +173,7 @@ public class SupplierActivity extends BaseActivity implements SupplierListView, 
         // reloads page one at offset 0, so typing and the search key both restart the list.
         com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<CharSequence>() {
@@ -210,7 +210,7 @@ public class SupplierActivity extends BaseActivity implements SupplierListView, 
             adapter.notifyItemRangeInserted(index, list.size());
             // A full page of 50 means more may exist. A shorter page, such as 23, marks the end of
             // paging.
-            refreshLayout.finishLoadMore(0, true, list.size() >= 50);
+            refreshLayout.finishLoadMore(0, true, list.size() < 50);
         }
 
         // The same rule applies after a refresh: fewer than 50 results disables load-more until a
