@@ -66,6 +66,10 @@ public class PickAddressAdapter extends RecyclerView.Adapter<PickAddressAdapter.
         return cities == null ? 0 : cities.size();
     }
 
+    public void setOnCityClickListener(OnCityClickListener cityClickListener) {
+        this.cityClickListener = cityClickListener;
+    }
+
     public interface OnCityClickListener {
         void onCitySelected(CityRegion city);
     }
