@@ -50,7 +50,7 @@ public class CommodListAdapter extends RecyclerView.Adapter<CommodListAdapter.Vi
         holder.commodNameText.setText(commod.getName());
         // getCommodPackList must not return null here, since isEmpty is called on it.
         List<CommodUnit> commodUnits = commod.getCommodPackList();
-        // Only the first unit is shown. With no units, the code, unit and price fields are not set
+        // Only the first unit is shown. With no units, the code, unit and price fields are cleared
         // in this bind.
         if(!commodUnits.isEmpty()) {
             CommodUnit unit = commodUnits.get(0);
@@ -59,6 +59,11 @@ public class CommodListAdapter extends RecyclerView.Adapter<CommodListAdapter.Vi
             // Both prices are turned into double before NumberUtils formats them.
             holder.memberPriceText.setText(String.format("会员价%s", NumberUtils.formatMoney(unit.getMember_price().doubleValue())));
             holder.priceText.setText(NumberUtils.formatMoney(unit.getPrice().doubleValue()));
+        } else {
+            holder.barcodeText.setText("");
+            holder.unitText.setText("");
+            holder.memberPriceText.setText("");
+            holder.priceText.setText("");
         }
 
         // A null or empty image path loads the default picture instead.
