@@ -56,9 +56,13 @@ public class MemberRechargeListAdapter extends RecyclerView.Adapter<MemberRechar
             // String.valueOf on a Double prints the raw value, for example 100.0 rather than a
             // two-decimal price.
             holder.tvChargeMoney.setText(String.valueOf(money));
+        } else {
+            holder.tvChargeMoney.setText("");
         }
         if (giveMoney != null){
             holder.tvChargeGift.setText(String.valueOf(giveMoney));
+        } else {
+            holder.tvChargeGift.setText("");
         }
         holder.tvChargeType.setText(record.getPay_type_name());
     }
