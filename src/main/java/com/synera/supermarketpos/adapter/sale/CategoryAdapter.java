@@ -1,6 +1,7 @@
 package com.synera.supermarketpos.adapter.sale;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,10 +53,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
          * Created on the first bind only. Later binds refill childItems and notify this adapter.
          */
         private ClassifyAdapter childAdapter;
+        /**
+         * Text colours of the category name as inflated.
+         */
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = classifyText.getTextColors();
         }
     }
 
@@ -158,6 +164,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         } else {
             holder.itemView.setSelected(false);
             holder.classifyText.setSelected(false);
+            holder.classifyText.setTextColor(holder.defaultTextColors);
             holder.arrowImage.setVisibility(View.GONE);
             applyCollapse(holder.recyclerView, true);
         }
