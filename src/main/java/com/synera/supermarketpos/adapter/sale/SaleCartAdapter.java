@@ -54,7 +54,7 @@ public class SaleCartAdapter extends RecyclerView.Adapter<SaleCartAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final Commod commod = commods.get(position);
         // The promotion tag shows only when the item has a selected fete id.
         if(commod.getSelectFeteId() == null){
@@ -69,30 +69,34 @@ public class SaleCartAdapter extends RecyclerView.Adapter<SaleCartAdapter.ViewHo
         holder.countView.setIsWeighModle(commod.getIs_weight());//称重状态
         holder.countView.setCount(commod.getSelectorNumber(), false);//设置数量
         // The listener is replaced on every bind because holders are recycled. It captures this
-        // row's commod and the position it had at bind time.
+        // row's commod and reads the holder's current position when the count changes.
         holder.countView.setOnCountChangeListener(new CountView.OnCountChangeListener() {
             @Override
             public void onCountChange(double count, double increaseCount, boolean isIncrease) {
                 if (commod.getIs_weight()) {//称重商品不处理变化
                     return;
                 }
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (isIncrease) {
                     commod.addToCart();
                     // Only the two-argument onBindViewHolder is overridden, so the true payload is
                     // ignored and the whole row is rebound.
-                    notifyItemChanged(position,true);
+                    notifyItemChanged(currentPosition,true);
                 } else {
                     double countTemp = commod.getSelectorNumber() - 1;//计算减少后的数量
                     // A count that would reach zero or less removes the row instead of leaving a
                     // zero-quantity line.
                     if (countTemp <= 0) {
                         // 如果即将减到0，先从购物车移除，再通知UI更新
-                        ShoppingCart.getInstance().getCommods().remove(position);
-                        notifyItemRemoved(position);
+                        ShoppingCart.getInstance().getCommods().remove(currentPosition);
+                        notifyItemRemoved(currentPosition);
                     } else {
                         //如果购物车数量大于0，直接减少数量,通知UI更新
                         commod.reduceCommod();
-                        notifyItemChanged(position,true);
+                        notifyItemChanged(currentPosition,true);
                     }
                 }
                 // 通知购物车变化
