@@ -60,7 +60,7 @@ public class SaleAnalysisPresenterImpl implements SaleAnalysisPresenter {
                 .subscribe(new BaseObserver<android.util.Pair<SaleAnalysisDeatil, android.util.Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>>>() {
                     @Override
                     public void onSuccess(android.util.Pair<SaleAnalysisDeatil, Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>>> analysisDeatilPairPair) {
-                        if (viewRef.get() != null) {
+                        if (viewRef != null && viewRef.get() != null) {
                             // Unpacks the nested Pair in the same order it was built.
                             Pair<List<SaleAnalysisData>, List<PayTypeAnalysis>> pair = analysisDeatilPairPair.second;
                             viewRef.get().showAnalysis(analysisDeatilPairPair.first, pair.first, pair.second);
@@ -71,7 +71,7 @@ public class SaleAnalysisPresenterImpl implements SaleAnalysisPresenter {
                     protected void showError(int code, String msg) {
                         // Base error handling runs before the view is told.
                         super.showError(code, msg);
-                        if (viewRef.get() != null) {
+                        if (viewRef != null && viewRef.get() != null) {
                             viewRef.get().showError(msg);
                         }
                     }
