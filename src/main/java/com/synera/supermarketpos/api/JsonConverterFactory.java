@@ -37,11 +37,11 @@ public class JsonConverterFactory extends Converter.Factory {
                     try {
                         String enContent=content.getContent();
                         LogUtils.debug("snack api intercept"," decrypt request= "+enContent);
-                        // If decrypt throws, the trace is printed and the request is still sent,
-                        // with content left at its initial empty string.
+                        // If decrypt throws, the error is rethrown as an IOException and no request is sent.
                         descryptContent=CryptoUtils.decrypt(enContent,"YOUR_API_CRYPTO_KEY");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw new IOException("Failed to convert request content", e);
                     }
 
                     // content is changed in place, so afterwards the caller's Content object holds
