@@ -48,7 +48,7 @@ final class GsonResponseBodyConverter<T> implements retrofit2.Converter<Response
 
 
             // 将server_time 设置时间去
-            if(result.getData().getClass()== DataList.class){
+            if(result.getData() != null && result.getData().getClass()== DataList.class){
                 // Only data whose class is exactly DataList gets server_time. The setter is looked
                 // up by name with a long parameter, and any failure is only printed, so the data
                 // is still returned.
