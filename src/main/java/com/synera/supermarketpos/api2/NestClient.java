@@ -48,7 +48,7 @@ public class NestClient {
 
     // 基础路径
     public static final String baseUrl = App.getInstance().getString(R.string.nest_base_url);
-    private static NestApi apiInstance;
+    private static volatile NestApi apiInstance;
     private static OkHttpClient httpClient;
     /**
      * These static fields read string resources through App.getInstance() when the class is first
@@ -165,7 +165,7 @@ public class NestClient {
         }
         if (pinfo != null) {
             String versionName = pinfo.versionName;
-            Pattern p = Pattern.compile("([0-9]\\d*\\.?\\d*.?\\d*)");
+            Pattern p = Pattern.compile("([0-9]\\d*\\.?\\d*\\.?\\d*)");
             Matcher m = p.matcher(versionName);
             if (m.find()) {
                 version = m.group();
@@ -249,6 +249,8 @@ public class NestClient {
                     // 更新 token
                     Request.Builder newRequestBody = chain.request().newBuilder();
                     newRequestBody.addHeader("x-authorization-token", newToken);
+                    newRequestBody.addHeader("x-app-name", "cashier");
+                    newRequestBody.addHeader("x-app-version", appVersion);
 
                     // 使用新的 token 重发请求
                     Response newResponse = chain.proceed(newRequestBody.build());
