@@ -32,6 +32,11 @@ public class Coupon implements Serializable {
         return (o != null && code.equals(((Coupon) o).getCode()));
     }
 
+    @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
+    }
+
     public long getClient_id() {
         return client_id;
     }
