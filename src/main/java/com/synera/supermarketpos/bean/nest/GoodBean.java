@@ -71,7 +71,7 @@ public class GoodBean implements Serializable {
         int selectSpecIndex = feedback.getSelectSpecIndex();
         orgin.setSelectSpecIndex(selectSpecIndex);
         orgin.setSelectFlavors(feedback.getSelectFlavors());
-        orgin.setSelectFlavorIds(feedback.getSelectFlavors());
+        orgin.setSelectFlavorIds(feedback.getSelectFlavorIds());
         // Flavor selections are copied by position. orgin's flavorList needs at least as many
         // entries as feedback's, in the same order, or this throws IndexOutOfBoundsException.
         for (int i = 0; i < feedback.getFlavorList().size(); i ++){
