@@ -262,7 +262,7 @@ public class MismatchOrder {
             this.bar_code = bar_code;
         }
 
-        public void setCost(int cost) {
+        public void setCost(float cost) {
             this.cost = cost;
         }
 
@@ -274,7 +274,7 @@ public class MismatchOrder {
             this.imageUrl = imageUrl;
         }
 
-        public void setMoney(int money) {
+        public void setMoney(float money) {
             this.money = money;
         }
 
@@ -290,7 +290,7 @@ public class MismatchOrder {
             this.stock = stock;
         }
 
-        public void setTotal_price(int total_price) {
+        public void setTotal_price(float total_price) {
             this.total_price = total_price;
         }
     }
