@@ -74,7 +74,7 @@ public class UserConfigData implements Serializable {
      * Carries the same payafter flags and related_user as the outer class, but no
      * is_purchase_need_stock.
      */
-    public static class RelatedUserBean {
+    public static class RelatedUserBean implements Serializable {
 
         private int id;
         private boolean purchase_payafter_direct;
