@@ -46,8 +46,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
 
     private boolean hasFete = false;
     /**
-     * -1 marks that no full-reduction promotion applies. loadFeteDiscount resets it, and
-     * applyLevelDiscount checks it.
+     * -1 marks that no full-reduction promotion applies. loadFeteDiscount resets it.
      */
     private Long feteId = -1L;
     private WeakReference<CheckoutView> view;
@@ -105,6 +104,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         // Filled as a side effect inside concatMap, which handles one item at a time in cart
         // order, so adds do not interleave.
         final List<Commod> result = new ArrayList<>();
+        final FeteDaoHelper daoHelper = feteDaoHelper;
         Observable.fromIterable(ShoppingCart.getInstance().getCommods())
                 .filter(new Predicate<Commod>() {
                     @Override
@@ -168,7 +168,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                             return Observable.just(false);
                         }
                         // Only the first promotion returned for the item is considered.
-                        List<Fete> fetes = feteDaoHelper.getFeteByCommodId(commod.getId());
+                        List<Fete> fetes = daoHelper.getFeteByCommodId(commod.getId());
                         //0表示该商品没有参加任何活动
                         if (fetes.isEmpty()) {
                             // Without a promotion the unit price is the list price, or the lower
@@ -255,10 +255,13 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
         // The total is taken now, so that two reloads in a row (an item added posts two events)
         // do not both take the reduction off the same total.
         final double total = discountedTotal;
+        final Fete[] reached = {null};
+        final double[] exempt = {0};
+        final FeteDaoHelper daoHelper = feteDaoHelper;
         Observable.create(new ObservableOnSubscribe<Pair<Boolean, Fete>>() {
             @Override
             public void subscribe(ObservableEmitter<Pair<Boolean, Fete>> emitter) throws Throwable {
-                Pair<Boolean, Fete> result = FeteUtil.findActiveFete(feteDaoHelper, memberId);
+                Pair<Boolean, Fete> result = FeteUtil.findActiveFete(daoHelper, memberId);
                 // This local shadows the hasFete field. The field is set through
                 // CheckoutPresenterImpl.this below.
                 boolean hasFete = result.first;
@@ -283,10 +286,9 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                         }
                     }
                     if (useIdx != -1) {
-                        CheckoutPresenterImpl.this.hasFete = true;
                         // exemptPrices needs an entry at every index used from fullPrices.
-                        discountedTotal = total - exemptPrices.get(useIdx);
-                        feteId = feteResult.getId();
+                        exempt[0] = exemptPrices.get(useIdx);
+                        reached[0] = feteResult;
                     }
                 }
                 emitter.onNext(result);
@@ -299,6 +301,11 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                 .subscribe(new BaseObserver<Pair<Boolean, Fete>>() {
                     @Override
                     public void onSuccess(Pair<Boolean, Fete> noUse) {
+                        if (reached[0] != null && discountedTotal == total) {
+                            CheckoutPresenterImpl.this.hasFete = true;
+                            discountedTotal = total - exempt[0];
+                            feteId = reached[0].getId();
+                        }
                         EventBus.getDefault().post(new SaleEvent(2));
                         if (view.get() != null) {
                             view.get().showTotals(commodCount, totalAmount, discountedTotal, feteId);
@@ -308,7 +315,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
     }
 
     private void applyLevelDiscount() {
-        if (feteId == -1) {
+        if (memberId == null) {
             EventBus.getDefault().post(new SaleEvent(2));
             if (view.get() != null) {
                 view.get().showTotals(commodCount, totalAmount, discountedTotal, feteId);
@@ -341,7 +348,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                         public void onSuccess(Level level) {
                             // The level discount is a whole percentage: 95 turns 200.00 into
                             // 190.00. intValue() drops any fraction of the percentage first.
-                            discountedTotal = level.getDiscount().intValue() / 100f * total;
+                            discountedTotal = total * level.getDiscount().intValue() / 100.0;
                             EventBus.getDefault().post(new SaleEvent(2));
                             if (view.get() != null) {
                                 view.get().showTotals(commodCount, totalAmount, discountedTotal, feteId);
