@@ -68,6 +68,8 @@ public class ClassifyPresenterImpl implements ClassifyPresenter {
         params.put("limit", limit);
         params.put("offset", offset);
 
+        final WeakReference<ClassifyView> viewRef = view;
+        final ClassifyDaoHelper daoHelper = classifyDaoHelper;
         NestClient.getInstance().listClassifies(params)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<DataList<ClassifyData>, ObservableSource<ClassifyData>>() {
@@ -90,7 +92,7 @@ public class ClassifyPresenterImpl implements ClassifyPresenter {
                     @Override
                     public ObservableSource<List<Commod_classify>> apply(List<Commod_classify> commodEntities) throws Throwable {
                         // store the fetched classifies in the local database
-                        classifyDaoHelper.addListData(commodEntities);
+                        daoHelper.addListData(commodEntities);
                         return Observable.just(commodEntities);
                     }
                 })
@@ -100,18 +102,18 @@ public class ClassifyPresenterImpl implements ClassifyPresenter {
                 .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> commodEntities) {
-                        if (view.get() != null) {
+                        if (viewRef.get() != null) {
                             // An offset of 0 means a first page, so it is passed on as the refresh
                             // flag.
-                            view.get().showClassifies(offset == 0, level, commodEntities);
+                            viewRef.get().showClassifies(offset == 0, level, commodEntities);
                         }
                     }
 
                     @Override
                     protected void showError(int code, String message) {
                         super.showError(code, message);
-                        if (view.get() != null) {
-                            view.get().showError(offset == 0, message);
+                        if (viewRef.get() != null) {
+                            viewRef.get().showError(offset == 0, message);
                         }
                     }
                 });
