@@ -22,7 +22,7 @@ public class ShopConfig {
         // SnackData must already hold a shop before the first getInstance call.
         String id = String.valueOf(SnackData.getInstance().getShop().getId());
         //检测网络
-        PreferenceHelper.getBoolean2(id, "check_network", true);
+        checkNetwork = PreferenceHelper.getBoolean2(id, "check_network", true);
         // 下次检测时间
         PreferenceHelper.getLong2(id, "check_network_next_time", 0L);
         // 订单开始序号
