@@ -196,7 +196,9 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         builder.append("ON tb_Commod._id = tb_CommodBarcode.commod_id ");
         builder.append("WHERE tb_CommodBarcode.barcode = ? ");
         builder.append("ORDER BY SORT_INDEX ASC ");
-        builder.append("LIMIT 50 OFFSET ");
+        builder.append("LIMIT ");
+        builder.append(pageSize);
+        builder.append(" OFFSET ");
         builder.append((pageNo - 1) * pageSize);
         builder.append(";");
 
@@ -251,7 +253,8 @@ public class CommodDaoHelper extends BaseDaoHelper<Commod, Long> {
         // The commod matches its own classification, its father or its top father, so three levels
         // are covered. The fete subquery keeps only verified promotions whose TYPE is not 1 or 2
         // and whose date range contains today's local date.
-        builder.append("select commod.*, fete.* from tb_Commod commod ")
+        // max(fete._id) makes the grouped row come from a joined row with a current promotion, if any.
+        builder.append("select commod.*, fete.*, max(fete._id) from tb_Commod commod ")
                 .append("inner join tb_Commod_classify classify on classify._id = commod.CLASS_ID ")
                 .append("left join tb_FeteCommod feteCommod on commod._id = feteCommod.commodId ")
                 .append("left join (select * from tb_Fete where TYPE not in (1, 2) and VERIFY = 1 ")
