@@ -8,7 +8,7 @@ import com.synera.supermarketpos.db.greendao.OrderPayDetailDao;
  * 订单支付数据表管理类
  */
 
-public class OrderPayDaoHelper extends BaseDaoHelper<Long, OrderPayDetail> {
+public class OrderPayDaoHelper extends BaseDaoHelper<OrderPayDetail, Long> {
 
     /**
      * The DAO is fetched from the app-wide session on every call.
