@@ -34,7 +34,7 @@ public class ArrayToStringConverter implements PropertyConverter<List, String> {
             return new ArrayList();
         }
 
-        List list = JsonUtils.fromJsonList(databaseValue, new TypeToken() {
+        List list = JsonUtils.fromJsonList(databaseValue, new TypeToken<List>() {
         }.getType());
 
         return list;
