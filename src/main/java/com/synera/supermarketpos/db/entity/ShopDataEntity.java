@@ -164,6 +164,8 @@ public class ShopDataEntity {
 
     private void saveSettingConfig(){
         List<SettingConfigBean> list = getSetting();
+        if (list == null)
+            return;
 
         // Only entries named "order.ini" or "order_80.ini" are acted on, and other names fall
         // through the switch. Empty or null content is skipped, so an existing template file is
