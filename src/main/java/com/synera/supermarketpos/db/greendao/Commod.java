@@ -764,9 +764,8 @@ public class Commod implements Cloneable, Parcelable {
      */
     private void caculTotalMoney() {
         double multiply;
-        // Unboxes is_weight, so a Commod whose is_weight is null throws NullPointerException when
-        // a discount rate is set.
-        boolean weight = getIs_weight();
+        // A null is_weight counts as not weighed.
+        boolean weight = Boolean.TRUE.equals(getIs_weight());
         if (weight) {
             multiply = getSelectorNumber() * getSelectMoney() * getDiscount() / 100;
         } else {
