@@ -29,10 +29,15 @@ public class Commod_classify{
     public boolean equals(Object obj){
         if (obj instanceof Commod_classify){
             Commod_classify p=(Commod_classify)obj;
-            return (this.getName().equals(p.getName()));
+            return (this.getName()==null ? p.getName()==null : this.getName().equals(p.getName()));
         }else{
             return false;
         }
+    }
+
+    @Override
+    public int hashCode(){
+        return name==null ? 0 : name.hashCode();
     }
 
     /**
