@@ -163,7 +163,9 @@ public class BluetoothActivity extends BaseActivity implements BluetoothListAdap
 
     @Override
     protected void releaseResources() {
-        unregisterReceiver(bluetoothReceiver);
+        if (null != BluetoothManager.getInstance().getAdapter()) {
+            unregisterReceiver(bluetoothReceiver);
+        }
         if (foundDevices != null) {
             foundDevices.clear();
             foundDevices = null;
@@ -217,6 +219,9 @@ public class BluetoothActivity extends BaseActivity implements BluetoothListAdap
         BluetoothManager.getInstance().connect(device, new MainThreadCallback() {
             @Override
             public void onMainThreadResult(int state, String result) {
+                if (adapter == null) {
+                    return;
+                }
                 hideLoading();
                 showToast(result);
                 adapter.notifyDataSetChanged();
@@ -343,6 +348,7 @@ public class BluetoothActivity extends BaseActivity implements BluetoothListAdap
         } else {
             refreshTv.setVisibility(View.GONE);
             btlBar.setVisibility(View.VISIBLE);
+            updateDeviceList(foundDevices);
             BluetoothManager.getInstance().startDiscovery2();
         }
     }

@@ -198,6 +198,9 @@ public class BluetoothManager {
     public List<BluetoothDevice> getBondedDevices2() {
         List<BluetoothDevice> bluetoothDevices = new ArrayList<>();
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetoothAdapter == null) {
+            return bluetoothDevices;
+        }
 
         Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
 
