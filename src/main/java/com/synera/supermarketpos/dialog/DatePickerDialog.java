@@ -184,14 +184,15 @@ public class DatePickerDialog extends BaseDialogFragment {
         String[] yearDisplay = yearList.toArray(new String[0]);
         // 设置月滚轮
         monthList = new ArrayList<>();
-        // Months start at minMonth only when the selected year and month equal the minimum ones,
-        // otherwise at 1. The upper end here is always maxMonth.
-        if (selectedYear == minYear && selectedMonth == minMonth) {
-            for (int month = minMonth; month <= maxMonth; month++) {
+        // Months start at minMonth in the minimum year, otherwise at 1. The upper end is maxMonth
+        // in the maximum year, otherwise 12.
+        int monthEnd = selectedYear == maxYear ? maxMonth : 12;
+        if (selectedYear == minYear) {
+            for (int month = minMonth; month <= monthEnd; month++) {
                 monthList.add(String.valueOf(month));
             }
         } else {
-            for (int month = 1; month <= maxMonth; month++) {
+            for (int month = 1; month <= monthEnd; month++) {
                 monthList.add(String.valueOf(month));
             }
         }
