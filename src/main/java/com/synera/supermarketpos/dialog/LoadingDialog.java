@@ -95,6 +95,8 @@ public class LoadingDialog extends Dialog {
         // Attaching or detaching drops any queued show or dismiss task.
         handler.removeCallbacks(dismissTask);
         handler.removeCallbacks(showTask);
+        pendingDismiss = false;
+        pendingShow = false;
     }
 
     @Override
