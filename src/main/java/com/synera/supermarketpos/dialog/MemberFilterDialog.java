@@ -216,6 +216,9 @@ public class MemberFilterDialog extends BaseDialogFragment implements
                 .subscribe(new BaseObserver<List<Level>>() {
                     @Override
                     public void onSuccess(List<Level> levels) {
+                        if (levelList == null || levelAdapter == null) {
+                            return;
+                        }
                         levelList.clear();
                         levelList.addAll(levels);
                         levelAdapter.notifyDataSetChanged();
