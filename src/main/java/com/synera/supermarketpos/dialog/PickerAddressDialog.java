@@ -100,6 +100,7 @@ public class PickerAddressDialog extends BaseDialogFragment {
         int textWidth = measureTextWidth((TextView) llTabLayout.getChildAt(tabIndex));
         ViewGroup.LayoutParams params = indicateLine.getLayoutParams();
         params.width = indicatorPadding + textWidth;
+        indicateLine.setLayoutParams(params);
     }
 
     // 测量tab文本宽度
@@ -179,13 +180,13 @@ public class PickerAddressDialog extends BaseDialogFragment {
 
         com.nineoldandroids.view.ViewPropertyAnimator
                 .animate(indicateLine)
-                .translationX(tabOffset(selectedTab))
+                .translationX(tabOffset(selectedTab - 1))
                 .setDuration(100L);
 
         int count = llTabLayout.getChildCount();
         for (int i = 0; i < count; i++) {
             View childAt = llTabLayout.getChildAt(i);
-            boolean selected = selectedTab == i;
+            boolean selected = selectedTab == i + 1;
             childAt.setSelected(selected);
         }
     }
