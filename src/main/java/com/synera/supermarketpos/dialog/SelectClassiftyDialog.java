@@ -29,6 +29,7 @@ import com.synera.supermarketpos.base.BaseDialogFragment;
 import com.synera.supermarketpos.db.DaoHelper.ClassifyDaoHelper;
 import com.synera.supermarketpos.db.greendao.Commod_classify;
 import com.synera.supermarketpos.util.DensityUtils;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +124,7 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
                 emitter.onComplete();
             }
         }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> allFirstClasses) {
@@ -181,9 +183,13 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
             @Override
             public void onItemClick(int position) {
                 // The deeper lists are emptied at once, so old children never show while the new
-                // query runs.
+                // query runs. Picking the same item again keeps the level-3 list.
                 level2Classes.clear();
-                level3Classes.clear();
+                if (position != previousIndex1) {
+                    level3Classes.clear();
+                }
+                level2Adapter.notifyDataSetChanged();
+                level3Adapter.notifyDataSetChanged();
                 selectedIndex1 = position;
                 level1Adapter.setSelectedPosition(selectedIndex1);
 
@@ -243,7 +249,8 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
                 emitter.onNext(classifyDaoHelper.getClassByFatherId(classify.getId()));
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Commod_classify>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new BaseObserver<List<Commod_classify>>() {
             @Override
             public void onSuccess(List<Commod_classify> allSecondClasses) {
                 // No children means this level-1 item is the final choice. The tabs collapse to
@@ -260,6 +267,7 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
                     }
                     dismiss();
                 } else {
+                    level2Classes.clear();
                     level2Classes.addAll(allSecondClasses);
                     level2Adapter.notifyDataSetChanged();
                     level3Adapter.notifyDataSetChanged();
@@ -295,6 +303,7 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
                 emitter.onComplete();
             }
         }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<Commod_classify>>() {
                     @Override
                     public void onSuccess(List<Commod_classify> allThirdClasses) {
@@ -313,6 +322,7 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
                             }
                             dismiss();
                         } else {
+                            level3Classes.clear();
                             level3Classes.addAll(allThirdClasses);
                             level3Adapter.notifyDataSetChanged();
                             level2Adapter.setSelectedPosition(position);
