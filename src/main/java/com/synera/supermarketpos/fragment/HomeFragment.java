@@ -188,6 +188,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                         SnackData.getInstance().getLoginAccount().getId().longValue())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribe(new BaseObserver<Member>() {
                             @Override
                             protected void showError(int statusCode, String errorMsg) {
