@@ -45,7 +45,7 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<ImageFolderAdapter.
            clearFolders();
            if (folders != null) {
                this.folders.addAll(folders);
-               notifyItemRangeInserted(this.folders.size(),folders.size());
+               notifyItemRangeInserted(0,folders.size());
            }
        }
     }
