@@ -41,7 +41,7 @@ public class ImageGroup implements Serializable {
     ImageGroup imageGroup = (ImageGroup) obj;
     // Codes compare ignoring case, so "AB" matches "ab". If only the other group's code is null,
     // the result is false.
-    return (imageGroup.getCode() != null || code == null) ? imageGroup.getCode().toLowerCase().equals(code.toLowerCase()) : false;
+    return (imageGroup.getCode() != null && code != null) ? imageGroup.getCode().toLowerCase().equals(code.toLowerCase()) : imageGroup.getCode() == code;
   }
 
   public void setTitle(String title) {
