@@ -106,7 +106,9 @@ public class FaceActivity extends BaseActivity {
       try {
         // The camera is opened only once the surface exists, because setPreviewDisplay needs a
         // created surface.
-        openCamera(cameraFacing);
+        if (!openCamera(cameraFacing)) {
+          return;
+        }
         camera.setPreviewDisplay(surfaceHolder);
         camera.startPreview();
       } catch (IOException e) {
@@ -269,6 +271,17 @@ public class FaceActivity extends BaseActivity {
     });
   }
 
+  private int findCameraIndex(int facing) {
+    Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+    for (int index = 0; index < Camera.getNumberOfCameras(); index++) {
+      Camera.getCameraInfo(index, cameraInfo);
+      if (cameraInfo.facing == facing) {
+        return index;
+      }
+    }
+    return -1;
+  }
+
   private boolean hasCamera(int facing) {
     Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
     for (int index = 0; index < Camera.getNumberOfCameras(); index++) {
@@ -288,7 +301,7 @@ public class FaceActivity extends BaseActivity {
     boolean hasCamera = hasCamera(cameraId);
     if (hasCamera) {
       try {
-        Camera openedCamera = Camera.open(cameraId);
+        Camera openedCamera = Camera.open(findCameraIndex(cameraId));
         this.camera = openedCamera;
         // Only the on-screen preview is rotated. Callback frames arrive unrotated, which is why
         // analyseFrame rotates its bitmap.
@@ -404,6 +417,8 @@ public class FaceActivity extends BaseActivity {
     matrix.postTranslate(translateX, translateY);
     float[] values = new float[9];
     matrix.getValues(values);
+    mSurfaceView.setPivotX(0.0f);
+    mSurfaceView.setPivotY(0.0f);
     mSurfaceView.setTranslationX(values[2]);
     mSurfaceView.setTranslationY(values[5]);
     mSurfaceView.setScaleX(values[0]);
