@@ -148,7 +148,7 @@ public class LevelListActivity extends BaseActivity implements LevelView, LevelL
       int size = this.levels.size();
       this.levels.addAll(list);
       this.adapter.notifyItemRangeInserted(size, list.size());
-      this.refreshLayout.finishLoadMore(0, true, list.size() >= 50);
+      this.refreshLayout.finishLoadMore(0, true, list.size() < 50);
     }
     SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
     if (list.size() >= 50) {
