@@ -290,6 +290,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
                                 super.showError(code, error);
                                 hideLoading();
                                 FileUtils2.deleteFile(faceImagePath);
+                                faceImagePath=null;
                             }
 
                             @Override
