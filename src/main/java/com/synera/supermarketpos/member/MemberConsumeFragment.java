@@ -94,7 +94,7 @@ public class MemberConsumeFragment extends BaseFragment implements MemberConsume
             int position = this.dataList.size();
             this.dataList.addAll(dataList);
             adapter.notifyItemRangeInserted(position, dataList.size());
-            refreshLayout.finishLoadMore(0, true, dataList.size() >= 30);
+            refreshLayout.finishLoadMore(0, true, dataList.size() < 30);
         }
 
         // dataList here is the parameter, not the field. Load-more stays enabled only while the
@@ -151,7 +151,7 @@ public class MemberConsumeFragment extends BaseFragment implements MemberConsume
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The offset is the number of rows already shown, so the next page continues after
                 // them.
-                presenter.loadMemberConsume(memberId, true, 30, dataList.size());
+                presenter.loadMemberConsume(memberId, false, 30, dataList.size());
             }
         });
 
