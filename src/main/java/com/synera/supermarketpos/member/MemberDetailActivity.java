@@ -161,7 +161,9 @@ public class MemberDetailActivity extends BaseActivity implements EasyPermission
     private void showDataFragment() {
         Bundle arguments = new Bundle();
         arguments.putSerializable("member_data", member);
-        arguments.putLong("memberId", member.getId());
+        if (member != null) {
+            arguments.putLong("memberId", member.getId());
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.viewpager,
                 MemberDataFragment.class, arguments).commit();
     }
