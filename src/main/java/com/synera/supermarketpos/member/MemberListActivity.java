@@ -86,7 +86,7 @@ public class MemberListActivity extends BaseActivity implements MemberListAdapte
             int startPosition = this.members.size();
             this.members.addAll(members);
             adapter.notifyItemRangeInserted(startPosition, members.size());
-            refreshLayout.finishLoadMore(0, true, members.size() >= 30);
+            refreshLayout.finishLoadMore(0, true, members.size() < 30);
         }
         // 设置可加载更多
         refreshLayout.setEnableLoadMore(members.size() >= 30);
