@@ -378,7 +378,10 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
             presenter.rechargeWithCode(code, member.getId(), payType, Double.parseDouble(price)
                     , giveMoney, giveMoney > 0);
         } else {
-            if (selectedRecharge == null) return;
+            if (selectedRecharge == null) {
+                hideLoading();
+                return;
+            }
             // Package recharges send a bonus of 0 and only flag whether the package has one.
             presenter.rechargeWithCode(code, member.getId(), payType
                     , selectedRecharge.getMoney(), 0, selectedRecharge.getGive_money() > 0);
@@ -401,7 +404,10 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
             presenter.rechargeBalance(member.getId(), payType, Double.parseDouble(price)
                     , giveMoney, giveMoney > 0);
         } else {
-            if (selectedRecharge == null) return;
+            if (selectedRecharge == null) {
+                hideLoading();
+                return;
+            }
             presenter.rechargeBalance(member.getId(), payType
                     , selectedRecharge.getMoney(), 0, selectedRecharge.getGive_money() > 0);
         }
