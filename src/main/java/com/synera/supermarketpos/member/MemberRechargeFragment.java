@@ -67,7 +67,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeReco
             adapter.notifyItemRangeInserted(itemCount, list.size());
             // A page shorter than 30 rows means nothing is left to load, and the footer is told
             // so.
-            refreshLayout.finishLoadMore(0, true, list.size() >= 30);
+            refreshLayout.finishLoadMore(0, true, list.size() < 30);
         }
         // 30 is the page size passed to loadRechargeRecords. Both numbers must change together.
         refreshLayout.setEnableLoadMore(list.size() >= 30);
