@@ -63,7 +63,7 @@ public class RechargeListActivity extends BaseActivity implements RechargePackVi
             // Inserted positions start at the old size. With 30 packs shown and 30 returned,
             // positions 30 to 59 are announced.
             adapter.notifyItemRangeInserted(itemCount, data.size());
-            refreshLayout.finishLoadMore(0, true, data.size() >= 30);
+            refreshLayout.finishLoadMore(0, true, data.size() < 30);
         }
         // 30 is the page size passed to loadRechargePacks. A shorter page disables load-more.
         refreshLayout.setEnableLoadMore(data.size() >= 30);
