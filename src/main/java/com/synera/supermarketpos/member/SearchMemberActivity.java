@@ -103,7 +103,7 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
         // number_key, and the subscription ends when the activity is destroyed.
         RxTextView.textChanges(searchEditText)
                 .debounce(500L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<CharSequence>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<CharSequence>() {
@@ -162,24 +162,27 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
     public void onMemberClick(final Member member) {
         // The member's level is loaded from the local database off the main thread, keyed by
         // member_disid, before the result is returned.
-        Observable.create(new ObservableOnSubscribe<Level>() {
+        Observable.create(new ObservableOnSubscribe<Level[]>() {
             @Override
-            public void subscribe(ObservableEmitter<Level> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<Level[]> emitter) throws Throwable {
                 Level level = App.getDaoSession().getLevelDao().load(member.getMember_disid());
-                emitter.onNext(level);
+                emitter.onNext(new Level[]{level});
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<Level>bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new BaseObserver<Level>() {
+                .compose(this.<Level[]>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Level[]>() {
                     @Override
-                    public void onSuccess(Level level) {
+                    public void onSuccess(Level[] levels) {
+                        Level level = levels[0];
                         Intent intent = new Intent();
                         // The member travels as an intent extra, so Member must be Parcelable or
                         // Serializable.
                         intent.putExtra("member", member);
-                        intent.putExtra("discount", level.getDiscount());
+                        if (level != null) {
+                            intent.putExtra("discount", level.getDiscount());
+                        }
                         setResult(RESULT_OK, intent);
                         finish();
                     }
