@@ -214,7 +214,7 @@ public class SelectMemberActivity extends BaseActivity
             int oldSize = members.size();
             members.addAll(data);
             adapter.notifyItemRangeInserted(oldSize, data.size());
-            refreshLayout.finishLoadMore(0, true, data.size() >= 30);
+            refreshLayout.finishLoadMore(0, true, data.size() < 30);
 
         }
         // Load-more stays enabled only after a full page of 30. For example, 65 members arrive as
