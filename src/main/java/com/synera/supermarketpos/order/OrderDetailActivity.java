@@ -102,7 +102,7 @@ public class OrderDetailActivity extends BaseActivity
                         @Override
                         public void run() {
                             // Pay type 1 prints as real-time.
-                            boolean isRealTime = (order.getPay_type() == 1);
+                            boolean isRealTime = (order.getPay_type() != null && order.getPay_type() == 1);
                             OrderReceiptPrinter.printReceipt(order, isRealTime, false);
                         }
                     });
