@@ -42,6 +42,7 @@ import com.synera.supermarketpos.util.DateUtils2;
 import com.synera.supermarketpos.util.DialogUtils;
 import com.synera.supermarketpos.util.KeyboardUtils;
 import com.synera.supermarketpos.view.edittext.ClearEditText;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,8 +153,9 @@ public class OrderSearchActivity extends BaseActivity implements OrderView, Easy
                 return handleEnable;
             }
         });
-        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        com.jakewharton.rxbinding4.widget.RxTextView.textChanges(searchEdit).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<CharSequence>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence charSequence) {
