@@ -32,7 +32,8 @@ class WePayQueryObserver extends BaseObserver<WePayQuery> {
 
     @Override
     public void onSuccess(WePayQuery wePayQuery) {
-        // Only USERPAYING keeps polling, with no attempt limit; NOTPAY and unlisted states end
+        // Only USERPAYING keeps polling, with no attempt limit; NOTPAY, CLOSED, REVOKED and
+        // PAYERROR end polling and report the state to the view as an error. Unlisted states end
         // polling without telling the view.
         switch (wePayQuery.getTrade_state()) {
             case "USERPAYING":
@@ -45,6 +46,11 @@ class WePayQueryObserver extends BaseObserver<WePayQuery> {
                     presenter.view.get().showPaySuccess();
                 break;
             case "NOTPAY":
+            case "CLOSED":
+            case "REVOKED":
+            case "PAYERROR":
+                if (presenter.view.get() != null)
+                    presenter.view.get().showPayError(wePayQuery.getTrade_state());
                 break;
         }
     }
