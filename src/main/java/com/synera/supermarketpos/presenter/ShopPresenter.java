@@ -140,9 +140,11 @@ public class ShopPresenter implements ShopPresenterContract {
         if (full) {
             barcodeHelper.deleteAll();
         } else {
-            App.getDaoSession().getCommodBarcodeDao().queryBuilder()
-                    .where(CommodBarcodeDao.Properties.Pack_id.in(packIds))
-                    .buildDelete().executeDeleteWithoutDetachingEntities();
+            for (int i = 0; i < packIds.size(); i += 999) {
+                App.getDaoSession().getCommodBarcodeDao().queryBuilder()
+                        .where(CommodBarcodeDao.Properties.Pack_id.in(packIds.subList(i, Math.min(i + 999, packIds.size()))))
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
+            }
         }
         barcodeHelper.addListData(barcodes);
 
