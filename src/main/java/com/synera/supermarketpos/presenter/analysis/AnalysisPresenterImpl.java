@@ -63,14 +63,14 @@ public class AnalysisPresenterImpl implements AnalysisPresenter {
                         super.showError(errorCode, message);
                         // The referent may have been collected since the request started, so only
                         // a live view is updated.
-                        if(view.get() != null) {
+                        if(view != null && view.get() != null) {
                             view.get().showError(message);
                         }
                     }
 
                     @Override
                     public void onSuccess(Pair<SaleAnalysisDeatil, MemberAnalysis> pair) {
-                        if(view.get() != null) {
+                        if(view != null && view.get() != null) {
                             view.get().showAnalysis(pair.first, pair.second);
                         }
                     }
