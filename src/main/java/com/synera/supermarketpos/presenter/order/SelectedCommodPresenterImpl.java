@@ -29,7 +29,7 @@ public class SelectedCommodPresenterImpl implements SelectedCommodPresenter {
     public void refresh() {
         if (viewReference != null) {
             viewReference.clear();
-            viewReference = null;
+            viewReference = new WeakReference<>(null);
         }
     }
 
