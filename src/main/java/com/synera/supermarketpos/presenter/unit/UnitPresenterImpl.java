@@ -27,10 +27,10 @@ public class UnitPresenterImpl implements UnitPresenter {
     }
     @Override
     public void refresh() {
-        // Drops the view reference; a second call does nothing because of the null check.
+        // Drops the view reference; a second call only clears an already empty reference.
         if (view != null) {
             view.clear();
-            view = null;
+            view = new WeakReference<>(null);
         }
     }
 
