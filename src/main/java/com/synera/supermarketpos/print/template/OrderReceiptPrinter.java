@@ -219,7 +219,7 @@ public class OrderReceiptPrinter {
                             App.getAppInstance().getString(R.string.is_hold) :
                             App.getAppInstance().getString(R.string.yingshou));
                     payInfo.append(": ").append(PriceFormatter.formatValue(entry.getValue()));
-                    if (i == 0 && hashMap.size() > 1) {
+                    if (i < hashMap.size() - 1) {
                         payInfo.append("\n");
                     }
                     i++;
