@@ -72,10 +72,8 @@ public class TemplateManager {
      */
     private IniTemplate loadTemplateFromAssets(IniTemplate template, String fileName) {
         if (template == null) {
-            try {
-                InputStream assets = App.getAppInstance().getAssets().open(fileName);
+            try (InputStream assets = App.getAppInstance().getAssets().open(fileName)) {
                 template = IniReader.getInstance().read(new InputStreamReader(assets));
-                assets.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
