@@ -29,7 +29,7 @@ public class RechargePackPresenterImpl implements RechargePackPresenter {
     public void refresh() {
         if (view != null) {
             view.clear();
-            view = null;
+            view = new WeakReference<>(null);
         }
     }
 
