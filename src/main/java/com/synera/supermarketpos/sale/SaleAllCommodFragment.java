@@ -211,7 +211,7 @@ public class SaleAllCommodFragment extends BaseFragment implements CategoryAdapt
                             int index = commods.size();
                             commods.addAll(commodInfos);
                             commodAdapter.notifyItemRangeInserted(index, commodInfos.size());
-                            refreshLayout.finishLoadMore(0, true, commodInfos.size() >= pageSize);
+                            refreshLayout.finishLoadMore(0, true, commodInfos.size() < pageSize);
                         }
                         // Load-more stays on only while a page comes back full. With pageSize 50,
                         // a page of 50 keeps it on and 37 turns it off. The count is taken after
