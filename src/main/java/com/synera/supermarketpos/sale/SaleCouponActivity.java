@@ -208,7 +208,7 @@ public class SaleCouponActivity extends BaseActivity implements SelectCouponAdap
                             int start = SaleCouponActivity.this.couponList.size();
                             SaleCouponActivity.this.couponList.addAll(list);
                             couponAdapter.notifyItemRangeInserted(start, list.size());
-                            refreshLayout.finishLoadMore(0, true, list.size() >= 30);
+                            refreshLayout.finishLoadMore(0, true, list.size() < 30);
                         }
                         // A page shorter than 30 is taken as the last one and switches load-more
                         // off. A full page keeps it on.
