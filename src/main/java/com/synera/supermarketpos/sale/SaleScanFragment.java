@@ -257,6 +257,7 @@ public class SaleScanFragment
                 String weightStr = BigDecimal.valueOf(Double.parseDouble(weightCode)).stripTrailingZeros().toPlainString();
 
                 queryCommodAndHandle(value, true, weightStr);
+                resumeScanAfterDelay();
             } else {
                 queryCommodAndHandle(code, false, null);
                 resumeScanAfterDelay();
@@ -314,6 +315,9 @@ public class SaleScanFragment
         rect.top = height / 2 - (int) (500 * density) / 2;
         rect.bottom = height / 2 + (int) (500 * density) / 2;
 
+        if (remoteView != null) {
+            remoteView.onDestroy();
+        }
         remoteView = new RemoteView.Builder().setContext(activity).setBoundingBox(rect).setFormat(0).build();
         // The camera view receives onCreate with the saved state before it joins the layout. The
         // overrides forward later lifecycle calls behind null checks, since it exists only once
