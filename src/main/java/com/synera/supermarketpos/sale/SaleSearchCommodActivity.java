@@ -201,8 +201,9 @@ public class SaleSearchCommodActivity extends BaseActivity implements CheckoutVi
         // 监听搜索条件改变事件
         com.jakewharton.rxbinding4.widget.RxTextView.textChanges(clearEditText)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<CharSequence>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<CharSequence>() {
                     @Override
                     public void onSuccess(CharSequence value) {
