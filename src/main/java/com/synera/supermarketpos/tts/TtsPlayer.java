@@ -85,7 +85,6 @@ public class TtsPlayer {
             try {
                 fd = AssetReader.openAsset(context, String.format("sound/tts_%s.mp3", list.get(index[0])));
                 player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-                player.prepareAsync();
                 player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -98,6 +97,7 @@ public class TtsPlayer {
                         playNextToken(index, list, latch, mediaPlayer);
                     }
                 });
+                player.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
                 // The latch is released on failure too. Otherwise the thread would block forever
@@ -128,8 +128,9 @@ public class TtsPlayer {
         player.reset();
         index[0]++;
         if (index[0] < list.size()) {
+            AssetFileDescriptor fd = null;
             try {
-                AssetFileDescriptor fd = AssetReader.openAsset(context, String.format("sound/tts_%s.mp3", list.get(index[0])));
+                fd = AssetReader.openAsset(context, String.format("sound/tts_%s.mp3", list.get(index[0])));
                 player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                 player.prepare();
             } catch (IOException e) {
@@ -137,6 +138,14 @@ public class TtsPlayer {
                 // A token that fails to load stops the rest of the sequence and releases the
                 // waiting thread.
                 latch.countDown();
+            } finally {
+                if (fd != null) {
+                    try {
+                        fd.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             player.release();
