@@ -153,9 +153,10 @@ public class DateUtils {
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
             int i = instance.get(Calendar.DAY_OF_YEAR);
-            // Only DAY_OF_YEAR is compared, against today in the default zone; the year is not
-            // checked.
-            isToday = (i == Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+            // YEAR and DAY_OF_YEAR are compared, against today in the default zone.
+            Calendar today = Calendar.getInstance();
+            isToday = (i == today.get(Calendar.DAY_OF_YEAR)
+                    && instance.get(Calendar.YEAR) == today.get(Calendar.YEAR));
             return isToday;
         } catch (ParseException e) {
             e.printStackTrace();
