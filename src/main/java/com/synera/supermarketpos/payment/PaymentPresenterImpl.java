@@ -79,7 +79,16 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long tenantId = SnackData.getInstance().getShop().getId();
         final long userId = SnackData.getInstance().getLoginAccount().getId();
         //先将order的信息绑定到Nest服务器上页面
-        RequestBody requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        RequestBody requestBody;
+        try {
+            requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        } catch (RuntimeException e) {
+            // The order body could not be built, so nothing is sent and the payment fails.
+            if (view.get() != null) {
+                view.get().showPayError(e.getMessage());
+            }
+            return;
+        }
         NestClient.getInstance()
                 .postOrder(requestBody)
                 .flatMap(new Function<Order, ObservableSource<PayResult>>() {
@@ -136,7 +145,16 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long userId = SnackData.getInstance().getLoginAccount().getId();
 
         //先将order的信息绑定到Nest服务器上
-        RequestBody requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        RequestBody requestBody;
+        try {
+            requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        } catch (RuntimeException e) {
+            // The order body could not be built, so nothing is sent and the payment fails.
+            if (view.get() != null) {
+                view.get().showPayError(e.getMessage());
+            }
+            return;
+        }
         NestClient.getInstance()
                 .postOrder(requestBody)
                 .flatMap(new Function<Order, ObservableSource<PayResult>>() {
@@ -195,7 +213,16 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long userId = SnackData.getInstance().getLoginAccount().getId();
 
         //先将order的信息绑定到NEST服务器上
-        RequestBody requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        RequestBody requestBody;
+        try {
+            requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        } catch (RuntimeException e) {
+            // The order body could not be built, so nothing is sent and the payment fails.
+            if (view.get() != null) {
+                view.get().showPayError(e.getMessage());
+            }
+            return;
+        }
         NestClient.getInstance()
                 .postOrder(requestBody)
                 .flatMap(new Function<Order, ObservableSource<PayResult>>() {

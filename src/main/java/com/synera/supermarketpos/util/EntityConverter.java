@@ -84,9 +84,9 @@ public class EntityConverter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        // Runs even if a step in the try threw, so the body then holds only the fields added
-        // before the failure.
+        // Reached only when every step in the try succeeded, so the body holds all fields.
         return RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
