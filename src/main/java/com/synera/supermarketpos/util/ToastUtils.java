@@ -30,7 +30,7 @@ public class ToastUtils {
                 .inflate(R.layout.layout_toast, null, false);
         TextView contentView = view.findViewById(R.id.toast_txt);
         ImageView iconView = view.findViewById(R.id.toast_icon);
-        Toast toast = new Toast(context.getApplicationContext());
+        final Toast toast = new Toast(context.getApplicationContext());
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
 
@@ -53,7 +53,9 @@ public class ToastUtils {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                cancelToast();
+                if (currentToast == toast) {
+                    cancelToast();
+                }
             }
         });
         // The previous toast is cancelled before the new one is stored and shown, so toasts never
