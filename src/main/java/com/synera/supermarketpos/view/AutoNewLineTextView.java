@@ -54,11 +54,12 @@ public class AutoNewLineTextView extends AppCompatTextView {
                 // 每一行 移动单个字符进行测量
                 for(int i = 0; i != len; i++) {
                     currentChar = oldLine.charAt(i);
-                    measureWidth += textPaint.measureText(String.valueOf(currentChar));
+                    final float charWidth = textPaint.measureText(String.valueOf(currentChar));
+                    measureWidth += charWidth;
                     // Example: with 100px of room and 30px characters, three fit (90px); the
                     // fourth reaches 120px, so a break goes in and that character is measured
                     // again from zero.
-                    if (measureWidth <= viewWidth) {
+                    if (measureWidth <= viewWidth || measureWidth == charWidth) {
                         newTextBuilder.append(currentChar);
                     } else {
                         // 填充一个换行符
