@@ -60,6 +60,9 @@ public class CustomRadioGroup extends RadioGroup {
         int childCount2 = getChildCount();
         for (int j = 0; j < childCount2; j++) {
             View child = getChildAt(j);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             Log.e(CustomRadioGroup.class.getSimpleName(), "childHeight: "+childHeight);
@@ -67,7 +70,7 @@ public class CustomRadioGroup extends RadioGroup {
             ViewGroup.MarginLayoutParams childParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
             int left = curl + childParams.leftMargin + padding;
             int top = 0 + childParams.topMargin;
-            int right = left + childWidth + childParams.leftMargin;
+            int right = left + childWidth;
             int bottom = top + childHeight;
             child.layout(left, top, right, bottom);
             // Adds 200px to every side of the child's hit area.
