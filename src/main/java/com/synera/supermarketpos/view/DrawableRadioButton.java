@@ -105,7 +105,8 @@ public class DrawableRadioButton extends AppCompatRadioButton {
         // getWidth() 获取控件实际宽度, getText() 获取getText的宽度
         float centerX = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2;
         float centerY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
-        String text = getText().toString().isEmpty() ? getHint().toString() : getText().toString();
+        String text = getText().toString().isEmpty()
+                ? (getHint() == null ? "" : getHint().toString()) : getText().toString();
         float halfTextWidth = getPaint().measureText(text) / 2;
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         float halfTextHeight = (fontMetrics.descent - fontMetrics.ascent) / 2;
