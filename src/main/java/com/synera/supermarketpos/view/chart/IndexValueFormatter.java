@@ -19,6 +19,9 @@ public class IndexValueFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         // The axis value is cut to an int and wrapped by the label count, so with three labels the
         // value 4.7 shows the label at index 1.
+        if (mValues.length == 0) {
+            return "";
+        }
         return mValues[(int) value % mValues.length];
 
     }
