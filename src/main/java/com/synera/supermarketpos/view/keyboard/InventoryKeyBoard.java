@@ -95,7 +95,7 @@ public class InventoryKeyBoard extends LinearLayout implements View.OnClickListe
         //这一步主要是为了防止 0xx 这种形式出现，
         if (TextUtils.isEmpty(result)
                 || !result.startsWith("0")
-                || result.length() < 2 || !result.startsWith("0")
+                || result.length() < 2 || result.contains("+") || result.contains("-")
                 || result.contains(DOT_POINT)) {
 
             //判断是否包含小数点，包含的话，那算式默认保留两位小数，
@@ -170,9 +170,11 @@ public class InventoryKeyBoard extends LinearLayout implements View.OnClickListe
                 }
             }
 
-            // Bound test on the current total with the key appended, not on the last operand. With
-            // "50+3" (total 53), pressing 9 tests 539. After clear the total is "".
-            if (Double.parseDouble(mTotalResult + type) > 99999999.99) {
+            // Bound test on the total of the expression with the key appended, not on the last
+            // operand. With "50+3", pressing 9 tests 50+39 = 89.
+            if ((result.contains("+") || result.contains("-")
+                    ? ExpressionCalculator.evaluate(result)
+                    : Double.parseDouble(result)) > 99999999.99) {
                 ToastUtils.showPlain(App.getAppInstance(), "不能大于1亿");
                 return;
             }
@@ -191,7 +193,7 @@ public class InventoryKeyBoard extends LinearLayout implements View.OnClickListe
 
                 LogUtils.log("FastSettleKeyBoard", "结果：" + evaluate);
 
-                // Stored so the bound test on the next key press starts from this total.
+                // Stored as the current total.
                 mTotalResult = NumberUtils.toPlainNumber(evaluate);
 
                 if (mInputListener != null) {
@@ -224,7 +226,7 @@ public class InventoryKeyBoard extends LinearLayout implements View.OnClickListe
         String result = tvShowDetail.getText().toString();
         if (result.contains("+") || result.contains("-")) {
             //如果包含符号，先把每一个计算式解析出来
-            String[] split = result.split("\\+|\\-");
+            String[] split = result.split("\\+|\\-", -1);
             if (split.length > 0) {
                 //获取最后一个运算数
                 String lastStr = split[split.length - 1];
@@ -346,7 +348,7 @@ public class InventoryKeyBoard extends LinearLayout implements View.OnClickListe
      */
     private void clear() {
 
-        // Resets both the text and the stored total, so the next bound test starts from nothing.
+        // Resets both the text and the stored total.
         tvShowDetail.setText("");
         mTotalResult = "";
         LogUtils.log("FastSettleKeyBoard", "结果：0");
