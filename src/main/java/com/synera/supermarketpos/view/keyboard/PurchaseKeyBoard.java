@@ -278,8 +278,8 @@ public class PurchaseKeyBoard extends LinearLayout implements View.OnClickListen
      * 输入点
      */
     private void inputPoint(String point) {
-        // A dot on an empty field is ignored, so an amount never starts with ".". A dot never
-        // changes mTotalResult.
+        // A dot on an empty field is ignored, so an amount never starts with ".". Without an
+        // operator, a dot is also added to mTotalResult.
         String originalPrice = tvShowDetail.getText().toString();
         if (!TextUtils.isEmpty(originalPrice)) {
             String currentPrice = tvShowDetail.getText().toString();
@@ -311,6 +311,7 @@ public class PurchaseKeyBoard extends LinearLayout implements View.OnClickListen
                 // Without an operator, the amount can hold only one dot.
                 if (!currentPrice.contains(".")) {
                     tvShowDetail.setText(String.format("%s%s", originalPrice, point));
+                    mTotalResult = tvShowDetail.getText().toString();
                 }
             }
         }
