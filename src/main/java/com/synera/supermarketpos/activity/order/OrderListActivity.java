@@ -204,7 +204,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
             int position = this.orders.size();
             this.orders.addAll(orders);
             orderAdapter.notifyItemRangeInserted(position, orders.size());
-            refreshLayout.finishLoadMore(0, true, orders.size() >= PAGE_SIZE);
+            refreshLayout.finishLoadMore(0, true, orders.size() < PAGE_SIZE);
         }
 
         // Load-more stays enabled only after a full page. 30 rows keeps it on, 12 turns it off.
