@@ -24,6 +24,7 @@ import com.synera.supermarketpos.base.BaseDialogFragment;
 import com.synera.supermarketpos.db.greendao.Unit;
 import com.synera.supermarketpos.db.greendao.UnitDao;
 import com.synera.supermarketpos.util.DensityUtils;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -61,7 +62,8 @@ public class UnitDialog extends BaseDialogFragment implements UnitAdapter.OnUnit
                 emitter.onNext(unitG.list());
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Unit>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new BaseObserver<List<Unit>>() {
             @Override
             public void onSuccess(List<Unit> list) {
                 // Clearing and refilling keeps the same list object that was passed to the
