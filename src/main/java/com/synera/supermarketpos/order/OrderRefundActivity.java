@@ -240,7 +240,7 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundAdap
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        OrderReceiptPrinter.printReceipt(refundOrder, refundOrder.getPay_type() == 1, false);
+                        OrderReceiptPrinter.printReceipt(refundOrder, refundOrder.getPay_type() != null && refundOrder.getPay_type() == 1, false);
                     }
                 });
             }
