@@ -60,6 +60,20 @@ public class SaleMoreJobsTest {
     }
 
     @Test
+    public void cartPanelStepsActOnTheirOwnRowAfterARowIsRemoved() {
+        openSale();
+        scan("6900000000011"); // 可乐 3.00
+        scan("6900000000035"); // 矿泉水 2.00
+        scan("6900000000042"); // 薯片 7.50
+        host.click("cartLayout");
+        View second = host.find("iv_sub", 1);
+        host.find("iv_sub", 0).performClick(); // 可乐 goes
+        host.click(second); // and 矿泉水, tapped before the totals come back
+        assertEquals("1", host.text("totalCountText"));
+        assertEquals("￥7.50", host.text("totalPriceText"));
+    }
+
+    @Test
     public void fullReductionInTheCartGivesWayToAnItemPromotionAtSettle() {
         openSale();
         scan("6900000000028");
