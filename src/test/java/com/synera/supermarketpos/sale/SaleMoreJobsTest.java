@@ -105,6 +105,25 @@ public class SaleMoreJobsTest {
     }
 
     @Test
+    public void aMembersLevelDiscountIsTakenWithAPromotedItem() {
+        host.logIn();
+        Map<String, Object> level = new HashMap<>();
+        level.put("type", "普通会员"); // 张三's level, at 100 in the seed
+        level.put("discount", 90);
+        level.put("isdefault", true);
+        NestClient.getInstance().updateMemberLevel(1, level).blockingFirst();
+        host.close();
+        host.launch(); // logs in by itself and syncs the shop data again
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+        scan("6900000000059");
+        host.click("settleBtn");
+        attachMember();
+        assertEquals("¥8.02", host.text("pay_money_text")); // 9.90, less the 10% promotion, less the 10% level discount
+    }
+
+    @Test
     public void aMemberCouponLowersWhatIsPaidInCash() {
         openSale();
         Map<String, Object> push = new HashMap<>();
