@@ -150,6 +150,18 @@ public class CommodAddJobsTest {
     }
 
     @Test
+    public void aDecimalPackFactorIsRefusedAndTheFormStays() {
+        openProductList();
+        openForEdit("可乐", "可乐 330ml");
+        host.click("edit_btn");
+        host.settle(Duration.ofMillis(300));
+        host.type("unit_factor_edit", "1.5");
+        host.click(host.findText("保存"));
+        assertEquals("包装因子、最小订货数和配送因子须为整数", host.toast());
+        assertTrue(host.top() instanceof AddCommodPackActivity);
+    }
+
+    @Test
     public void editProductAndPack() {
         openProductList();
         openForEdit("可乐", "可乐 330ml");
