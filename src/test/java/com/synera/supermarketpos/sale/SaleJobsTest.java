@@ -103,6 +103,15 @@ public class SaleJobsTest {
     }
 
     @Test
+    public void fastSettleTakesADigitAfterALeadingZeroAndAnOperator() {
+        host.logIn();
+        host.click("settle_button");
+        for (String key : new String[]{"id_zero", "id_add", "id_five"}) host.click(key);
+        assertEquals("0+5", host.text("tv_show_detail"));
+        assertEquals("¥5", host.text("tv_show_total")); // the amount settle takes
+    }
+
+    @Test
     public void browsedItemGoesIntoTheCartTotals() {
         openSale();
         host.click(host.find("tabItemTitle", 2));
