@@ -60,6 +60,20 @@ public class SaleMoreJobsTest {
     }
 
     @Test
+    public void cartPanelStepsActOnTheirOwnRowAfterARowIsRemoved() {
+        openSale();
+        scan("6900000000011"); // 可乐 3.00
+        scan("6900000000035"); // 矿泉水 2.00
+        scan("6900000000042"); // 薯片 7.50
+        host.click("cartLayout");
+        View second = host.find("iv_sub", 1);
+        host.find("iv_sub", 0).performClick(); // 可乐 goes
+        host.click(second); // and 矿泉水, tapped before the totals come back
+        assertEquals("1", host.text("totalCountText"));
+        assertEquals("￥7.50", host.text("totalPriceText"));
+    }
+
+    @Test
     public void fullReductionInTheCartGivesWayToAnItemPromotionAtSettle() {
         openSale();
         scan("6900000000028");
@@ -88,6 +102,25 @@ public class SaleMoreJobsTest {
         host.type("search_edit", "13900000001");
         host.settle(Duration.ofMillis(500));
         host.click(host.findText("张三"));
+    }
+
+    @Test
+    public void aMembersLevelDiscountIsTakenWithAPromotedItem() {
+        host.logIn();
+        Map<String, Object> level = new HashMap<>();
+        level.put("type", "普通会员"); // 张三's level, at 100 in the seed
+        level.put("discount", 90);
+        level.put("isdefault", true);
+        NestClient.getInstance().updateMemberLevel(1, level).blockingFirst();
+        host.close();
+        host.launch(); // logs in by itself and syncs the shop data again
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+        scan("6900000000059");
+        host.click("settleBtn");
+        attachMember();
+        assertEquals("¥8.02", host.text("pay_money_text")); // 9.90, less the 10% promotion, less the 10% level discount
     }
 
     @Test
