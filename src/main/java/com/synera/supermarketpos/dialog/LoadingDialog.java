@@ -135,7 +135,7 @@ public class LoadingDialog extends Dialog {
         public LoadingDialog build() {
             View layout = LayoutInflater.from(context).inflate(2131558520, null);
 
-            LoadingDialog dialog = new LoadingDialog(context, 2131952352);
+            LoadingDialog dialog = new LoadingDialog(context, R.style.TransparentDialog);
             TextView textView = (TextView) layout.findViewById(R.id.messageText);
             // showMessage has no setter, so the message text is always applied here.
             if (showMessage)

@@ -66,9 +66,9 @@ public class PayResultDialog extends Dialog {
     }
 
     public PayResultDialog(Context context) {
-        super(context, 2131952352);
+        super(context, R.style.TransparentDialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View layout = LayoutInflater.from(context).inflate(2131558523, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_pay_result, null);
         this.statusText = (TextView) layout.findViewById(R.id.messageText);
         this.statusView = (PayStatuView) layout.findViewById(R.id.statusView);
         this.statusView.setOnPayStatuListener(new PayStatuView.PayStatuListener() {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.base.BaseDialogFragment;
@@ -29,18 +30,18 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class RechargeDialog extends BaseDialogFragment {
 
-    @BindView(2131362029)
+    @BindView(R.id.closeBtn)
     ImageView closeBtn;
-    @BindView(2131362000)
+    @BindView(R.id.changeEdit)
     PriceEdieText changeEdit;
-    @BindView(2131362198)
+    @BindView(R.id.giveEdit)
     PriceEdieText giveEdit;
 
     private RechargeListener rechargeListener;
 
     @Override
     public int getLayoutId() {
-        return 2131558525;
+        return R.layout.dialog_recharge;
     }
 
     @Override
@@ -55,17 +56,13 @@ public class RechargeDialog extends BaseDialogFragment {
                 WindowManager.LayoutParams.WRAP_CONTENT, 0, false, false);
     }
 
-    /**
-     * These ids are the ones wired in RechargeDialog_ViewBinding: 2131362029 is closeBtn and
-     * 2131362038 is the confirm view.
-     */
-    @OnClick({2131362029, 2131362038})
+    @OnClick({R.id.closeBtn, R.id.confirmBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362029:
+            case R.id.closeBtn:
                 dismiss();
                 break;
-            case 2131362038:
+            case R.id.confirmBtn:
                 submitRecharge();
                 break;
         }

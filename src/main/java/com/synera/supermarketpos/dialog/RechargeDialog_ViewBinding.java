@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.edittext.PriceEdieText;
 
 /**
@@ -24,8 +25,8 @@ public class RechargeDialog_ViewBinding implements Unbinder {
     @UiThread
     public RechargeDialog_ViewBinding(RechargeDialog target, View source) {
         this.target = target;
-        View closeButtonView = Utils.findRequiredView(source, 2131362029, "field 'closeBtn' and method 'onViewClicked'");
-        target.closeBtn = Utils.castView(closeButtonView, 2131362029, "field 'closeBtn'", ImageView.class);
+        View closeButtonView = Utils.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'onViewClicked'");
+        target.closeBtn = Utils.castView(closeButtonView, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
         this.closeView = closeButtonView;
         // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap does not run
         // the handler twice.
@@ -35,11 +36,11 @@ public class RechargeDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.changeEdit = Utils.findRequiredViewAsType(source, 2131362000, "field 'changeEdit'", PriceEdieText.class);
-        target.giveEdit = Utils.findRequiredViewAsType(source, 2131362198, "field 'giveEdit'", PriceEdieText.class);
+        target.changeEdit = Utils.findRequiredViewAsType(source, R.id.changeEdit, "field 'changeEdit'", PriceEdieText.class);
+        target.giveEdit = Utils.findRequiredViewAsType(source, R.id.giveEdit, "field 'giveEdit'", PriceEdieText.class);
         // The confirm view has no field in the dialog; it is held here only so unbind can remove
         // its listener.
-        View confirmButtonView = Utils.findRequiredView(source, 2131362038, "method 'onViewClicked'");
+        View confirmButtonView = Utils.findRequiredView(source, R.id.confirmBtn, "method 'onViewClicked'");
         this.confirmBtn = confirmButtonView;
         confirmButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -41,11 +41,11 @@ import java.util.List;
  */
 public class SelectClassiftyDialog extends BaseDialogFragment {
 
-    @BindView(2131362029)
+    @BindView(R.id.closeBtn)
     ImageView closeBtn;
-    @BindView(2131362693)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(2131362830)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     /**
@@ -371,7 +371,7 @@ public class SelectClassiftyDialog extends BaseDialogFragment {
         level3Adapter = null;
     }
 
-    @OnClick(2131362029)
+    @OnClick(R.id.closeBtn)
     public void onClick() {
         dismiss();
     }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
+import com.synera.supermarketpos.R;
 
 /**
  * Fills the dialog's bound fields and sends close-button clicks to its onClick.
@@ -22,8 +23,8 @@ public class SelectClassiftyDialog_ViewBinding implements Unbinder {
     @UiThread
     public SelectClassiftyDialog_ViewBinding(SelectClassiftyDialog target, View view) {
         this.target = target;
-        View view1 = butterknife.internal.Utils.findRequiredView(view, 2131362029, "field 'closeBtn' and method 'onClick'");
-        target.closeBtn = butterknife.internal.Utils.castView(view1, 2131362029, "field 'closeBtn'", ImageView.class);
+        View view1 = butterknife.internal.Utils.findRequiredView(view, R.id.closeBtn, "field 'closeBtn' and method 'onClick'");
+        target.closeBtn = butterknife.internal.Utils.castView(view1, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
         // Kept so unbind can remove the click listener after the target's fields are nulled.
         closeBtnView = view1;
         view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -32,8 +33,8 @@ public class SelectClassiftyDialog_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(view, 2131362693, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(view, 2131362830, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -89,7 +89,7 @@ public class UnitDialog extends BaseDialogFragment implements UnitAdapter.OnUnit
 
     @Override
     public int getLayoutId() {
-        return 2131558532;
+        return R.layout.dialog_unit;
     }
 
     /**

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.adapter.member.LevelListAdapter;
 import com.synera.supermarketpos.base.ActionCallback;
 import com.synera.supermarketpos.base.BaseActivity;
@@ -34,11 +35,11 @@ import java.util.List;
  */
 @Route(path = "/member/level/list")
 public class LevelListActivity extends BaseActivity implements LevelView, LevelListAdapter.OnLevelClickListener {
-  @BindView(com.synera.supermarketpos.R.id.navigation_bar)
+  @BindView(R.id.navigation_bar)
   NavigationBar navigationBar;
-  @BindView(com.synera.supermarketpos.R.id.recycler_view)
+  @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
-  @BindView(com.synera.supermarketpos.R.id.refresh_layout)
+  @BindView(R.id.refresh_layout)
   SmartRefreshLayout refreshLayout;
   private LevelListAdapter adapter;
   private LevelPresenter levelPresenter;
@@ -55,7 +56,7 @@ public class LevelListActivity extends BaseActivity implements LevelView, LevelL
 
   @Override
   protected int getLayoutId() {
-    return 2131558454;
+    return R.layout.activity_level_list;
   }
 
   @Override
@@ -71,7 +72,7 @@ public class LevelListActivity extends BaseActivity implements LevelView, LevelL
 
   @Override
   protected void initData() {
-    this.navigationBar.addAction(new NavigationBar.TextImageAction("添加", 2131689577, 0));
+    this.navigationBar.addAction(new NavigationBar.TextImageAction("添加", R.mipmap.ic_level_add, 0));
     this.navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
       @Override
       public void onBack() {
@@ -84,8 +85,8 @@ public class LevelListActivity extends BaseActivity implements LevelView, LevelL
       }
     });
     ClassicsHeader classicsHeader = new ClassicsHeader(this);
-    classicsHeader.setAccentColor(getResources().getColor(2131099933));
-    classicsHeader.setPrimaryColor(getResources().getColor(2131099939));
+    classicsHeader.setAccentColor(getResources().getColor(R.color.refresh_header_accent));
+    classicsHeader.setPrimaryColor(getResources().getColor(R.color.status_bar));
     this.refreshLayout.setRefreshHeader(classicsHeader);
     this.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
     this.refreshLayout.setEnableAutoLoadMore(true);

@@ -84,7 +84,7 @@ public class CashPayActivity extends BaseActivity implements CashKeyBoardView.Co
 
     @Override
     protected void initView() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099924), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.cash_pay_status_bar), 0);
         presenter = new PaymentPresenterImpl(this, this);
         // Guarantees payByCash always gets a non-null coupon list, even with no coupons.
         if (mCouponList == null) {
@@ -137,7 +137,7 @@ public class CashPayActivity extends BaseActivity implements CashKeyBoardView.Co
 
     @Override
     protected int getLayoutId() {
-        return 2131558433;
+        return R.layout.activity_cash_pay;
     }
 
     @Override

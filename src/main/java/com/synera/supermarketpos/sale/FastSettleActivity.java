@@ -96,7 +96,7 @@ public class FastSettleActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558445;
+        return R.layout.activity_fast_settle;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class FastSettleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099926), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.fast_settle_status_bar), 0);
         commodHelper = new CommodDaoHelper();
     }
 

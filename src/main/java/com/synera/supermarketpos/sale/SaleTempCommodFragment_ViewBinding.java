@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.RoundImageView;
 import com.synera.supermarketpos.view.edittext.PriceEdieText;
 import com.synera.supermarketpos.view.keyboard.NumberKeyborderView;
@@ -20,11 +21,11 @@ public class SaleTempCommodFragment_ViewBinding implements Unbinder {
   public SaleTempCommodFragment_ViewBinding(SaleTempCommodFragment target, View source) {
     this.target = target;
 
-    target.shopNameText = Utils.findRequiredViewAsType(source, 2131362624, "field 'shopNameText'", TextView.class);
-    target.priceText = Utils.findRequiredViewAsType(source, 2131362505, "field 'priceText'", TextView.class);
-    target.priceEditText = Utils.findRequiredViewAsType(source, 2131362504, "field 'priceEditText'", PriceEdieText.class);
-    target.keyboard = Utils.findRequiredViewAsType(source, 2131362275, "field 'keyboard'", NumberKeyborderView.class);
-    target.logoImage = Utils.findRequiredViewAsType(source, 2131362312, "field 'logoImage'", RoundImageView.class);
+    target.shopNameText = Utils.findRequiredViewAsType(source, R.id.shopNameText, "field 'shopNameText'", TextView.class);
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.priceText, "field 'priceText'", TextView.class);
+    target.priceEditText = Utils.findRequiredViewAsType(source, R.id.priceEditText, "field 'priceEditText'", PriceEdieText.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", NumberKeyborderView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, R.id.logoImage, "field 'logoImage'", RoundImageView.class);
   }
 
   @Override

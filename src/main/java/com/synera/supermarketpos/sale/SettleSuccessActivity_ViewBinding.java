@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
 
 /**
@@ -32,16 +33,16 @@ public class SettleSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = Utils.findRequiredViewAsType(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
-    target.changeTitle = Utils.findRequiredViewAsType(source, 2131362003, "field 'changeTitle'", TextView.class);
-    target.changeText = Utils.findRequiredViewAsType(source, 2131362002, "field 'changeText'", TextView.class);
-    target.receiveText = Utils.findRequiredViewAsType(source, 2131362530, "field 'receiveText'", TextView.class);
-    target.amountText = Utils.findRequiredViewAsType(source, 2131361892, "field 'amountText'", TextView.class);
-    target.cashLayout = Utils.findRequiredViewAsType(source, 2131361990, "field 'cashLayout'", LinearLayout.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
+    target.changeTitle = Utils.findRequiredViewAsType(source, R.id.changeTitle, "field 'changeTitle'", TextView.class);
+    target.changeText = Utils.findRequiredViewAsType(source, R.id.changeText, "field 'changeText'", TextView.class);
+    target.receiveText = Utils.findRequiredViewAsType(source, R.id.receiveText, "field 'receiveText'", TextView.class);
+    target.amountText = Utils.findRequiredViewAsType(source, R.id.amountText, "field 'amountText'", TextView.class);
+    target.cashLayout = Utils.findRequiredViewAsType(source, R.id.cashLayout, "field 'cashLayout'", LinearLayout.class);
     // continueBtn is both a field and a click target, so it is looked up once and then cast to
     // TextView.
-    view = Utils.findRequiredView(source, 2131362053, "field 'continueBtn' and method 'onViewClicked'");
-    target.continueBtn = Utils.castView(view, 2131362053, "field 'continueBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.continueBtn, "field 'continueBtn' and method 'onViewClicked'");
+    target.continueBtn = Utils.castView(view, R.id.continueBtn, "field 'continueBtn'", TextView.class);
     view2131362053 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +51,7 @@ public class SettleSuccessActivity_ViewBinding implements Unbinder {
       }
     });
     // The print button only has a click handler and no field.
-    view = Utils.findRequiredView(source, 2131362506, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.print_btn, "method 'onViewClicked'");
     view2131362506 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

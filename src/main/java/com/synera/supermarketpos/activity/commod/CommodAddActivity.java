@@ -103,7 +103,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     PriceEdieText deliveryEdit;
     @BindView(R.id.plu_edit)
     ClearEditText pluEdit;
-    @BindView(2131362499)
+    @BindView(R.id.pluLayout)
     LinearLayout pluLayout;
     @BindView(R.id.category_et)
     TextView categoryEdit;
@@ -115,7 +115,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     PriceEdieText costPriceEdit;
     @BindView(R.id.sell_price_ll)
     LinearLayout sellLayout;
-    @BindView(2131362613)
+    @BindView(R.id.sellPriceEdit)
     PriceEdieText sellPriceEdit;
     @BindView(R.id.cost_tv)
     TextView costText;
@@ -129,13 +129,13 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     LinearLayout shelfLayout;
     @BindView(R.id.member_price_edit)
     PriceEdieText memberPriceEdit;
-    @BindView(2131362317)
+    @BindView(R.id.marketPriceEdit)
     PriceEdieText marketPriceEdit;
     @BindView(R.id.warning_layout)
     LinearLayout warningLayout;
     @BindView(R.id.desc_edit)
     EditText descrEdit;
-    @BindView(2131362689)
+    @BindView(R.id.switchBtn)
     SwitchCompat switchBtn;
     @BindView(R.id.shelf_life_et)
     PriceEdieText shelfLifeEdit;
@@ -143,7 +143,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     PriceEdieText expirationEdit;
     @BindView(R.id.warning_reminder_et)
     PriceEdieText warningReminderEdt;
-    @BindView(2131362835)
+    @BindView(R.id.warehouseWarningEdt)
     PriceEdieText warehouseWarningEdt;
     @BindView(R.id.mode_group)
     RadioGroup modeGroup;
@@ -773,7 +773,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
     }
 
     @OnClick({
-            R.id.scan_btn, R.id.category_et, R.id.supplier_edit, R.id.right_tv, 2131362814,R.id.add_plu_tv
+            R.id.scan_btn, R.id.category_et, R.id.supplier_edit, R.id.right_tv, R.id.unitTv,R.id.add_plu_tv
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -786,7 +786,7 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
             case R.id.supplier_edit:
                 showSupplierDialog();
                 break;
-            case 2131362814:
+            case R.id.unitTv:
                 showUnitDialog();
                 break;
             case R.id.right_tv:

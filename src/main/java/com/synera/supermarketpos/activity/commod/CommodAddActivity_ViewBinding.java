@@ -53,7 +53,7 @@ public class CommodAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = Utils.findRequiredViewAsType(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
     target.typeGroup = Utils.findRequiredViewAsType(source, R.id.type_group, "field 'typeGroup'", RadioGroup.class);
     target.weightTypeBtn = Utils.findRequiredViewAsType(source, R.id.weight_type_btn, "field 'weightTypeBtn'", RadioButton.class);
     target.barcodeEdit = Utils.findRequiredViewAsType(source, R.id.barcode_edit, "field 'barcodeEdit'", ClearEditText.class);
@@ -80,27 +80,27 @@ public class CommodAddActivity_ViewBinding implements Unbinder {
       }
     });
     target.pluEdit = Utils.findRequiredViewAsType(source, R.id.plu_edit, "field 'pluEdit'", ClearEditText.class);
-    target.pluLayout = Utils.findRequiredViewAsType(source, 2131362499, "field 'pluLayout'", LinearLayout.class);
+    target.pluLayout = Utils.findRequiredViewAsType(source, R.id.pluLayout, "field 'pluLayout'", LinearLayout.class);
     target.priceEdit = Utils.findRequiredViewAsType(source, R.id.price_edit, "field 'priceEdit'", PriceEdieText.class);
     target.memberPriceEdit = Utils.findRequiredViewAsType(source, R.id.member_price_edit, "field 'memberPriceEdit'", PriceEdieText.class);
-    target.marketPriceEdit = Utils.findRequiredViewAsType(source, 2131362317, "field 'marketPriceEdit'", PriceEdieText.class);
+    target.marketPriceEdit = Utils.findRequiredViewAsType(source, R.id.marketPriceEdit, "field 'marketPriceEdit'", PriceEdieText.class);
     target.costPriceEdit = Utils.findRequiredViewAsType(source, R.id.cost_edit, "field 'costPriceEdit'", PriceEdieText.class);
     target.minPurshEdit = Utils.findRequiredViewAsType(source, R.id.min_edit, "field 'minPurshEdit'", PriceEdieText.class);
     target.deliveryEdit = Utils.findRequiredViewAsType(source, R.id.delivery_tv, "field 'deliveryEdit'", PriceEdieText.class);
     target.photoRecyclerView = Utils.findRequiredViewAsType(source, R.id.photo_rv, "field 'photoRecyclerView'", RecyclerView.class);
     target.packRecyclerView = Utils.findRequiredViewAsType(source, R.id.pack_rv, "field 'packRecyclerView'", RecyclerView.class);
     target.packLayout = Utils.findRequiredViewAsType(source, R.id.pack_layout, "field 'packLayout'", LinearLayout.class);
-    target.switchBtn = Utils.findRequiredViewAsType(source, 2131362689, "field 'switchBtn'", SwitchCompat.class);
+    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switchBtn, "field 'switchBtn'", SwitchCompat.class);
     target.shelfLifeEdit = Utils.findRequiredViewAsType(source, R.id.shelf_life_et, "field 'shelfLifeEdit'", PriceEdieText.class);
     target.expirationEdit = Utils.findRequiredViewAsType(source, R.id.expiration_date_et, "field 'expirationEdit'", PriceEdieText.class);
     target.warningReminderEdt = Utils.findRequiredViewAsType(source, R.id.warning_reminder_et, "field 'warningReminderEdt'", PriceEdieText.class);
-    target.warehouseWarningEdt = Utils.findRequiredViewAsType(source, 2131362835, "field 'warehouseWarningEdt'", PriceEdieText.class);
+    target.warehouseWarningEdt = Utils.findRequiredViewAsType(source, R.id.warehouseWarningEdt, "field 'warehouseWarningEdt'", PriceEdieText.class);
     target.shelfLayout = Utils.findRequiredViewAsType(source, R.id.shelf_layout, "field 'shelfLayout'", LinearLayout.class);
     target.warningLayout = Utils.findRequiredViewAsType(source, R.id.warning_layout, "field 'warningLayout'", LinearLayout.class);
     target.modeGroup = Utils.findRequiredViewAsType(source, R.id.mode_group, "field 'modeGroup'", RadioGroup.class);
     target.selfTypeBtn = Utils.findRequiredViewAsType(source, R.id.self_type_btn, "field 'selfTypeBtn'", RadioButton.class);
     target.sellLayout = Utils.findRequiredViewAsType(source, R.id.sell_price_ll, "field 'sellLayout'", LinearLayout.class);
-    target.sellPriceEdit = Utils.findRequiredViewAsType(source, 2131362613, "field 'sellPriceEdit'", PriceEdieText.class);
+    target.sellPriceEdit = Utils.findRequiredViewAsType(source, R.id.sellPriceEdit, "field 'sellPriceEdit'", PriceEdieText.class);
     target.costText = Utils.findRequiredViewAsType(source, R.id.cost_tv, "field 'costText'", TextView.class);
     target.descrEdit = Utils.findRequiredViewAsType(source, R.id.desc_edit, "field 'descrEdit'", EditText.class);
     // This view is bound only for its click. The activity keeps no reference to it.
@@ -122,7 +122,7 @@ public class CommodAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(source0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362814, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.unitTv, "method 'onViewClicked'");
     unitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -97,7 +97,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 @Route(path = "/commod/edit")
 public class CommodEditActivity extends BaseActivity implements SelectImageAdapter.OnImageActionListener,
         EasyPermissions.PermissionCallbacks, MultiCommodPackAdapter.OnDeleteListener, MultiCommodPackAdapter.OnEditListener {
-    @BindView(2131362422)
+    @BindView(R.id.navigationBar)
     NavigationBar navigationBar;
 
     @BindView(R.id.barcode_edit)
@@ -114,11 +114,11 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
     TextView categoryEdit;
     @BindView(R.id.supplier_edit)
     TextView supplierEdit;
-    @BindView(2131362814)
+    @BindView(R.id.unitTv)
     TextView unitTv;
-    @BindView(2131362499)
+    @BindView(R.id.pluLayout)
     LinearLayout pluLayout;
-    @BindView(2131362689)
+    @BindView(R.id.switchBtn)
     SwitchCompat switchBtn;
     @BindView(R.id.shelf_life_et)
     PriceEdieText shelfLifeEdit;
@@ -126,7 +126,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
     PriceEdieText expirationEdit;
     @BindView(R.id.warning_reminder_et)
     PriceEdieText warningReminderEdt;
-    @BindView(2131362835)
+    @BindView(R.id.warehouseWarningEdt)
     PriceEdieText warehouseWarningEdt;
     @BindView(R.id.unified_type_btn)
     RadioButton unifiedTypeBtn;
@@ -138,9 +138,9 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
     PriceEdieText costPriceEdit;
     @BindView(R.id.member_price_edit)
     PriceEdieText memberPriceEdit;
-    @BindView(2131362317)
+    @BindView(R.id.marketPriceEdit)
     PriceEdieText marketPriceEdit;
-    @BindView(2131362613)
+    @BindView(R.id.sellPriceEdit)
     PriceEdieText sellPriceEdit;
     @BindView(R.id.min_edit)
     PriceEdieText minPurshEdit;
@@ -166,7 +166,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
     TextView costText;
     @BindView(R.id.pack_layout)
     LinearLayout packLayout;
-    @BindView(2131362496)
+    @BindView(R.id.placeLayout)
     LinearLayout placeLayout;
     @BindView(R.id.shelf_layout)
     LinearLayout shelfLayout;
@@ -883,7 +883,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                 });
     }
 
-    @OnClick({R.id.right_tv, R.id.scan_btn, R.id.add_plu_tv, 2131362814, R.id.category_et, R.id.supplier_edit})
+    @OnClick({R.id.right_tv, R.id.scan_btn, R.id.add_plu_tv, R.id.unitTv, R.id.category_et, R.id.supplier_edit})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.right_tv:
@@ -905,7 +905,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
             case R.id.supplier_edit:
                 showSupplierDialog();
                 break;
-            case 2131362814:
+            case R.id.unitTv:
                 showUnitDialog();
                 break;
         }

@@ -54,7 +54,7 @@ public class CommodEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = Utils.findRequiredViewAsType(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
     target.normalTypeBtn = Utils.findRequiredViewAsType(source, R.id.normal_type_btn, "field 'normalTypeBtn'", RadioButton.class);
     target.weightTypeBtn = Utils.findRequiredViewAsType(source, R.id.weight_type_btn, "field 'weightTypeBtn'", RadioButton.class);
     target.typeGroup = Utils.findRequiredViewAsType(source, R.id.type_group, "field 'typeGroup'", RadioGroup.class);
@@ -76,8 +76,8 @@ public class CommodEditActivity_ViewBinding implements Unbinder {
     // unitEdit and unitTv are separate views. Only unitTv reacts to clicks.
     target.unitEdit = Utils.findRequiredViewAsType(source, R.id.unit_et, "field 'unitEdit'", TextView.class);
     // The same id literal appears in both calls here and must stay identical in each.
-    view = Utils.findRequiredView(source, 2131362814, "field 'unitTv' and method 'onViewClicked'");
-    target.unitTv = Utils.castView(view, 2131362814, "field 'unitTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.unitTv, "field 'unitTv' and method 'onViewClicked'");
+    target.unitTv = Utils.castView(view, R.id.unitTv, "field 'unitTv'", TextView.class);
     unitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class CommodEditActivity_ViewBinding implements Unbinder {
       }
     });
     target.pluEdit = Utils.findRequiredViewAsType(source, R.id.plu_edit, "field 'pluEdit'", ClearEditText.class);
-    target.pluLayout = Utils.findRequiredViewAsType(source, 2131362499, "field 'pluLayout'", LinearLayout.class);
+    target.pluLayout = Utils.findRequiredViewAsType(source, R.id.pluLayout, "field 'pluLayout'", LinearLayout.class);
     target.unifiedTypeBtn = Utils.findRequiredViewAsType(source, R.id.unified_type_btn, "field 'unifiedTypeBtn'", RadioButton.class);
     target.directTypeBtn = Utils.findRequiredViewAsType(source, R.id.direct_type_btn, "field 'directTypeBtn'", RadioButton.class);
     target.selfTypeBtn = Utils.findRequiredViewAsType(source, R.id.self_type_btn, "field 'selfTypeBtn'", RadioButton.class);
@@ -113,10 +113,10 @@ public class CommodEditActivity_ViewBinding implements Unbinder {
     target.costText = Utils.findRequiredViewAsType(source, R.id.cost_tv, "field 'costText'", TextView.class);
     target.costPriceEdit = Utils.findRequiredViewAsType(source, R.id.cost_edit, "field 'costPriceEdit'", PriceEdieText.class);
     target.memberPriceEdit = Utils.findRequiredViewAsType(source, R.id.member_price_edit, "field 'memberPriceEdit'", PriceEdieText.class);
-    target.marketPriceEdit = Utils.findRequiredViewAsType(source, 2131362317, "field 'marketPriceEdit'", PriceEdieText.class);
-    target.sellPriceEdit = Utils.findRequiredViewAsType(source, 2131362613, "field 'sellPriceEdit'", PriceEdieText.class);
+    target.marketPriceEdit = Utils.findRequiredViewAsType(source, R.id.marketPriceEdit, "field 'marketPriceEdit'", PriceEdieText.class);
+    target.sellPriceEdit = Utils.findRequiredViewAsType(source, R.id.sellPriceEdit, "field 'sellPriceEdit'", PriceEdieText.class);
     target.sellLayout = Utils.findRequiredViewAsType(source, R.id.sell_price_ll, "field 'sellLayout'", LinearLayout.class);
-    target.placeLayout = Utils.findRequiredViewAsType(source, 2131362496, "field 'placeLayout'", LinearLayout.class);
+    target.placeLayout = Utils.findRequiredViewAsType(source, R.id.placeLayout, "field 'placeLayout'", LinearLayout.class);
     target.minPurshEdit = Utils.findRequiredViewAsType(source, R.id.min_edit, "field 'minPurshEdit'", PriceEdieText.class);
     target.deliveryEdit = Utils.findRequiredViewAsType(source, R.id.delivery_tv, "field 'deliveryEdit'", PriceEdieText.class);
     target.amountTv = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
@@ -132,11 +132,11 @@ public class CommodEditActivity_ViewBinding implements Unbinder {
     });
     target.packRecyclerView = Utils.findRequiredViewAsType(source, R.id.pack_rv, "field 'packRecyclerView'", RecyclerView.class);
     target.packLayout = Utils.findRequiredViewAsType(source, R.id.pack_layout, "field 'packLayout'", LinearLayout.class);
-    target.switchBtn = Utils.findRequiredViewAsType(source, 2131362689, "field 'switchBtn'", SwitchCompat.class);
+    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switchBtn, "field 'switchBtn'", SwitchCompat.class);
     target.shelfLifeEdit = Utils.findRequiredViewAsType(source, R.id.shelf_life_et, "field 'shelfLifeEdit'", PriceEdieText.class);
     target.expirationEdit = Utils.findRequiredViewAsType(source, R.id.expiration_date_et, "field 'expirationEdit'", PriceEdieText.class);
     target.warningReminderEdt = Utils.findRequiredViewAsType(source, R.id.warning_reminder_et, "field 'warningReminderEdt'", PriceEdieText.class);
-    target.warehouseWarningEdt = Utils.findRequiredViewAsType(source, 2131362835, "field 'warehouseWarningEdt'", PriceEdieText.class);
+    target.warehouseWarningEdt = Utils.findRequiredViewAsType(source, R.id.warehouseWarningEdt, "field 'warehouseWarningEdt'", PriceEdieText.class);
     target.warningLayout = Utils.findRequiredViewAsType(source, R.id.warning_layout, "field 'warningLayout'", LinearLayout.class);
     target.shelfLayout = Utils.findRequiredViewAsType(source, R.id.shelf_layout, "field 'shelfLayout'", LinearLayout.class);
     target.descrEdit = Utils.findRequiredViewAsType(source, R.id.desc_edit, "field 'descrEdit'", EditText.class);

@@ -189,7 +189,7 @@ public class CommodListActivity extends BaseActivity implements CommodView, Easy
      * Every id listed here needs a case below. The numeric id must be the same value in both
      * places.
      */
-    @OnClick({2131361912,R.id.add_btn,R.id.search_btn,R.id.scan_btn})
+    @OnClick({R.id.back_btn,R.id.add_btn,R.id.search_btn,R.id.scan_btn})
     public void onViewClicked(View view){
         switch (view.getId()){
             case R.id.scan_btn:
@@ -199,7 +199,7 @@ public class CommodListActivity extends BaseActivity implements CommodView, Easy
             case R.id.search_btn:
                 ARouter.getInstance().build("/commod/search").navigation();
                 break;
-            case 2131361912:
+            case R.id.back_btn:
                 finish();
                 break;
             case R.id.add_btn:

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.StatusBarUtil;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.adapter.coupon.CouponReceiveAdapter;
 import com.synera.supermarketpos.base.BaseActivity;
 import com.synera.supermarketpos.bean.coupon.CouponReceiveData;
@@ -46,25 +47,25 @@ public class CouponDetailActivity extends BaseActivity implements CouponReceiveV
      */
     @Autowired(name = "coupon_summary")
     CouponSummary couponSummary;
-    @BindView(2131362422)
+    @BindView(R.id.navigationBar)
     NavigationBar navigationBar;
-    @BindView(2131362764)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView(2131362384)
+    @BindView(R.id.moneyText)
     TextView moneyText;
-    @BindView(2131362765)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(2131362295)
+    @BindView(R.id.limitText)
     TextView limitText;
-    @BindView(2131362418)
+    @BindView(R.id.nameText)
     TextView nameText;
-    @BindView(2131362544)
+    @BindView(R.id.remarkText)
     TextView remarkText;
-    @BindView(2131362075)
+    @BindView(R.id.dateText)
     TextView dateText;
-    @BindView(2131362538)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131362535)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private List<CouponReceiveData> receiveList;
     private CouponReceivePresenter presenter;
@@ -72,7 +73,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponReceiveV
 
     @Override
     protected int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_coupon_detail;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponReceiveV
 
     @Override
     protected void initData() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099939), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.status_bar), 0);
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
             @Override
             public void onBack() {

@@ -41,13 +41,13 @@ import java.util.Locale;
 @Route(path = "/marketing/coupon/issuance")
 public class CouponIssuanceActivity extends BaseActivity implements CouponIssuanceAdapter.OnDeleteListener, SendCouponView {
 
-    @BindView(2131362422)
+    @BindView(R.id.navigationBar)
     NavigationBar navigationBar;
-    @BindView(2131362753)
+    @BindView(R.id.totalCountText)
     TextView totalCountText;
-    @BindView(2131362535)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131362689)
+    @BindView(R.id.switchBtn)
     CheckBox switchBtn;
     /**
      * Both lists are replaced as a whole by each picker result and are never merged.
@@ -59,7 +59,7 @@ public class CouponIssuanceActivity extends BaseActivity implements CouponIssuan
 
     @Override
     protected int getLayoutId() {
-        return 2131558441;
+        return R.layout.activity_coupon_issuance;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CouponIssuanceActivity extends BaseActivity implements CouponIssuan
 
     @Override
     protected void initData() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099939), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.status_bar), 0);
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
             @Override
             public void onBack() {
@@ -109,7 +109,7 @@ public class CouponIssuanceActivity extends BaseActivity implements CouponIssuan
         adapter = new CouponIssuanceAdapter(this, coupons);
         adapter.setOnDeleteListener(this);
         ListItemDecoration itemDecoration = new ListItemDecoration(this, LinearLayout.VERTICAL, false);
-        Drawable drawable = ContextCompat.getDrawable(this, 2131230915);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.coupon_list_divider);
         itemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setHasFixedSize(true);
@@ -146,7 +146,7 @@ public class CouponIssuanceActivity extends BaseActivity implements CouponIssuan
     /**
      * These are the member picker, coupon picker and submit views, matching the R.id cases below.
      */
-    @OnClick({2131362607, 2131362605, 2131362038})
+    @OnClick({R.id.selectMemberLayout, R.id.selectCouponLayout, R.id.confirmBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.memberSelectLayout:

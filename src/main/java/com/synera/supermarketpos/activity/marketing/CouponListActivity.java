@@ -20,18 +20,18 @@ import com.synera.supermarketpos.view.NavigationBar;
 @Route(path = "/marketing/coupon/list")
 public class CouponListActivity extends BaseActivity {
 
-    @BindView(2131362422)
+    @BindView(R.id.navigationBar)
     NavigationBar navigationBar;
-    @BindView(2131362246)
+    @BindView(R.id.issuingBtn)
     RadioButton issuingBtn;
-    @BindView(2131362079)
+    @BindView(R.id.deactivateBtn)
     RadioButton deactivateBtn;
-    @BindView(2131362804)
+    @BindView(R.id.typeGroup)
     RadioGroup typeGroup;
 
     @Override
     protected int getLayoutId() {
-        return 2131558442;
+        return R.layout.activity_coupon_list;
     }
 
     @Override
@@ -51,9 +51,9 @@ public class CouponListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099939), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.status_bar), 0);
         // The single action opens the shop coupon route in browse mode rather than picking mode.
-        navigationBar.addAction(new NavigationBar.TextImageAction("添加", 2131689554, 0));
+        navigationBar.addAction(new NavigationBar.TextImageAction("添加", R.mipmap.ic_coupon_add, 0));
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
             @Override
             public void onBack() {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.adapter.coupon.CouponSummaryAdapter;
 import com.synera.supermarketpos.base.BaseFragment;
 import com.synera.supermarketpos.bean.coupon.CouponSummary;
@@ -34,9 +35,9 @@ import java.util.List;
 public class CouponListFragment extends BaseFragment implements CouponSummaryView, CouponSummaryAdapter.OnItemClickListener {
 
 
-    @BindView(com.synera.supermarketpos.R.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(com.synera.supermarketpos.R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Autowired(name = "coupon_status")
@@ -49,7 +50,7 @@ public class CouponListFragment extends BaseFragment implements CouponSummaryVie
 
     @Override
     public int getLayoutId() {
-        return 2131558534;
+        return R.layout.fragment_coupon_list;
     }
 
     /**
@@ -137,7 +138,7 @@ public class CouponListFragment extends BaseFragment implements CouponSummaryVie
         adapter.setOnItemClickListener(this);
 
         ListItemDecoration decoration = new ListItemDecoration(getContext(), OrientationHelper.VERTICAL, false);
-        decoration.setDrawable(ContextCompat.getDrawable(getContext(), 2131230915));
+        decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.coupon_list_divider));
 
         recyclerView.addItemDecoration(decoration);
         recyclerView.setHasFixedSize(true);

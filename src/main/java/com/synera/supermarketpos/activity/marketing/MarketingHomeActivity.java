@@ -24,7 +24,7 @@ public class MarketingHomeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558458;
+        return R.layout.activity_marketing_home;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MarketingHomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099939), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.status_bar), 0);
         // Back closes this screen.
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
             @Override

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaeger.library.StatusBarUtil;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.adapter.coupon.ShopCouponAdapter;
 import com.synera.supermarketpos.base.BaseActivity;
 import com.synera.supermarketpos.bean.coupon.CouponData;
@@ -47,15 +48,15 @@ import java.util.Locale;
 @Route(path = "/marketing/shop/coupon")
 public class ShopCouponActivity extends BaseActivity implements CouponListView, ShopCouponAdapter.OnCouponClickListener {
 
-    @BindView(com.synera.supermarketpos.R.id.navigation_bar)
+    @BindView(R.id.navigation_bar)
     NavigationBar navigationBar;
-    @BindView(com.synera.supermarketpos.R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(com.synera.supermarketpos.R.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(com.synera.supermarketpos.R.id.count_text)
+    @BindView(R.id.count_text)
     TextView countText;
-    @BindView(com.synera.supermarketpos.R.id.bottom_toolbar)
+    @BindView(R.id.bottom_toolbar)
     LinearLayout bottomLayout;
 
     /**
@@ -83,7 +84,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
 
     @Override
     protected int getLayoutId() {
-        return 2131558491;
+        return R.layout.activity_shop_coupon;
     }
 
     /**
@@ -186,7 +187,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
 
     @Override
     protected void initData() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131099939), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.status_bar), 0);
 
         navigationBar.addAction(new NavigationBar.TextAction("新建", 0));
         navigationBar.setListener(new NavigationBar.INavigationBarOnClickListener() {
@@ -207,7 +208,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
         adapter.setOnCouponClickListener(this);
 
         ListItemDecoration decoration = new ListItemDecoration(this, OrientationHelper.VERTICAL, false);
-        decoration.setDrawable(ContextCompat.getDrawable(this, 2131230915));
+        decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.coupon_list_divider));
 
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -216,8 +217,8 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
 
 
         ClassicsHeader header = new ClassicsHeader(this);
-        header.setAccentColor(getResources().getColor(2131099933));
-        header.setPrimaryColor(getResources().getColor(2131099939));
+        header.setAccentColor(getResources().getColor(R.color.refresh_header_accent));
+        header.setPrimaryColor(getResources().getColor(R.color.status_bar));
 
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -256,7 +257,7 @@ public class ShopCouponActivity extends BaseActivity implements CouponListView, 
      * Rebuilds the caller's list from the selection in ascending id order, then closes with
      * RESULT_OK.
      */
-    @OnClick(com.synera.supermarketpos.R.id.confirm_button)
+    @OnClick(R.id.confirm_button)
     public void onViewClicked() {
         selectCoupons.clear();
         for (int i = 0, size = selectedMap.size(); i < size; i++) {

@@ -329,7 +329,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
         orderPresenter.loadOrders(null, currentDate, currentDate, PAGE_SIZE, 0);
     }
 
-    @OnClick({R.id.ivPrevious, R.id.tvCalendar, R.id.tvCalendar1, R.id.ivLast, 2131362270, R.id.ivScan})
+    @OnClick({R.id.ivPrevious, R.id.tvCalendar, R.id.tvCalendar1, R.id.ivLast, R.id.ivSearch, R.id.ivScan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivLast:

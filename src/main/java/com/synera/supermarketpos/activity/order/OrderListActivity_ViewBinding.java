@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.NavigationBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -43,9 +44,9 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationBar = Utils.findRequiredViewAsType(source, 2131362422, "field 'navigationBar'", NavigationBar.class);
-    view = Utils.findRequiredView(source, 2131362268, "field 'ivPrevious' and method 'onViewClicked'");
-    target.ivPrevious = Utils.castView(view, 2131362268, "field 'ivPrevious'", ImageView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", NavigationBar.class);
+    view = Utils.findRequiredView(source, R.id.ivPrevious, "field 'ivPrevious' and method 'onViewClicked'");
+    target.ivPrevious = Utils.castView(view, R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
     view2131362268 = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,9 +55,9 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPrevious1 = Utils.findRequiredViewAsType(source, 2131362784, "field 'tvPrevious1'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131362770, "field 'tvCalendar' and method 'onViewClicked'");
-    target.tvCalendar = Utils.castView(view, 2131362770, "field 'tvCalendar'", TextView.class);
+    target.tvPrevious1 = Utils.findRequiredViewAsType(source, R.id.tvPrevious1, "field 'tvPrevious1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvCalendar, "field 'tvCalendar' and method 'onViewClicked'");
+    target.tvCalendar = Utils.castView(view, R.id.tvCalendar, "field 'tvCalendar'", TextView.class);
     view2131362770 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +65,8 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362771, "field 'tvCalendar1' and method 'onViewClicked'");
-    target.tvCalendar1 = Utils.castView(view, 2131362771, "field 'tvCalendar1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvCalendar1, "field 'tvCalendar1' and method 'onViewClicked'");
+    target.tvCalendar1 = Utils.castView(view, R.id.tvCalendar1, "field 'tvCalendar1'", LinearLayout.class);
     view2131362771 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +74,8 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362265, "field 'ivLast' and method 'onViewClicked'");
-    target.ivLast = Utils.castView(view, 2131362265, "field 'ivLast'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLast, "field 'ivLast' and method 'onViewClicked'");
+    target.ivLast = Utils.castView(view, R.id.ivLast, "field 'ivLast'", ImageView.class);
     view2131362265 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,11 +83,11 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvLast1 = Utils.findRequiredViewAsType(source, 2131362782, "field 'tvLast1'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362535, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131362538, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvLast1 = Utils.findRequiredViewAsType(source, R.id.tvLast1, "field 'tvLast1'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // These two views get a click listener but no activity field.
-    view = Utils.findRequiredView(source, 2131362270, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivSearch, "method 'onViewClicked'");
     view2131362270 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +95,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362269, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivScan, "method 'onViewClicked'");
     view2131362269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ import java.util.List;
 @Route(path = "/purchase/order/detail")
 public class PurchaseDetailActivity extends BaseActivity {
 
-    @BindView(2131362424)
+    @BindView(R.id.navigation_bar)
     NavigationBar navigationBar;
     @BindView(R.id.order_number_text)
     TextView orderNumberText;

@@ -26,7 +26,7 @@ public class PurchaseDetailActivity_ViewBinding implements Unbinder {
 
     // The navigation bar is looked up by a raw numeric id that must match the value in the
     // activity's BindView annotation. Change both together.
-    target.navigationBar = Utils.findRequiredViewAsType(source, 2131362424, "field 'navigationBar'", NavigationBar.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
     target.orderNumberText = Utils.findRequiredViewAsType(source, R.id.order_number_text, "field 'orderNumberText'", TextView.class);
     target.orderTimeText = Utils.findRequiredViewAsType(source, R.id.order_time_text, "field 'orderTimeText'", TextView.class);
     target.totalCountText = Utils.findRequiredViewAsType(source, R.id.total_count_text, "field 'totalCountText'", TextView.class);

@@ -120,7 +120,7 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558604, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_shop_coupon, parent, false);
         return new ViewHolder(view);
     }
 

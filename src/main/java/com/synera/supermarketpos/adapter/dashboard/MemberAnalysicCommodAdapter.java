@@ -40,12 +40,12 @@ public class MemberAnalysicCommodAdapter extends RecyclerView.Adapter<MemberAnal
         // TextUtils.isEmpty treats null and "" alike, so both load the fallback resource directly
         // instead of a URL.
         if (TextUtils.isEmpty(commodity.getImg())) {
-            Glide.with(context).load(2131689481)
+            Glide.with(context).load(R.mipmap.ic_default_commod)
                     .into(holder.commodImage);
         } else {
             // The same resource is the placeholder while the URL loads.
             Glide.with(context).load(commodity.getImg())
-                    .placeholder(2131689481)
+                    .placeholder(R.mipmap.ic_default_commod)
                     .into(holder.commodImage);
         }
 
@@ -57,7 +57,7 @@ public class MemberAnalysicCommodAdapter extends RecyclerView.Adapter<MemberAnal
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558577, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_member_analysis_commod, parent, false);
         return new ViewHolder(view);
     }
 

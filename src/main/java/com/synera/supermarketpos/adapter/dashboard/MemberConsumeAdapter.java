@@ -56,10 +56,10 @@ public class MemberConsumeAdapter extends RecyclerView.Adapter<MemberConsumeAdap
             MemberFace memberFace = memberFaceList.get(0);
             // The fallback resource is the placeholder while the face URL loads.
             Glide.with(context).load(memberFace.getFace_url())
-                    .placeholder(2131689586)
+                    .placeholder(R.mipmap.ic_default_avatar)
                     .into(holder.avatarImage);
         } else {
-            Glide.with(context).load(2131689586)
+            Glide.with(context).load(R.mipmap.ic_default_avatar)
                     .into(holder.avatarImage);
         }
 
@@ -77,7 +77,7 @@ public class MemberConsumeAdapter extends RecyclerView.Adapter<MemberConsumeAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131558578, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_member_consume, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -56,7 +56,7 @@ public class PayTypeAnalysicAdapter extends RecyclerView.Adapter<PayTypeAnalysic
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558592, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_pay_type_analysis, parent, false);
         return new ViewHolder(view);
     }
 

@@ -74,7 +74,7 @@ public class SaleDashboardAdapter extends RecyclerView.Adapter<SaleDashboardAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131558599, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sale_dashboard, viewGroup, false);
         return new ViewHolder(view);
     }
 

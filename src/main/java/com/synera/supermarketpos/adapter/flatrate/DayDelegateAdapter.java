@@ -28,7 +28,7 @@ public class DayDelegateAdapter extends BaseDelegateAdapter<MemDayBean> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         //导入布局
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558581, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_flatrate_day, parent, false);
         DayCardViewHolder viewHolder = new DayCardViewHolder(view);
         return viewHolder;
     }

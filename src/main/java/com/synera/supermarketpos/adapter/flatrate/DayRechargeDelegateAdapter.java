@@ -29,7 +29,7 @@ public class DayRechargeDelegateAdapter extends BaseDelegateAdapter<DayResultBea
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         //导入布局
-        View view = LayoutInflater.from(context).inflate(2131558568, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_flatrate_card, parent, false);
         DayCardViewHolder viewHolder = new DayCardViewHolder(view);
         return viewHolder;
     }
@@ -45,7 +45,7 @@ public class DayRechargeDelegateAdapter extends BaseDelegateAdapter<DayResultBea
         // throws.
         viewHolder.priceText.setText("¥" + item.getPrice()[0]);
         // Every card loads the same fixed image resource.
-        Glide.with(context).load(2131689563).into(viewHolder.image);
+        Glide.with(context).load(R.mipmap.ic_flatrate_day).into(viewHolder.image);
 
         // The click listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.

@@ -67,7 +67,7 @@ public class FlatrateDayAdapter extends RecyclerView.Adapter<FlatrateDayAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558567, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_flatrate_price, parent, false);
         return new ViewHolder(view);
     }
 

@@ -70,7 +70,7 @@ public class FlatrateTimeAdapter extends RecyclerView.Adapter<FlatrateTimeAdapte
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates the same layout id as FlatrateDayAdapter, so both share the view ids bound in
         // ViewHolder.
-        View view = LayoutInflater.from(context).inflate(2131558567, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_flatrate_price, parent, false);
         return new ViewHolder(view);
     }
 

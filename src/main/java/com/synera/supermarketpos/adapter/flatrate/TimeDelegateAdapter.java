@@ -25,7 +25,7 @@ public class TimeDelegateAdapter extends BaseDelegateAdapter<MemTimeBean> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558582, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_member_flatrate_time, parent, false);
         TimeDelegateAdapter.TimeCardViewHolder viewHolder = new TimeDelegateAdapter.TimeCardViewHolder(view);
         return viewHolder;
     }

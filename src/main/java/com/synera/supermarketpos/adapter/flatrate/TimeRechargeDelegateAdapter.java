@@ -27,7 +27,7 @@ public class TimeRechargeDelegateAdapter extends BaseDelegateAdapter<TimeResultB
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558568, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_flatrate_card, parent, false);
         return new TimeCardViewHolder(view);
     }
 
@@ -40,7 +40,7 @@ public class TimeRechargeDelegateAdapter extends BaseDelegateAdapter<TimeResultB
         cardHolder.priceText.setText("¥" + result.getPrice()[0]);
 
         // Every card gets the same fixed drawable; nothing in the bean selects the image.
-        Glide.with(context).load(2131689565).into(cardHolder.image);
+        Glide.with(context).load(R.mipmap.ic_flatrate_time).into(cardHolder.image);
         // The listener field is read at click time, so a listener set after binding still receives
         // clicks.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -46,7 +46,7 @@ public class InvantoryCategoryAdapter extends RecyclerView.Adapter<InvantoryCate
     @NonNull
     @Override
     public InvantoryCategoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558595, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inventory_category, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -41,7 +41,7 @@ public class InventoryCommodAdapter extends RecyclerView.Adapter<InventoryCommod
     @NonNull
     @Override
     public InventoryCommodAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558571, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inventory_commod, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -59,7 +59,7 @@ public class InventoryCommodAdapter extends RecyclerView.Adapter<InventoryCommod
 
         Glide.with(context)
                 .load(commodData.getImg())
-                .placeholder(2131689481)
+                .placeholder(R.mipmap.ic_default_commod)
                 .into(holder.commodImage);
 
         //如果有实盘库存，盘点完毕

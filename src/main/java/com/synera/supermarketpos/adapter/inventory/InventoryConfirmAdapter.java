@@ -34,7 +34,7 @@ public class InventoryConfirmAdapter extends RecyclerView.Adapter<InventoryConfi
     @NonNull
     @Override
     public InventoryConfirmAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558572, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inventory_confirm, parent, false);
         return new ViewHolder(view);
     }
 
@@ -52,20 +52,20 @@ public class InventoryConfirmAdapter extends RecyclerView.Adapter<InventoryConfi
         // row's color.
         if (item.getStock() == item.getInventory()) {
             holder.profitText.setText("平衡");
-            holder.profitText.setTextColor(this.context.getResources().getColor(2131099918));
-            holder.checkText.setTextColor(this.context.getResources().getColor(2131099918));
+            holder.profitText.setTextColor(this.context.getResources().getColor(R.color.inventory_balance));
+            holder.checkText.setTextColor(this.context.getResources().getColor(R.color.inventory_balance));
         } else if (item.getStock() < item.getInventory()) {
             // Counted above book stock is a gain: stock 10 and counted 12 show 盈 followed by the
             // formatted 2.
             holder.profitText.setText(String.format("盈%s", PriceFormatter.formatQuantity(item.getInventory() - item.getStock())));
-            holder.profitText.setTextColor(this.context.getResources().getColor(2131099935));
-            holder.checkText.setTextColor(this.context.getResources().getColor(2131099935));
+            holder.profitText.setTextColor(this.context.getResources().getColor(R.color.inventory_gain));
+            holder.checkText.setTextColor(this.context.getResources().getColor(R.color.inventory_gain));
         } else {
             // Counted below book stock is a loss shown as a positive amount: stock 10 and counted
             // 7 show 亏 followed by 3.
             holder.profitText.setText(String.format("亏%s", PriceFormatter.formatQuantity(item.getStock() - item.getInventory())));
-            holder.profitText.setTextColor(this.context.getResources().getColor(2131099944));
-            holder.checkText.setTextColor(this.context.getResources().getColor(2131099944));
+            holder.profitText.setTextColor(this.context.getResources().getColor(R.color.inventory_loss));
+            holder.checkText.setTextColor(this.context.getResources().getColor(R.color.inventory_loss));
         }
 
         // The listener receives the position as bound, together with the item.

@@ -37,7 +37,7 @@ public class InventoryListAdapter extends RecyclerView.Adapter<InventoryListAdap
     @NonNull
     @Override
     public InventoryListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558573, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inventory_list, parent, false);
         return new ViewHolder(view);
     }
 
@@ -52,7 +52,7 @@ public class InventoryListAdapter extends RecyclerView.Adapter<InventoryListAdap
         if(operator != null) {
             holder.operateText.setText(operator.getName());
         }else {
-            holder.operateText.setText(context.getString(2131886472));
+            holder.operateText.setText(context.getString(R.string.orderclient_query_loading_account));
         }
         // The ISO creation time is shown to the minute, without seconds.
         holder.dateText.setText(DateUtils.convertIsoFormat(inventory.getCreateby(), "yyyy-MM-dd HH:mm"));

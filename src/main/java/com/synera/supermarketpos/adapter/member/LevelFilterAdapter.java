@@ -84,7 +84,7 @@ public class LevelFilterAdapter extends RecyclerView.Adapter<LevelFilterAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558580, parent, false);
+                .inflate(R.layout.item_member_filter, parent, false);
         return new ViewHolder(view);
     }
 

@@ -53,7 +53,7 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558583, parent, false);
+                .inflate(R.layout.item_member_level, parent, false);
         return new ViewHolder(view);
     }
 

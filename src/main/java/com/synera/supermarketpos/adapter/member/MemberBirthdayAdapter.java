@@ -94,7 +94,7 @@ public class MemberBirthdayAdapter extends RecyclerView.Adapter<MemberBirthdayAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates the same resource as LevelFilterAdapter, so both expect R.id.filter_text.
         View view = LayoutInflater.from(context)
-                .inflate(2131558580, parent, false);
+                .inflate(R.layout.item_member_filter, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class MemberConsumeListAdapter extends RecyclerView.Adapter<MemberConsume
         // getPrice() must be a numeric string, because Float.parseFloat throws on null or
         // non-numeric text and the bind fails. For example, "12.5" is passed as 12.5f to the
         // format string.
-        holder.amountText.setText(App.getAppInstance().getString(2131886246, Float.parseFloat(data.getPrice())));
+        holder.amountText.setText(App.getAppInstance().getString(R.string.money_format, Float.parseFloat(data.getPrice())));
         // The stored create time is converted using the pattern yyyy-MM-dd HH:mm:ss before
         // display.
         String createTime = DateUtils.convertIsoFormat(data.getCreateby(), "yyyy-MM-dd HH:mm:ss");
@@ -60,7 +60,7 @@ public class MemberConsumeListAdapter extends RecyclerView.Adapter<MemberConsume
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558579, parent, false);
+                .inflate(R.layout.item_member_consume_list, parent, false);
         return new ViewHolder(view);
     }
 

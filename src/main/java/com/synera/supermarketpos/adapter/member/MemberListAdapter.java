@@ -66,12 +66,12 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
             Glide.with(context).load(face.getFace_url())
                     .override(DensityUtils.dpToPx(200), DensityUtils.dpToPx(200))
                     .centerCrop()
-                    .placeholder(2131689586)
+                    .placeholder(R.mipmap.ic_default_avatar)
                     .into(holder.avatarImage);
         } else {
             // With no face records, the same resource id used above is loaded instead. This also
             // replaces any avatar left over in a recycled row.
-            Glide.with(context).load(2131689586).into(holder.avatarImage);
+            Glide.with(context).load(R.mipmap.ic_default_avatar).into(holder.avatarImage);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558585, parent, false);
+                .inflate(R.layout.item_member_list, parent, false);
         return new ViewHolder(view);
     }
 

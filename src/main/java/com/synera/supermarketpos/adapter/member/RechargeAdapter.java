@@ -43,7 +43,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
-                .inflate(2131558559,parent,false);
+                .inflate(R.layout.item_recharge,parent,false);
         return new ViewHolder(itemView);
     }
 

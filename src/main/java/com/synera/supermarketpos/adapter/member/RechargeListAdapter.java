@@ -39,7 +39,7 @@ public class RechargeListAdapter extends RecyclerView.Adapter<RechargeListAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
-                .inflate(2131558558,parent, false);
+                .inflate(R.layout.item_recharge_list,parent, false);
         return new ViewHolder(itemView);
     }
 

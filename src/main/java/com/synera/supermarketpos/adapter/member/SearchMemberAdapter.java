@@ -77,7 +77,7 @@ public class SearchMemberAdapter extends RecyclerView.Adapter<SearchMemberAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558587, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_member, parent, false);
         return new ViewHolder(view);
     }
 

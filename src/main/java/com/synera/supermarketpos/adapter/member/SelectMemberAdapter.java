@@ -83,11 +83,11 @@ public class SelectMemberAdapter extends RecyclerView.Adapter<SelectMemberAdapte
                     .load(memberFace.getFace_url())
                     .override(DensityUtils.dpToPx(200), DensityUtils.dpToPx(200))
                     .centerCrop()
-                    .placeholder(2131689586)
+                    .placeholder(R.mipmap.ic_default_avatar)
                     .into(holder.avatarImage);
         } else {
             Glide.with(context)
-                    .load(2131689586)
+                    .load(R.mipmap.ic_default_avatar)
                     .into(holder.avatarImage);
         }
 
@@ -114,7 +114,7 @@ public class SelectMemberAdapter extends RecyclerView.Adapter<SelectMemberAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558588, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_member, parent, false);
         return new ViewHolder(view);
     }
 

@@ -41,8 +41,8 @@ public class OrderCommodListAdapter extends RecyclerView.Adapter<OrderCommodList
 
         holder.commodNameText.setText(commod.getName());
         // Amounts are shown without their sign, so -12.5 and 12.5 display alike.
-        holder.priceText.setText(context.getString(2131886246, Math.abs(commod.getSelectMoney())));
-        holder.totalAmountText.setText(context.getString(2131886246, Math.abs(commod.getTotalMoney())));
+        holder.priceText.setText(context.getString(R.string.money_format, Math.abs(commod.getSelectMoney())));
+        holder.totalAmountText.setText(context.getString(R.string.money_format, Math.abs(commod.getTotalMoney())));
         // Quantity followed by description, also without sign: a formatted "2" and description
         // "kg" give "x2kg".
         holder.numberText.setText(String.format("x%s%s", PriceFormatter.formatNumber(Math.abs(commod.getSelectorNumber())), commod.getDescription()));
@@ -62,7 +62,7 @@ public class OrderCommodListAdapter extends RecyclerView.Adapter<OrderCommodList
             // network image gets the common one.
             boolean isOpen = commod.getBar_code().equals("0000001");
             Glide.with(context)
-                    .load(isOpen ? 2131689627 : 2131689481)
+                    .load(isOpen ? R.mipmap.ic_test_commod : R.mipmap.ic_default_commod)
                     .fitCenter()
                     .into(holder.commodImage);
         }
@@ -71,7 +71,7 @@ public class OrderCommodListAdapter extends RecyclerView.Adapter<OrderCommodList
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558589, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_commod, parent, false);
         return new ViewHolder(view);
     }
 

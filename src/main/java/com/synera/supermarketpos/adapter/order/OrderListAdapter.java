@@ -41,7 +41,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
         holder.orderNumberText.setText(order.getOrder_id());
         // The sign is dropped, so -12.5 and 12.5 display alike.
-        holder.priceText.setText(context.getString(2131886246, Math.abs(order.getPrice())));
+        holder.priceText.setText(context.getString(R.string.money_format, Math.abs(order.getPrice())));
         // The ISO creation time is rewritten in the pattern passed to the constructor.
         holder.timeText.setText(DateUtils.convertIsoFormat(order.getCreateby(), dateFormat));
 
@@ -68,7 +68,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558590, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_list, parent, false);
         return new ViewHolder(view);
     }
 

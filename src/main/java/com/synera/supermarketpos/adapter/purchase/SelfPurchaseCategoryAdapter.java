@@ -37,7 +37,7 @@ public class SelfPurchaseCategoryAdapter extends RecyclerView.Adapter<SelfPurcha
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout;
-        layout = LayoutInflater.from(context).inflate(2131558595, parent, false);
+        layout = LayoutInflater.from(context).inflate(R.layout.item_inventory_category, parent, false);
         return new SelfPurchaseCategoryAdapter.ViewHolder(layout);
     }
 

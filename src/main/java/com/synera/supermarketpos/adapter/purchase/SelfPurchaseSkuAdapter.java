@@ -50,7 +50,7 @@ public class SelfPurchaseSkuAdapter extends RecyclerView.Adapter<SelfPurchaseSku
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558606, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_self_purchase_sku, parent, false);
         return new ViewHolder(view);
     }
 

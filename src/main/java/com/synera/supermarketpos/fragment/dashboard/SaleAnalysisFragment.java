@@ -51,7 +51,7 @@ public class SaleAnalysisFragment extends BaseFragment implements SaleAnalysisVi
     @BindView(R.id.value_order_count)
     TextView orderNumberText;
 
-    @BindView(2131362071)
+    @BindView(R.id.customerPriceText)
     TextView customerPriceText;
 
     @BindView(R.id.value_sales_price)

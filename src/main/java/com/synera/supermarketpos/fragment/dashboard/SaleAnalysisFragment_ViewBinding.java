@@ -31,7 +31,7 @@ public class SaleAnalysisFragment_ViewBinding implements Unbinder {
         target.orderNumberText = Utils.findRequiredViewAsType(source, R.id.value_order_count, "field 'orderNumberText'", TextView.class);
         // This id is a numeric literal that matches the fragment's @BindView, so both must be
         // changed together.
-        target.customerPriceText = Utils.findRequiredViewAsType(source, 2131362071, "field 'customerPriceText'", TextView.class);
+        target.customerPriceText = Utils.findRequiredViewAsType(source, R.id.customerPriceText, "field 'customerPriceText'", TextView.class);
         target.salePriceText = Utils.findRequiredViewAsType(source, R.id.value_sales_price, "field 'salePriceText'", TextView.class);
         target.profitText = Utils.findRequiredViewAsType(source, R.id.value_profit, "field 'profitText'", TextView.class);
         target.dateText = Utils.findRequiredViewAsType(source, R.id.value_date, "field 'dateText'", TextView.class);

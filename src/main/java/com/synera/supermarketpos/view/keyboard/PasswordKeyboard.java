@@ -48,7 +48,7 @@ public class PasswordKeyboard extends LinearLayout implements View.OnClickListen
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // The keys are inflated into this layout, so the lookups in initView search this view's
         // own children.
-        LayoutInflater.from(context).inflate(2131558619, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_password_keyboard, this, true);
         // Consuming every touch on the keypad background keeps it from reaching views underneath.
         setOnTouchListener((v, event) -> true);
         initView();

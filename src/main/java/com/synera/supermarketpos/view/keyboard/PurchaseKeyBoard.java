@@ -60,7 +60,7 @@ public class PurchaseKeyBoard extends LinearLayout implements View.OnClickListen
     public PurchaseKeyBoard(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        LayoutInflater.from(context).inflate(2131558621, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_purchase_keyboard, this, true);
         // Consuming every touch on the keypad background keeps it from reaching views underneath.
         setOnTouchListener((v, event) -> true);
         initView();
