@@ -108,13 +108,13 @@ public class FlatrateListActivity extends BaseActivity implements ChargeView {
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The 0 here and the 1 for the card list match LinearLayoutManager.HORIZONTAL and
         // VERTICAL, the orientations of the two lists.
-        ListItemDecoration horizontalDecoration = new ListItemDecoration(this, 0, false);
+        ListItemDecoration horizontalDecoration = new ListItemDecoration(this, ListItemDecoration.HORIZONTAL, false);
         horizontalDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.item_decoration_divider));
         recyclerView.addItemDecoration(horizontalDecoration);
 
         cardRecyclerView.setHasFixedSize(true);
         cardRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ListItemDecoration verticalDecoration = new ListItemDecoration(this, 1, false);
+        ListItemDecoration verticalDecoration = new ListItemDecoration(this, ListItemDecoration.VERTICAL, false);
         verticalDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.item_decoration_divider));
         cardRecyclerView.addItemDecoration(verticalDecoration);
 

@@ -217,11 +217,11 @@ public class InventoryActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InventoryEvent event) {
         switch (event.getStatu()) {
-            case 1:
+            case InventoryEvent.Add_Inventory:
                 InventoryItem item = event.getItem();
                 inventoryItems.add(item);
                 break;
-            case 2:
+            case InventoryEvent.Change_Inventory:
                 // Index 2 and 3 events refer to positions in the fragment's list, which is changed
                 // in the same order as this one.
                 int position = event.getInventoryIndex();
@@ -230,11 +230,11 @@ public class InventoryActivity extends BaseActivity {
                 // such as -1.
                 inventoryItems.set(position, editItem);
                 break;
-            case 3:
+            case InventoryEvent.Delete_Inventory:
                 int deletePos = event.getInventoryIndex();
                 inventoryItems.remove(deletePos);
                 break;
-            case 4:
+            case InventoryEvent.Clear_Inventory:
                 inventoryItems.clear();
                 break;
         }

@@ -81,10 +81,10 @@ public class InventoryCommodFragment extends BaseFragment implements CommodityCl
         commodAdapter.notifyDataSetChanged();
         // Statu 2 carries the replaced index. Statu 1 carries -1, and receivers append the item.
         if (position != -1) {
-            InventoryEvent event = new InventoryEvent(2, position, item);
+            InventoryEvent event = new InventoryEvent(InventoryEvent.Change_Inventory, position, item);
             EventBus.getDefault().post(event);
         } else {
-            InventoryEvent event = new InventoryEvent(1, position, item);
+            InventoryEvent event = new InventoryEvent(InventoryEvent.Add_Inventory, position, item);
             EventBus.getDefault().post(event);
         }
     }
@@ -177,20 +177,20 @@ public class InventoryCommodFragment extends BaseFragment implements CommodityCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InventoryEvent event) {
         switch (event.getStatu()) {
-            case 1:
+            case InventoryEvent.Add_Inventory:
                 InventoryItem addItem = event.getItem();
                 inventoryItems.add(addItem);
                 commodStockMap.put(addItem.getCommod_id(), addItem.getInventory());
                 commodAdapter.notifyDataSetChanged();
                 break;
-            case 2:
+            case InventoryEvent.Change_Inventory:
                 int position = event.getInventoryIndex();
                 InventoryItem editItem = event.getItem();
                 inventoryItems.set(position, editItem);
                 commodStockMap.put(editItem.getCommod_id(), editItem.getInventory());
                 commodAdapter.notifyDataSetChanged();
                 break;
-            case 3:
+            case InventoryEvent.Delete_Inventory:
                 int deletePos = event.getInventoryIndex();
                 // deletePos is an int, so remove(int) removes by index. The item is read first so
                 // its commodity id can be dropped from the map.
@@ -200,7 +200,7 @@ public class InventoryCommodFragment extends BaseFragment implements CommodityCl
                 commodStockMap.remove(key);
                 commodAdapter.notifyDataSetChanged();
                 break;
-            case 4:
+            case InventoryEvent.Clear_Inventory:
                 inventoryItems.clear();
                 commodStockMap.clear();
                 commodAdapter.notifyDataSetChanged();

@@ -155,7 +155,7 @@ public class InventoryConfirmActivity extends BaseActivity
 
                 // The event carries the position before removal, so it is posted first.
                 // Subscribers see the index as it was in the full list.
-                InventoryEvent event = new InventoryEvent(3, position);
+                InventoryEvent event = new InventoryEvent(InventoryEvent.Delete_Inventory, position);
                 EventBus.getDefault().post(event);
                 inventoryItems.remove(position);
                 adapter.notifyDataSetChanged();
@@ -173,7 +173,7 @@ public class InventoryConfirmActivity extends BaseActivity
         inventoryItems.set(position, item);
         adapter.notifyDataSetChanged();
 
-        InventoryEvent event = new InventoryEvent(2, position, item);
+        InventoryEvent event = new InventoryEvent(InventoryEvent.Change_Inventory, position, item);
         EventBus.getDefault().post(event);
     }
 
@@ -254,7 +254,7 @@ public class InventoryConfirmActivity extends BaseActivity
                         hideLoading();
                         // Type code 4, sent with no position, tells subscribers the submission
                         // succeeded. The activity then closes.
-                        InventoryEvent event = new InventoryEvent(4);
+                        InventoryEvent event = new InventoryEvent(InventoryEvent.Clear_Inventory);
                         EventBus.getDefault().post(event);
                         finish();
                     }

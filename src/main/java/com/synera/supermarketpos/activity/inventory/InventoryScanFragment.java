@@ -171,9 +171,9 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
         // The list itself changes in onEventMainThread, which receives this fragment's own event too.
 
         if (position != -1) {
-            EventBus.getDefault().post(new InventoryEvent(2, position, item));
+            EventBus.getDefault().post(new InventoryEvent(InventoryEvent.Change_Inventory, position, item));
         } else {
-            EventBus.getDefault().post(new InventoryEvent(1, position, item));
+            EventBus.getDefault().post(new InventoryEvent(InventoryEvent.Add_Inventory, position, item));
         }
     }
 
@@ -331,25 +331,25 @@ public class InventoryScanFragment extends BaseFragment implements OnResultCallb
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InventoryEvent event) {
         switch (event.getStatu()) {
-            case 1://添加
+            case InventoryEvent.Add_Inventory://添加
                 InventoryItem itemInsert = event.getItem();
                 inventoryItems.add(itemInsert);
                 break;
 
-            case 2://修改
+            case InventoryEvent.Change_Inventory://修改
                 int updatePosition = event.getInventoryIndex();
                 InventoryItem itemUpdate = event.getItem();
                 inventoryItems.set(updatePosition, itemUpdate);
                 break;
 
-            case 3://删除
+            case InventoryEvent.Delete_Inventory://删除
                 // Kept as a primitive int so remove(int) removes by index. A boxed Integer would
                 // select remove(Object) instead.
                 int deletePosition = event.getInventoryIndex();
                 inventoryItems.remove(deletePosition);
                 break;
 
-            case 4://清空
+            case InventoryEvent.Clear_Inventory://清空
                 inventoryItems.clear();
                 break;
         }
