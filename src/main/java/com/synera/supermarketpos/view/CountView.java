@@ -57,7 +57,7 @@ public class CountView extends LinearLayout implements View.OnClickListener {
     }
 
     private void init() {
-        View root = LayoutInflater.from(getContext()).inflate(2131558615, this, true);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.view_count, this, true);
         bgView = root.findViewById(R.id.ll_count_text_bg);
         subBtn = (ImageView) root.findViewById(R.id.iv_sub);
         countText = (TextView) root.findViewById(R.id.tv_count);
@@ -69,12 +69,12 @@ public class CountView extends LinearLayout implements View.OnClickListener {
 
     private void initAttr(@Nullable AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CountView, defStyleAttr, 0);
-        mState = State.valueOf(typedArray.getInt(0, State.FOLD.getId()));
+        mState = State.valueOf(typedArray.getInt(R.styleable.CountView_foldState, State.FOLD.getId()));
         // The float default widens to double, so the default cap is 9999.9990234375 rather than
         // exactly 9999.999.
-        mMinValue = BigDecimal.valueOf(typedArray.getFloat(3, 0));
-        mMaxValue = BigDecimal.valueOf(typedArray.getFloat(2, 9999.999f));
-        isWeighModle = typedArray.getBoolean(1, false);
+        mMinValue = BigDecimal.valueOf(typedArray.getFloat(R.styleable.CountView_minValue, 0));
+        mMaxValue = BigDecimal.valueOf(typedArray.getFloat(R.styleable.CountView_maxValue, 9999.999f));
+        isWeighModle = typedArray.getBoolean(R.styleable.CountView_isWeighModle, false);
         typedArray.recycle();
     }
 
@@ -287,8 +287,8 @@ public class CountView extends LinearLayout implements View.OnClickListener {
             }
             subBtn.setEnabled(subEnable);
             addBtn.setEnabled(addEnable);
-            subBtn.setImageResource(subEnable ? 2131689474 : 2131689475);
-            addBtn.setImageResource(addEnable ? 2131689472 : 2131689473);
+            subBtn.setImageResource(subEnable ? R.mipmap.count_sub : R.mipmap.count_sub_disabled);
+            addBtn.setImageResource(addEnable ? R.mipmap.count_add : R.mipmap.count_add_disabled);
         }
     }
 

@@ -30,8 +30,8 @@ public class CustomRadioButton extends AppCompatRadioButton {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton);
         // Styleable index 1 is the width and 0 is the height, both 16dp by default.
-        mDrawableWidth = typedArray.getDimensionPixelSize(1, DensityUtils.dp(16));
-        mDrawableHeight = typedArray.getDimensionPixelSize(0, DensityUtils.dp(16));
+        mDrawableWidth = typedArray.getDimensionPixelSize(R.styleable.CustomRadioButton_drawableWidth, DensityUtils.dp(16));
+        mDrawableHeight = typedArray.getDimensionPixelSize(R.styleable.CustomRadioButton_drawableHeight, DensityUtils.dp(16));
         typedArray.recycle();
     }
 

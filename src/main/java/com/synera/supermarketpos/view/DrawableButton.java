@@ -26,32 +26,31 @@ public class DrawableButton extends AppCompatRadioButton {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableButton);
 
-        // Visits only the attributes actually set. Index 0 is right, 1 left, 2 bottom, 3 size and
-        // 4 top.
+        // Visits only the attributes actually set.
         int count = typedArray.getIndexCount();
         Drawable left = null, right = null, top = null, bottom = null;
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0: {
+                case R.styleable.DrawableButton_iconEnd: {
                     right = typedArray.getDrawable(attr);
                     break;
                 }
-                case 1: {
+                case R.styleable.DrawableButton_iconStart: {
                     left = typedArray.getDrawable(attr);
                     break;
                 }
-                case 2: {
+                case R.styleable.DrawableButton_iconUnder: {
                     bottom = typedArray.getDrawable(attr);
                     break;
                 }
-                case 3: {
+                case R.styleable.DrawableButton_iconUniformSize: {
                     // Without this attribute mDrawableSize stays 0, and the drawables get empty
                     // bounds.
-                    mDrawableSize = typedArray.getDimensionPixelSize(3, DensityUtils.dp(16));
+                    mDrawableSize = typedArray.getDimensionPixelSize(R.styleable.DrawableButton_iconUniformSize, DensityUtils.dp(16));
                     break;
                 }
-                case 4: {
+                case R.styleable.DrawableButton_iconUpper: {
                     top = typedArray.getDrawable(attr);
                     break;
                 }

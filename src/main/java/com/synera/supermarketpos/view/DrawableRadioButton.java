@@ -48,20 +48,20 @@ public class DrawableRadioButton extends AppCompatRadioButton {
         // when the attributes are read here.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
         // 读取xml图片信息（按 DrawableTextView 属性索引）
-        drawables[LEFT] = a.getDrawable(3);
-        drawables[TOP] = a.getDrawable(9);
-        drawables[RIGHT] = a.getDrawable(6);
-        drawables[BOTTOM] = a.getDrawable(0);
+        drawables[LEFT] = a.getDrawable(R.styleable.DrawableTextView_drawableLeft);
+        drawables[TOP] = a.getDrawable(R.styleable.DrawableTextView_drawableTop);
+        drawables[RIGHT] = a.getDrawable(R.styleable.DrawableTextView_drawableRight);
+        drawables[BOTTOM] = a.getDrawable(R.styleable.DrawableTextView_drawableBottom);
         // Sizes default to 0, so an icon set in XML without a width or height gets zero-size
         // bounds and shows nothing.
-        widths[LEFT] = a.getDimensionPixelSize(5, 0);
-        widths[TOP] = a.getDimensionPixelSize(11, 0);
-        widths[RIGHT] = a.getDimensionPixelSize(8, 0);
-        widths[BOTTOM] = a.getDimensionPixelSize(2, 0);
-        heights[LEFT] = a.getDimensionPixelSize(4, 0);
-        heights[TOP] = a.getDimensionPixelSize(10, 0);
-        heights[RIGHT] = a.getDimensionPixelSize(7, 0);
-        heights[BOTTOM] = a.getDimensionPixelSize(1, 0);
+        widths[LEFT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableLeftWidth, 0);
+        widths[TOP] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableTopWidth, 0);
+        widths[RIGHT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableRightWidth, 0);
+        widths[BOTTOM] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableBottomWidth, 0);
+        heights[LEFT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableLeftHeight, 0);
+        heights[TOP] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableTopHeight, 0);
+        heights[RIGHT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableRightHeight, 0);
+        heights[BOTTOM] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableBottomHeight, 0);
         a.recycle();
     }
 

@@ -86,10 +86,10 @@ public class FaceView extends View {
         super(context, attrs, defStyleAttr);
         // 按 FaceView 属性索引读取
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FaceView);
-        mBgArcWidth = array.getDimensionPixelSize(1, DensityUtils.dp2px(5));
-        margin = array.getDimensionPixelSize(0, DensityUtils.dp2px(35));
-        mStartColor = array.getColor(3, Color.parseColor("#2CB799"));
-        mEndColor = array.getColor(2, Color.parseColor("#1D88C5"));
+        mBgArcWidth = array.getDimensionPixelSize(R.styleable.FaceView_faceArcWidth, DensityUtils.dp2px(5));
+        margin = array.getDimensionPixelSize(R.styleable.FaceView_faceArcMargin, DensityUtils.dp2px(35));
+        mStartColor = array.getColor(R.styleable.FaceView_faceStartColor, Color.parseColor("#2CB799"));
+        mEndColor = array.getColor(R.styleable.FaceView_faceEndColor, Color.parseColor("#1D88C5"));
         array.recycle();
         init();
     }

@@ -48,13 +48,13 @@ public class NumberKeyborderView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberKeyborderView);
         // first styleable attribute: label of the confirm key
-        mConfirmLabel = ta.getString(0);
+        mConfirmLabel = ta.getString(R.styleable.NumberKeyborderView_confirmText);
         // Without the attribute, the confirm key shows "确定".
         if (mConfirmLabel == null)
             mConfirmLabel = "确定";
         // The TypedArray cannot be used after recycling, so the label is read first.
         ta.recycle();
-        View convertView = LinearLayout.inflate(context, 2131558613, this);
+        View convertView = LinearLayout.inflate(context, R.layout.view_number_keyboard, this);
         // Binding has to follow the inflate because btnConfirm is used right below.
         ButterKnife.bind(this, convertView);
 
