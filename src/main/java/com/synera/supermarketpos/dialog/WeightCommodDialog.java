@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.ShoppingCart;
@@ -77,7 +76,7 @@ public class WeightCommodDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558528;
+        return R.layout.dialog_weight_commod;
     }
 
     @Override
@@ -88,9 +87,9 @@ public class WeightCommodDialog extends BaseDialogFragment {
         // Only network URLs go through FileUtils2.getImageUrl; anything else, including null,
         // shows the bundled drawable.
         if (URLUtil.isNetworkUrl(imgUrl)) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(App.getAppInstance()).load(FileUtils2.getImageUrl(imgUrl)).centerCrop()).into(commodImage);
+            com.bumptech.glide.Glide.with(App.getAppInstance()).load(FileUtils2.getImageUrl(imgUrl)).centerCrop().into(commodImage);
         } else {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(App.getAppInstance()).load(2131689481).fitCenter()).into(commodImage);
+            com.bumptech.glide.Glide.with(App.getAppInstance()).load(R.mipmap.ic_default_commod).fitCenter().into(commodImage);
         }
         commodNameText.setText(commod.getName());
         // The unit list must not be empty. The first unit is always the selected one, and nothing

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.R;
 
@@ -40,9 +39,9 @@ public class PayPhotoView extends LinearLayout {
         super(_context, attrs, defStyleAttr);
         TypedArray typedArray = _context.obtainStyledAttributes(attrs, R.styleable.PayPhotoView);
         // index 0: hint text, index 1: hint image resource
-        mHintText = typedArray.getString(0);
+        mHintText = typedArray.getString(R.styleable.PayPhotoView_photoHint);
         // -1 means no hint image was given, so the hint image is hidden below.
-        mHintImage = typedArray.getResourceId(1, -1);
+        mHintImage = typedArray.getResourceId(R.styleable.PayPhotoView_photoHintImage, -1);
         // Recycled once both values are read; the array must not be used after this.
         typedArray.recycle();
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -65,7 +64,7 @@ public class PayPhotoView extends LinearLayout {
         // The hint is hidden even when no image view exists.
         hintLayout.setVisibility(GONE);
         if (image!=null) {
-            ((RequestBuilder) Glide.with(App.getAppInstance()).load(url).centerCrop()).into(image);
+            Glide.with(App.getAppInstance()).load(url).centerCrop().into(image);
             image.setVisibility(VISIBLE);
         }
     }

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.util.FileUtils2;
@@ -50,7 +49,7 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<OrderRefundAdapter.
     @NonNull
     @Override
     public OrderRefundAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558591, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_refund, parent, false);
         return new OrderRefundAdapter.ViewHolder(view);
     }
 
@@ -75,18 +74,18 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<OrderRefundAdapter.
         // The shown price is the pack price scaled by the order discount, e.g. 10 × 0.8 gives 8.
         double price = NumberUtils.multiply2(commod.getSelectMoney(), discountRate);
         holder.priceText.setText(String.valueOf(price));
-        holder.priceText.setText(context.getString(2131886246, price));
+        holder.priceText.setText(context.getString(R.string.money_format, price));
         String name = "可退x" + PriceFormatter.format(selectorNumber) + commod.getDescription();
         holder.numberText.setText(name);
         holder.countText.setText(PriceFormatter.format(selectedCount));
 
         String img = commod.getImg();
         if (URLUtil.isNetworkUrl(img)) {
-            ((RequestBuilder) Glide.with(context).load(FileUtils2.getImageUrl(img)).centerCrop()).into(holder.commodImage);
+            Glide.with(context).load(FileUtils2.getImageUrl(img)).centerCrop().into(holder.commodImage);
         } else {
             // Items with the placeholder barcode get their own default image
             boolean blank = commod.getBar_code().equals("0000001");
-            ((RequestBuilder) Glide.with(context).load(blank ? 2131689627 : 2131689481).fitCenter()).into(holder.commodImage);
+            Glide.with(context).load(blank ? R.mipmap.ic_test_commod : R.mipmap.ic_default_commod).fitCenter().into(holder.commodImage);
         }
 
         // The click handlers use counts captured at bind time; notifyItemChanged rebinds the row

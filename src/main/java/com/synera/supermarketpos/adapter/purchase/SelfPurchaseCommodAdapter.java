@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.bean.CommodData;
 import com.synera.supermarketpos.bean.nest.WarehuseItem;
@@ -43,7 +42,7 @@ public class SelfPurchaseCommodAdapter extends RecyclerView.Adapter<SelfPurchase
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558605, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_self_purchase_commod, parent, false);
         return new ViewHolder(view);
     }
 
@@ -55,7 +54,7 @@ public class SelfPurchaseCommodAdapter extends RecyclerView.Adapter<SelfPurchase
         List<CommodUnit> commodPackList = commod.getCommodPackList();
         holder.commodNameText.setText(commod.getName());
 
-        ((RequestBuilder) Glide.with(context).load(commod.getImg()).placeholder(2131689481)).into(holder.commodImage);
+        Glide.with(context).load(commod.getImg()).placeholder(R.mipmap.ic_default_commod).into(holder.commodImage);
 
         // Each bind builds a fresh layout manager and unit adapter, so a recycled row never shows
         // the previous item's units.

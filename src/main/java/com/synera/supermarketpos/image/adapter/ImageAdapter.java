@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.image.model.ImageItem;
 
@@ -104,8 +103,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
            imageHolder.mGifMask.setVisibility(item.getCode().toLowerCase().endsWith("gif")?View.VISIBLE:View.GONE);
            imageHolder.mCheckView.setVisibility(hideCheckBox?View.GONE:View.VISIBLE);
 
-            ((RequestBuilder) Glide.with(context.getApplicationContext())
-                    .load(item.getCode()).centerCrop()).into(imageHolder.photoImage);
+            Glide.with(context.getApplicationContext())
+                    .load(item.getCode()).centerCrop().into(imageHolder.photoImage);
 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

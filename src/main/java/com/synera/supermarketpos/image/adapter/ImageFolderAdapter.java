@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.image.model.ImageGroup;
 
@@ -72,8 +71,8 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<ImageFolderAdapter.
         // Shows the item count in brackets, for example "(12)" for a folder of 12 images.
         holder.imageSize.setText(String.format("(%s)", folder.getItems().size()));
 
-         ((RequestBuilder) Glide.with(context.getApplicationContext())
-                 .load(folder.getPath()).centerCrop()).into(holder.folderImage);
+         Glide.with(context.getApplicationContext())
+                 .load(folder.getPath()).centerCrop().into(holder.folderImage);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
