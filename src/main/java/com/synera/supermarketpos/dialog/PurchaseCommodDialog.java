@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.base.BaseDialogFragment;
 import com.synera.supermarketpos.bean.nest.WarehuseItem;
 import com.synera.supermarketpos.util.JsonUtils;
@@ -36,19 +37,19 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PurchaseCommodDialog extends BaseDialogFragment implements PurchaseKeyBoard.ConfirmListener {
 
-    @BindView(com.jaeger.library.R.id.image)
+    @BindView(R.id.image)
     RoundImageView image;
-    @BindView(2131362418)
+    @BindView(R.id.nameText)
     TextView nameText;
-    @BindView(2131361916)
+    @BindView(R.id.barcodeText)
     TextView barcodeText;
-    @BindView(2131362813)
+    @BindView(R.id.unitText)
     TextView unitText;
-    @BindView(2131362442)
+    @BindView(R.id.numberEdit)
     PriceEdieText numberEdit;
-    @BindView(2131362503)
+    @BindView(R.id.priceEdit)
     PriceEdieText priceEdit;
-    @BindView(2131362275)
+    @BindView(R.id.keyboard)
     PurchaseKeyBoard keyboard;
 
     private int selectPosition;
@@ -89,7 +90,7 @@ public class PurchaseCommodDialog extends BaseDialogFragment implements Purchase
 
     @Override
     public int getLayoutId() {
-        return 2131558524;
+        return R.layout.dialog_purchase_commod;
     }
 
     /**
@@ -159,7 +160,7 @@ public class PurchaseCommodDialog extends BaseDialogFragment implements Purchase
         //显示图片
         Glide.with(getContext())
                 .load(item.getImageUrl())
-                .placeholder(2131689481)
+                .placeholder(R.mipmap.ic_default_commod)
                 .into(image);
 
         //显示其他信息

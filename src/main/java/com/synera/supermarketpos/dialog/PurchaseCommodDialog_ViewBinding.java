@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jaeger.library.R;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.RoundImageView;
 import com.synera.supermarketpos.view.edittext.PriceEdieText;
 import com.synera.supermarketpos.view.keyboard.PurchaseKeyBoard;
@@ -21,12 +21,12 @@ public class PurchaseCommodDialog_ViewBinding implements Unbinder {
     public PurchaseCommodDialog_ViewBinding(PurchaseCommodDialog target, View source) {
         this.target = target;
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundImageView.class);
-        target.nameText = Utils.findRequiredViewAsType(source, 2131362418, "field 'nameText'", TextView.class);
-        target.barcodeText = Utils.findRequiredViewAsType(source, 2131361916, "field 'barcodeText'", TextView.class);
-        target.unitText = Utils.findRequiredViewAsType(source, 2131362813, "field 'unitText'", TextView.class);
-        target.numberEdit = Utils.findRequiredViewAsType(source, 2131362442, "field 'numberEdit'", PriceEdieText.class);
-        target.priceEdit = Utils.findRequiredViewAsType(source, 2131362503, "field 'priceEdit'", PriceEdieText.class);
-        target.keyboard = Utils.findRequiredViewAsType(source, 2131362275, "field 'keyboard'", PurchaseKeyBoard.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", TextView.class);
+        target.barcodeText = Utils.findRequiredViewAsType(source, R.id.barcodeText, "field 'barcodeText'", TextView.class);
+        target.unitText = Utils.findRequiredViewAsType(source, R.id.unitText, "field 'unitText'", TextView.class);
+        target.numberEdit = Utils.findRequiredViewAsType(source, R.id.numberEdit, "field 'numberEdit'", PriceEdieText.class);
+        target.priceEdit = Utils.findRequiredViewAsType(source, R.id.priceEdit, "field 'priceEdit'", PriceEdieText.class);
+        target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", PurchaseKeyBoard.class);
     }
 
     @Override // butterknife.Unbinder

@@ -52,7 +52,7 @@ import java.util.List;
  */
 @Route(path = "/face/record")
 public class FaceActivity extends BaseActivity {
-  @BindView(com.jaeger.library.R.id.image)
+  @BindView(R.id.image)
   ImageView imageView;
 
   @BindView(R.id.face_view_layout)
@@ -124,7 +124,7 @@ public class FaceActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131558444;
+    return R.layout.activity_face;
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jaeger.library.R;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.view.FaceView;
 
 /**
@@ -27,12 +27,11 @@ public class FaceActivity_ViewBinding implements Unbinder {
   @UiThread
   public FaceActivity_ViewBinding(FaceActivity faceActivity, View view) {
     this.target = faceActivity;
-    faceActivity.mSurfaceView = Utils.findRequiredViewAsType(view, com.synera.supermarketpos.R.id.surface, "field 'mSurfaceView'", SurfaceView.class);
-    faceActivity.faceView = Utils.findRequiredViewAsType(view, com.synera.supermarketpos.R.id.face_layout, "field 'faceView'", FaceView.class);
-    // R here is the imported library R class, not the app's own.
+    faceActivity.mSurfaceView = Utils.findRequiredViewAsType(view, R.id.surface, "field 'mSurfaceView'", SurfaceView.class);
+    faceActivity.faceView = Utils.findRequiredViewAsType(view, R.id.face_layout, "field 'faceView'", FaceView.class);
     faceActivity.imageView = Utils.findRequiredViewAsType(view, R.id.image, "field 'imageView'", ImageView.class);
-    faceActivity.faceLayout = Utils.findRequiredViewAsType(view, com.synera.supermarketpos.R.id.face_view_layout, "field 'faceLayout'", RelativeLayout.class);
-    View saveButton = Utils.findRequiredView(view, com.synera.supermarketpos.R.id.save_image, "method 'onViewClicked'");
+    faceActivity.faceLayout = Utils.findRequiredViewAsType(view, R.id.face_view_layout, "field 'faceLayout'", RelativeLayout.class);
+    View saveButton = Utils.findRequiredView(view, R.id.save_image, "method 'onViewClicked'");
     this.saveView = saveButton;
     // Debounced so a quick double tap does not start two saves.
     saveButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +40,7 @@ public class FaceActivity_ViewBinding implements Unbinder {
         faceActivity.onViewClicked(clickedView);
       }
     });
-    View backButton = Utils.findRequiredView(view, com.synera.supermarketpos.R.id.back, "method 'onViewClicked'");
+    View backButton = Utils.findRequiredView(view, R.id.back, "method 'onViewClicked'");
     this.backView = backButton;
     backButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class LiveDetectionActivity extends BaseActivity {
 
     @BindView(R.id.surface_layout)
     FrameLayout surfaceLayout;
-    @BindView(com.jaeger.library.R.id.image)
+    @BindView(R.id.image)
     ImageView imageView;
     @BindView(R.id.detection_text)
     TextView detectionText;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jaeger.library.R;
+import com.synera.supermarketpos.R;
 
 public class LiveDetectionActivity_ViewBinding implements Unbinder {
   private LiveDetectionActivity target;
@@ -27,13 +27,11 @@ public class LiveDetectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // imageView is looked up through the imported com.jaeger.library.R, while the other views use
-    // the app's R explicitly.
-    target.surfaceLayout = Utils.findRequiredViewAsType(source, com.synera.supermarketpos.R.id.surface_layout, "field 'surfaceLayout'", FrameLayout.class);
+    target.surfaceLayout = Utils.findRequiredViewAsType(source, R.id.surface_layout, "field 'surfaceLayout'", FrameLayout.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.detectionText = Utils.findRequiredViewAsType(source, com.synera.supermarketpos.R.id.detection_text, "field 'detectionText'", TextView.class);
-    target.faceLayout = Utils.findRequiredViewAsType(source, com.synera.supermarketpos.R.id.face_layout, "field 'faceLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, com.synera.supermarketpos.R.id.btn_submit, "method 'onViewClicked'");
+    target.detectionText = Utils.findRequiredViewAsType(source, R.id.detection_text, "field 'detectionText'", TextView.class);
+    target.faceLayout = Utils.findRequiredViewAsType(source, R.id.face_layout, "field 'faceLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +39,7 @@ public class LiveDetectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.synera.supermarketpos.R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jaeger.library.R;
+import com.synera.supermarketpos.R;
 
 /**
  * Fills the holder's fields from the inflated view. Each lookup throws if the view is missing or
@@ -24,9 +24,9 @@ public class DayRechargeDelegateAdapter$DayCardViewHolder_ViewBinding implements
     public DayRechargeDelegateAdapter$DayCardViewHolder_ViewBinding(DayRechargeDelegateAdapter.DayCardViewHolder target, View source) {
         this.target = target;
 
-        target.nameText = Utils.findRequiredViewAsType(source, 2131362418, "field 'nameText'", TextView.class);
-        target.descriptionText = Utils.findRequiredViewAsType(source, 2131362090, "field 'descriptionText'", TextView.class);
-        target.priceText = Utils.findRequiredViewAsType(source, 2131362505, "field 'priceText'", TextView.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", TextView.class);
+        target.descriptionText = Utils.findRequiredViewAsType(source, R.id.descriptionText, "field 'descriptionText'", TextView.class);
+        target.priceText = Utils.findRequiredViewAsType(source, R.id.priceText, "field 'priceText'", TextView.class);
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
