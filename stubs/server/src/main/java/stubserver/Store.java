@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.synera.supermarketpos.util.CryptoUtils2;
+import com.synera.supermarketpos.util.CryptoUtils;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -28,7 +28,7 @@ import java.util.function.Predicate;
  * Part of the stand-in backend (stubs/server) that replaces the app's "Nest" server: the datastore.
  * Named collections of JSON objects with numeric ids, kept in one JSON data file that is rewritten
  * after every change, so a restart keeps what was written. A missing data file is created from the
- * seed file; the seed's plain passwords are stored in the app's wire encoding (CryptoUtils2).
+ * seed file; the seed's plain passwords are stored in the app's wire encoding (CryptoUtils).
  */
 public class Store {
 
@@ -67,7 +67,7 @@ public class Store {
                 JsonObject o = e.getAsJsonObject();
                 for (String key : new String[]{"password", "pass"}) {
                     if (o.has(key)) {
-                        o.addProperty(key, CryptoUtils2.encrypt(o.get(key).getAsString()));
+                        o.addProperty(key, CryptoUtils.encrypt(o.get(key).getAsString()));
                     }
                 }
                 insert(coll, o);

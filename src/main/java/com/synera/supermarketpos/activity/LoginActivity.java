@@ -40,7 +40,7 @@ import com.synera.supermarketpos.dialog.CustomerDialog;
 import com.synera.supermarketpos.d.login.LoginPresenter;
 import com.synera.supermarketpos.d.login.LoginPresenterImpl;
 import com.synera.supermarketpos.d.login.LoginView;
-import com.synera.supermarketpos.util.CryptoUtils2;
+import com.synera.supermarketpos.util.CryptoUtils;
 import com.synera.supermarketpos.util.NetworkUtils;
 import com.synera.supermarketpos.util.PreferenceHelper;
 import com.trello.rxlifecycle4.android.ActivityEvent;
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * 使用演示账号登录
      */
     private void fillDemoAccount() {
-        String password = CryptoUtils2.encrypt("DEMO_PASSWORD");
+        String password = CryptoUtils.encrypt("DEMO_PASSWORD");
         presenter.login("demoshop@001", "demo001", password, false,true);
     }
 
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             return;
         }
 
-        String userPassword = CryptoUtils2.encrypt(password);
+        String userPassword = CryptoUtils.encrypt(password);
         presenter.login(shop, account, userPassword, false,false);
     }
 

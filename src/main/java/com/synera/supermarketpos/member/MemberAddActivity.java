@@ -31,7 +31,7 @@ import com.synera.supermarketpos.dialog.AnimatedDialog;
 import com.synera.supermarketpos.dialog.SelectDateDialog;
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
-import com.synera.supermarketpos.util.CryptoUtils2;
+import com.synera.supermarketpos.util.CryptoUtils;
 import com.synera.supermarketpos.util.DialogUtils;
 import com.synera.supermarketpos.util.FileUtils2;
 import com.synera.supermarketpos.util.ImageUploader;
@@ -229,7 +229,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
         params.put("name",name);
         params.put("phone_number",phone);
         // Only the first password is sent, encrypted. passWord2 serves just for the match check.
-        params.put("pass", CryptoUtils2.encrypt(passWord));
+        params.put("pass", CryptoUtils.encrypt(passWord));
         params.put("id_card",idCard);
         // Sex is 1 when rbMale is checked and 2 otherwise, including when neither button is
         // checked.

@@ -12,7 +12,7 @@ import com.synera.supermarketpos.bean.nest.PayResult;
 import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.db.greendao.Member;
 import com.synera.supermarketpos.db.greendao.Order;
-import com.synera.supermarketpos.util.CryptoUtils2;
+import com.synera.supermarketpos.util.CryptoUtils;
 import com.synera.supermarketpos.util.EntityConverter;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.trello.rxlifecycle4.LifecycleProvider;
@@ -161,9 +161,9 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     @Override
                     public ObservableSource<PayResult> apply(Order order1) throws Throwable {
                         double payPrice = order.getPrice();
-                        // The raw password never enters the request; only the CryptoUtils2 result
+                        // The raw password never enters the request; only the CryptoUtils result
                         // goes under "pass".
-                        String mi_pass = CryptoUtils2.encrypt(password);//加密密码
+                        String mi_pass = CryptoUtils.encrypt(password);//加密密码
 
                         Map<String, Object> postData = new HashMap<>();
                         postData.put("type", "consume");

@@ -14,8 +14,25 @@ import javax.crypto.spec.SecretKeySpec;
  * key string) in its decryption direction over the PKCS#7-padded UTF-8 bytes and returns Base64.
  * The two AES directions are inverse permutations of a block, so the server gets the text back
  * with encrypt(wire, key), the same class with the same key.
+ * <p>
+ * encrypt(text) is the wire encoding of the login and member-card passwords: AES/ECB/PKCS5Padding
+ * with a fixed key, Base64. It is deterministic, so the server stores the encoded string and
+ * compares what it receives with it.
  */
 public class CryptoUtils {
+
+    private static final String KEY = "supermarketpos-password";
+
+    public static String encrypt(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(KEY.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(digest, 16), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static String decrypt(String text, String key) throws Exception {
         byte[] data = text.getBytes(StandardCharsets.UTF_8);

@@ -12,7 +12,7 @@ import com.synera.supermarketpos.db.DaoHelper.CommodUnitDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.MembersDaoHelper;
 import com.synera.supermarketpos.db.DaoHelper.PayTypeDaoHelper;
 import com.synera.supermarketpos.testsupport.AppHost;
-import com.synera.supermarketpos.util.CryptoUtils2;
+import com.synera.supermarketpos.util.CryptoUtils;
 import com.synera.supermarketpos.util.PreferenceHelper;
 
 import org.junit.Rule;
@@ -72,7 +72,7 @@ public class StartChainTest {
     public void savedCredentialsLogInFromTheLauncherAndLogOutForgetsThem() {
         PreferenceHelper.getInstance().putString("supermarket", "login_shop_account", "shop001");
         PreferenceHelper.getInstance().putString("supermarket", "login_employee_account", "cashier01");
-        PreferenceHelper.getInstance().putString("supermarket", "login_employee_password", CryptoUtils2.encrypt("123456"));
+        PreferenceHelper.getInstance().putString("supermarket", "login_employee_password", CryptoUtils.encrypt("123456"));
         host.launch();
         host.settle(Duration.ofMillis(1000));
         assertTrue(host.top() instanceof MainActivity);
