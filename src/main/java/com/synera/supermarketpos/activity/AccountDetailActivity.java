@@ -11,7 +11,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.base.BaseActivity;
 import com.synera.supermarketpos.bean.SnackData;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.view.NavigationBar;
 import com.synera.supermarketpos.view.RoundImageView;
 
@@ -59,7 +59,7 @@ public class AccountDetailActivity extends BaseActivity {
         userNameText.setText(SnackData.getInstance().getUserBean().getName());
         phoneText.setText(SnackData.getInstance().getUserBean().getPhone());
         addressText.setText(SnackData.getInstance().getShop().getAddr());
-        String date = DateUtils2.convertFormat(SnackData.getInstance().getShop().getAtive_end_time(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd");
+        String date = DateUtils.convertFormat(SnackData.getInstance().getShop().getAtive_end_time(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd");
         dateText.setText(date);
 
     }

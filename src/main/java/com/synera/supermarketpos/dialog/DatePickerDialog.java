@@ -19,7 +19,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.base.BaseDialogFragment;
 import com.synera.supermarketpos.bean.SnackData;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.LogUtils;
 
 import java.text.ParseException;
@@ -361,7 +361,7 @@ public class DatePickerDialog extends BaseDialogFragment {
      */
     public void setMaxDate(String maxDate) {
         if(TextUtils.isEmpty(maxDate)) {
-            String today = DateUtils2.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+            String today = DateUtils.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
             maxDate = today;
         }
         String[] maxDateSplit = maxDate.split("-");
@@ -378,7 +378,7 @@ public class DatePickerDialog extends BaseDialogFragment {
     public void setMinDate(String minDate) {
         if(TextUtils.isEmpty(minDate)) {
             //获取当前的注册时间
-            String createDate = DateUtils2.convertDateFormat(SnackData.getInstance().getShop().getCreateby(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd");
+            String createDate = DateUtils.convertDateFormat(SnackData.getInstance().getShop().getCreateby(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd");
             minDate = createDate;
         }
         String[] maxDateSplit = minDate.split("-");

@@ -35,7 +35,7 @@ import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.presenter.analysis.AnalysisPresenter;
 import com.synera.supermarketpos.presenter.analysis.AnalysisPresenterImpl;
 import com.synera.supermarketpos.presenter.analysis.AnalysisView;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.DialogUtils;
 import com.synera.supermarketpos.util.FileUtils2;
 import com.synera.supermarketpos.util.ImageUploader;
@@ -232,8 +232,8 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
     public void initView() {
 
         // The range is computed here once, not on each load.
-        startTime = DateUtils2.getStartTime(1);
-        endTime = DateUtils2.getEndTime(1);
+        startTime = DateUtils.getStartTime(1);
+        endTime = DateUtils.getEndTime(1);
 
         presenter = new AnalysisPresenterImpl(this, this);
         // registerForActivityResult must run before the fragment reaches STARTED, so these

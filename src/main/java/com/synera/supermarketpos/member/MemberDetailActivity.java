@@ -24,7 +24,7 @@ import com.synera.supermarketpos.db.greendao.Member;
 import com.synera.supermarketpos.db.greendao.MemberFace;
 import com.synera.supermarketpos.dialog.AnimatedDialog;
 import com.synera.supermarketpos.util.ActivityStack;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.DensityUtils;
 import com.synera.supermarketpos.util.DialogUtils;
 import com.synera.supermarketpos.util.NumberUtils;
@@ -181,7 +181,7 @@ public class MemberDetailActivity extends BaseActivity implements EasyPermission
             memberIntegralText.setText(NumberUtils.toPlainNumber(member.getIntegral().doubleValue()));
             memberBalanceText.setText(NumberUtils.formatMoney(member.getMoney().doubleValue()));
 
-            String birthday = DateUtils2.convertFormat(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
+            String birthday = DateUtils.convertFormat(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
             if (TextUtils.isEmpty(birthday)) {
                 memberBirthdayText.setText("未设置");
             } else {

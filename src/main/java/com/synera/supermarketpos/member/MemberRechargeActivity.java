@@ -27,7 +27,7 @@ import com.synera.supermarketpos.db.greendao.Member;
 import com.synera.supermarketpos.recharge.RechargePresenter;
 import com.synera.supermarketpos.recharge.RechargePresenterImpl;
 import com.synera.supermarketpos.recharge.RechargeView;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.DensityUtils;
 import com.synera.supermarketpos.util.KeyboardUtils;
 import com.synera.supermarketpos.util.NumberUtils;
@@ -228,7 +228,7 @@ public class MemberRechargeActivity extends BaseActivity implements RechargeView
         memberIntegralText.setText(NumberUtils.toPlainNumber(member.getIntegral()));
         memberBalanceText.setText(NumberUtils.toPlainNumber(member.getMoney()));
 
-        String birthday = DateUtils2.formatDate(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
+        String birthday = DateUtils.formatDate(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
         if (TextUtils.isEmpty(birthday)) {
             memberBirthdayText.setText("未设置");
         } else {

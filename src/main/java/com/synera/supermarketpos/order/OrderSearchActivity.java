@@ -38,7 +38,6 @@ import com.synera.supermarketpos.presenter.order.OrderPresenterImpl;
 import com.synera.supermarketpos.db.greendao.Order;
 import com.synera.supermarketpos.dialog.AnimatedDialog;
 import com.synera.supermarketpos.util.DateUtils;
-import com.synera.supermarketpos.util.DateUtils2;
 import com.synera.supermarketpos.util.DialogUtils;
 import com.synera.supermarketpos.util.KeyboardUtils;
 import com.synera.supermarketpos.view.edittext.ClearEditText;
@@ -108,7 +107,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderView, Easy
         presenter = new OrderPresenterImpl(this, this);
         // 初始化筛选日期
         String startDate = SnackData.getInstance().getShop().getCreateby();
-        String endDate = DateUtils2.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+        String endDate = DateUtils.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
         this.startDate = DateUtils.convertIsoFormat(startDate, "yyyy-MM-dd");
         this.endDate = endDate;
         // 注册回调

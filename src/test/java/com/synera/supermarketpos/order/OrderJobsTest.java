@@ -15,7 +15,7 @@ import com.synera.supermarketpos.db.DaoHelper.CommodDaoHelper;
 import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.db.greendao.Order;
 import com.synera.supermarketpos.testsupport.AppHost;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.EntityConverter;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.OrderIdGenerator;
@@ -93,7 +93,7 @@ public class OrderJobsTest {
     public void browseTheOrdersOfADay() {
         String orderId = sell("6900000000011", 2);
         openOrderList();
-        String today = DateUtils2.formatDate(new Date(), "yyyy-MM-dd");
+        String today = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
         assertEquals(today, host.text("tvCalendar"));
         assertEquals(1, rows());
         assertEquals("¥6.00", host.text("price"));
@@ -101,7 +101,7 @@ public class OrderJobsTest {
 
         host.click("ivPrevious");
         host.settle(Duration.ofMillis(300));
-        assertEquals(DateUtils2.subtractDays(today, "yyyy-MM-dd", 1), host.text("tvCalendar"));
+        assertEquals(DateUtils.subtractDays(today, "yyyy-MM-dd", 1), host.text("tvCalendar"));
         assertEquals(0, rows());
         assertTrue(host.find("ivLast", 0).isEnabled());
 

@@ -21,7 +21,7 @@ import com.synera.supermarketpos.bean.analysis.MemberCommodAnalysisData;
 import com.synera.supermarketpos.presenter.member2.MemberCommodPresenter;
 import com.synera.supermarketpos.presenter.member2.MemberCommodView;
 import com.synera.supermarketpos.presenter.member2.MemberCommodPresenterImpl;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.view.NavigationBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -189,7 +189,7 @@ public class MemberAnalysisActivity extends BaseActivity implements MemberCommod
             memberBalanceText.setText(data.getMoney());
             // The birthday arrives as yyyy-MM-dd and only month and day are shown, so the year is
             // dropped.
-            String birthday = DateUtils2.formatDate(data.getBirthday(), "yyyy-MM-dd", "MM-dd");
+            String birthday = DateUtils.formatDate(data.getBirthday(), "yyyy-MM-dd", "MM-dd");
             memberBirthdayText.setText(birthday);
             // An empty last-pay time means the member has no purchase yet, so a text label
             // replaces the date.
@@ -198,7 +198,7 @@ public class MemberAnalysisActivity extends BaseActivity implements MemberCommod
             } else {
                 // The server time is parsed with a literal 'Z' and shown in yyyy-MM-dd HH:mm:ss
                 // form.
-                String lastPayTime = DateUtils2.formatDate(data.getNew_time(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd HH:mm:ss");
+                String lastPayTime = DateUtils.formatDate(data.getNew_time(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd HH:mm:ss");
                 lastPayTimeText.setText(lastPayTime);
             }
 

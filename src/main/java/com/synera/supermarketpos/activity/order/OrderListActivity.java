@@ -23,7 +23,6 @@ import com.synera.supermarketpos.presenter.order.OrderPresenterImpl;
 import com.synera.supermarketpos.db.greendao.Order;
 import com.synera.supermarketpos.dialog.DatePickerDialog;
 import com.synera.supermarketpos.util.DateUtils;
-import com.synera.supermarketpos.util.DateUtils2;
 import com.synera.supermarketpos.view.NavigationBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -94,7 +93,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
     private void nextDay() {
         // The text in tvCalendar is the only record of the day being viewed. Every load and step
         // reads it back.
-        String currentDate = DateUtils2.addDays(tvCalendar.getText().toString().trim(), "yyyy-MM-dd", 1);
+        String currentDate = DateUtils.addDays(tvCalendar.getText().toString().trim(), "yyyy-MM-dd", 1);
         tvCalendar.setText(currentDate);
         // Offset 0 makes the presenter answer as a refresh, so the list is replaced, not appended.
         orderPresenter.loadOrders(null, currentDate, currentDate, PAGE_SIZE, 0);
@@ -124,7 +123,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
      */
     private void previousDay() {
         // Same as nextDay, one day back.
-        String currentDate = DateUtils2.subtractDays(tvCalendar.getText().toString().trim(), "yyyy-MM-dd", 1);
+        String currentDate = DateUtils.subtractDays(tvCalendar.getText().toString().trim(), "yyyy-MM-dd", 1);
         tvCalendar.setText(currentDate);
         orderPresenter.loadOrders(null, currentDate, currentDate, PAGE_SIZE, 0);
 
@@ -261,7 +260,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
         // arrows compare against.
         minDate = DateUtils.convertIsoFormat(SnackData.getInstance().getShop().getCreateby(), "yyyy-MM-dd");
         // Computed once. It does not advance if the screen stays open past midnight.
-        maxDate = DateUtils2.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+        maxDate = DateUtils.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
     }
 
     @Override
@@ -277,7 +276,7 @@ public class OrderListActivity extends BaseActivity implements OrderView, OrderL
             }
         });
 
-        String currentDate = DateUtils2.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+        String currentDate = DateUtils.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
         tvCalendar.setText(currentDate);
         // Today is the upper bound, so there is no next day at start.
         ivLast.setEnabled(false);

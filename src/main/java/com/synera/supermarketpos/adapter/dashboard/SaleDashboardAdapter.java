@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.bean.analysis.SaleAnalysisData;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class SaleDashboardAdapter extends RecyclerView.Adapter<SaleDashboardAdap
         if (dateType.equals("hour")) {
             // date_time must match "yyyy-MM-dd HH". Only the hour is kept, so an hour part of 09
             // renders "09:00 - 09:59".
-            String date = DateUtils2.convertDateFormat(saleAnalysis.getDate_time(),
+            String date = DateUtils.convertDateFormat(saleAnalysis.getDate_time(),
                     "yyyy-MM-dd HH", "HH");
             holder.dateText.setText(String.format("%s:00 - %s:59", date, date));
         } else {

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.db.greendao.Member;
 import com.synera.supermarketpos.db.greendao.MemberFace;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.DensityUtils;
 import com.synera.supermarketpos.util.NumberUtils;
 
@@ -51,7 +51,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         holder.memberBalanceText.setText(NumberUtils.toPlainNumber(member.getMoney().doubleValue()));
         // The birthday is converted from yyyy-MM-dd to MM-dd, e.g. "1990-03-15" becomes "03-15".
         // An empty result shows "未设置" instead.
-        String birthday = DateUtils2.convertFormat(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
+        String birthday = DateUtils.convertFormat(member.getBirthday(), "yyyy-MM-dd", "MM-dd");
         if (TextUtils.isEmpty(birthday)) {
             holder.memberBirthdayText.setText("未设置");
         } else {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.db.greendao.Member;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.NumberUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -55,7 +55,7 @@ public class SearchMemberAdapter extends RecyclerView.Adapter<SearchMemberAdapte
         // The stored year-month-day birthday is shown without the year, e.g. "1990-05-17" becomes
         // "05-17".
         String pattern = "MM-dd";
-        String bday = DateUtils2.convertFormat(member.getBirthday(), "yyyy-MM-dd", pattern);
+        String bday = DateUtils.convertFormat(member.getBirthday(), "yyyy-MM-dd", pattern);
 
         holder.memberBirthdayText.setText(bday);
 

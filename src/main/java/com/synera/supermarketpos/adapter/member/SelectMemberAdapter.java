@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.db.greendao.Member;
 import com.synera.supermarketpos.db.greendao.MemberFace;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.DensityUtils;
 import com.synera.supermarketpos.util.NumberUtils;
 
@@ -64,7 +64,7 @@ public class SelectMemberAdapter extends RecyclerView.Adapter<SelectMemberAdapte
         // The year is dropped, e.g. "1990-05-17" becomes "05-17". An empty result shows "未设置"
         // instead of a blank field.
         String pattern = "MM-dd";
-        String bday = DateUtils2.convertFormat(member.getBirthday(), "yyyy-MM-dd", pattern);
+        String bday = DateUtils.convertFormat(member.getBirthday(), "yyyy-MM-dd", pattern);
 
         if (TextUtils.isEmpty(bday)) {
             holder.memberBirthdayText.setText("未设置");

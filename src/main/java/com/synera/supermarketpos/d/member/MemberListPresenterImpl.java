@@ -8,7 +8,7 @@ import com.synera.supermarketpos.bean.SnackData;
 import com.synera.supermarketpos.bean.nest.DataList;
 import com.synera.supermarketpos.db.greendao.Level;
 import com.synera.supermarketpos.db.greendao.Member;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
@@ -57,22 +57,22 @@ public class MemberListPresenterImpl implements MemberListPresenter {
         // The birthday begin time is set for any non-empty label. The end time is set only for the
         // four labels below, so any other label sends a range with no end.
         if (!TextUtils.isEmpty(birthday)) {
-            params.put("member_bir_begin_time", DateUtils2.getRangeStart(1));
+            params.put("member_bir_begin_time", DateUtils.getRangeStart(1));
             // Labels must match exactly: last 7 days, last 30 days, last three months, last half
             // year.
             switch (birthday) {
                 case "近7天":
-                    params.put("member_bir_end_time", DateUtils2.getDaysOffset(true, 7));
+                    params.put("member_bir_end_time", DateUtils.getDaysOffset(true, 7));
                     break;
                 case "近30天":
-                    params.put("member_bir_end_time", DateUtils2.getDaysOffset(true, 30));
+                    params.put("member_bir_end_time", DateUtils.getDaysOffset(true, 30));
                     break;
 
                 case "近三个月":
-                    params.put("member_bir_end_time", DateUtils2.getMonthsOffset(true, 3));
+                    params.put("member_bir_end_time", DateUtils.getMonthsOffset(true, 3));
                     break;
                 case "近半年":
-                    params.put("member_bir_end_time", DateUtils2.getMonthsOffset(true, 6));
+                    params.put("member_bir_end_time", DateUtils.getMonthsOffset(true, 6));
                     break;
             }
         }
@@ -83,20 +83,20 @@ public class MemberListPresenterImpl implements MemberListPresenter {
             // The offset helpers get false here, but true in the birthday filter above.
             switch (lastConsume) {
                 case "近7天":
-                    params.put("consume_begin_time", DateUtils2.getDaysOffset(false, 7));
+                    params.put("consume_begin_time", DateUtils.getDaysOffset(false, 7));
                     break;
                 case "近30天":
-                    params.put("consume_begin_time", DateUtils2.getDaysOffset(false, 30));
+                    params.put("consume_begin_time", DateUtils.getDaysOffset(false, 30));
                     break;
 
                 case "近三个月":
-                    params.put("consume_begin_time", DateUtils2.getMonthsOffset(false, 3));
+                    params.put("consume_begin_time", DateUtils.getMonthsOffset(false, 3));
                     break;
                 case "近半年":
-                    params.put("consume_begin_time", DateUtils2.getMonthsOffset(false, 6));
+                    params.put("consume_begin_time", DateUtils.getMonthsOffset(false, 6));
                     break;
             }
-            params.put("consume_end_time", DateUtils2.getRangeEnd(1));
+            params.put("consume_end_time", DateUtils.getRangeEnd(1));
         }
         if (!TextUtils.isEmpty(consumeCount)) {
             // consume_num carries the threshold from the label, e.g. "消费10次以上" sends 10. "未消费"

@@ -19,7 +19,7 @@ import com.synera.supermarketpos.presenter.member2.MemberAnalysisPresenter;
 import com.synera.supermarketpos.presenter.member2.MemberAnalysisView;
 import com.synera.supermarketpos.presenter.member2.MemberAnalysisPresenterImpl;
 import com.synera.supermarketpos.db.greendao.MemberFace;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.view.PieChartView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -93,8 +93,8 @@ public class MemberAnalysisFragment extends BaseFragment implements MemberAnalys
             analysisType = getArguments().getInt("type", 1);
         }
 
-        startTime = DateUtils2.getStartTime(analysisType);
-        endTime = DateUtils2.getEndTime(analysisType);
+        startTime = DateUtils.getStartTime(analysisType);
+        endTime = DateUtils.getEndTime(analysisType);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.synera.supermarketpos.bean.analysis.SaleAnalysisDeatil;
 import com.synera.supermarketpos.analysis.SaleAnalysisPresenter;
 import com.synera.supermarketpos.analysis.SaleAnalysisView;
 import com.synera.supermarketpos.analysis.SaleAnalysisPresenterImpl;
-import com.synera.supermarketpos.util.DateUtils2;
+import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.view.chart.LineChartManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -92,8 +92,8 @@ public class SaleAnalysisFragment extends BaseFragment implements SaleAnalysisVi
         }
 
         // The window is computed once here, so every refresh queries the same range.
-        startTime = DateUtils2.getStartTime(analysisType);
-        endTime = DateUtils2.getEndTime(analysisType);
+        startTime = DateUtils.getStartTime(analysisType);
+        endTime = DateUtils.getEndTime(analysisType);
     }
 
     @Override
@@ -207,9 +207,9 @@ public class SaleAnalysisFragment extends BaseFragment implements SaleAnalysisVi
             if (analysisType == 1 || analysisType == 2) {
                 // Hourly rows must be "yyyy-MM-dd HH". Only the hour is shown, and the point label
                 // spans that hour, so hour 09 gives "09:00 - 09:59".
-                xValues.add(DateUtils2.convertDateFormat(saleList.get(i).getDate_time(), "yyyy-MM-dd HH",
+                xValues.add(DateUtils.convertDateFormat(saleList.get(i).getDate_time(), "yyyy-MM-dd HH",
                         "HH"));
-                String stringData = DateUtils2.convertDateFormat(saleList.get(i).getDate_time(), "yyyy-MM-dd HH",
+                String stringData = DateUtils.convertDateFormat(saleList.get(i).getDate_time(), "yyyy-MM-dd HH",
                         "HH");
                 selfValues.add(new Entry(i, Float.parseFloat(saleList.get(i).getSales_price()),
                         String.format("%s:00 - %s:59", stringData, stringData)));
@@ -217,7 +217,7 @@ public class SaleAnalysisFragment extends BaseFragment implements SaleAnalysisVi
             } else {
                 // Daily rows must be "yyyy-MM-dd". The axis shows the day of month, and the point
                 // label keeps the full date.
-                xValues.add(DateUtils2.convertDateFormat(saleList.get(i).getDate_time(), "yyyy-MM-dd",
+                xValues.add(DateUtils.convertDateFormat(saleList.get(i).getDate_time(), "yyyy-MM-dd",
                         "dd"));
 
                 selfValues.add(new Entry(i, Float.parseFloat(saleList.get(i).getSales_price()),

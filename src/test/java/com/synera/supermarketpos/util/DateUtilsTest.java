@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-public class DateUtils2Test {
+public class DateUtilsTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     @Test
@@ -17,18 +17,18 @@ public class DateUtils2Test {
         midnight.set(Calendar.SECOND, 0);
         midnight.set(Calendar.MILLISECOND, 0);
         long today = midnight.getTimeInMillis();
-        assertEquals(today, DateUtils2.getStartTime(1));
-        assertEquals(today + DAY - 1, DateUtils2.getEndTime(1), 3600_000);
-        assertEquals(today - 1, DateUtils2.getEndTime(2));
-        assertEquals(today - 6 * DAY, DateUtils2.getStartTime(3), 3600_000);
+        assertEquals(today, DateUtils.getStartTime(1));
+        assertEquals(today + DAY - 1, DateUtils.getEndTime(1), 3600_000);
+        assertEquals(today - 1, DateUtils.getEndTime(2));
+        assertEquals(today - 6 * DAY, DateUtils.getStartTime(3), 3600_000);
     }
 
     @Test
     public void datesMoveAcrossMonthsAndUtcTextIsShownLocally() {
-        assertEquals("2024-03-01", DateUtils2.addDays("2024-02-29", "yyyy-MM-dd", 1));
-        assertEquals("2024-02-29", DateUtils2.subtractDays("2024-03-01", "yyyy-MM-dd", 1));
-        assertEquals("bad", DateUtils2.convertDateFormat("bad", "yyyy-MM-dd", "MM-dd"));
+        assertEquals("2024-03-01", DateUtils.addDays("2024-02-29", "yyyy-MM-dd", 1));
+        assertEquals("2024-02-29", DateUtils.subtractDays("2024-03-01", "yyyy-MM-dd", 1));
+        assertEquals("bad", DateUtils.convertDateFormat("bad", "yyyy-MM-dd", "MM-dd"));
         String local = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(0));
-        assertEquals(local, DateUtils2.convertDateFormat("1970-01-01T00:00:00.000Z", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd HH:mm"));
+        assertEquals(local, DateUtils.convertDateFormat("1970-01-01T00:00:00.000Z", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd HH:mm"));
     }
 }
