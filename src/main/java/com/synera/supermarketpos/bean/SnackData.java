@@ -159,7 +159,7 @@ public class SnackData {
         // Sets the counter field directly, so nothing is written back here. A saved value that is
         // not an integer makes Integer.valueOf throw NumberFormatException.
         this.mShop = shop;
-        String savedOrderNumber = com.synera.supermarketpos.commod.PreferenceHelper.getString2(String.valueOf(shop.getId()), "ORDER_NUMBER");
+        String savedOrderNumber = com.synera.supermarketpos.commod.PreferenceHelper.getString(String.valueOf(shop.getId()), "ORDER_NUMBER");
         if (TextUtils.isEmpty(savedOrderNumber)) {
             this.orderNumber = ShopConfig.getInstance().getBeginOrderNumber();
         } else {

@@ -19,7 +19,7 @@ public class PreferenceHelper {
     private static final String PRINT_COUNT = App.getAppInstance().getString(R.string.print_count);
     private static final String LAST_DAY = App.getAppInstance().getString(R.string.last_day);
 
-    public static String getString2(String paraName, String paraKey) {
+    public static String getString(String paraName, String paraKey) {
         SharedPreferences preference = getPreferences(paraName);
         // A missing key yields "", so callers can test isEmpty() without a null check.
         if (preference != null) {
@@ -29,12 +29,12 @@ public class PreferenceHelper {
         }
     }
 
-    public static boolean getBoolean2(String paraName, String paraKey, boolean defaultValue) {
-        // Unlike getString2, there is no null check on the preferences here.
+    public static boolean getBoolean(String paraName, String paraKey, boolean defaultValue) {
+        // Unlike getString, there is no null check on the preferences here.
         return getPreferences(paraName).getBoolean(paraKey, defaultValue);
     }
 
-    public static long getLong2(String paraName, String paraKey, long defaultValue) {
+    public static long getLong(String paraName, String paraKey, long defaultValue) {
         return getPreferences(paraName).getLong(paraKey, defaultValue);
     }
 

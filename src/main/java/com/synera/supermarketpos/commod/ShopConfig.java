@@ -22,11 +22,11 @@ public class ShopConfig {
         // SnackData must already hold a shop before the first getInstance call.
         String id = String.valueOf(SnackData.getInstance().getShop().getId());
         //检测网络
-        checkNetwork = PreferenceHelper.getBoolean2(id, "check_network", true);
+        checkNetwork = PreferenceHelper.getBoolean(id, "check_network", true);
         // 下次检测时间
-        PreferenceHelper.getLong2(id, "check_network_next_time", 0L);
+        PreferenceHelper.getLong(id, "check_network_next_time", 0L);
         // 订单开始序号
-        String beginNumber = PreferenceHelper.getString2(id, "CONFIG_BEGIN_ORDER_NUMBER");
+        String beginNumber = PreferenceHelper.getString(id, "CONFIG_BEGIN_ORDER_NUMBER");
         // A stored value replaces the default of 100. Non-numeric text makes parseInt throw
         // NumberFormatException.
         if (!beginNumber.isEmpty()) {

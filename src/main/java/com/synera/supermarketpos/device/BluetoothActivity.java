@@ -194,7 +194,7 @@ public class BluetoothActivity extends BaseActivity implements BluetoothListAdap
         listDevices = new ArrayList<>();
         // The bonded list is read once. Every later updateDeviceList call rebuilds from this same
         // snapshot.
-        bondedDevices = BluetoothManager.getInstance().getBondedDevices2();
+        bondedDevices = BluetoothManager.getInstance().getBondedDevices();
         adapter = new BluetoothListAdapter(this, listDevices);
         adapter.setOnDeviceClickListener(this);
         // The lists and adapter are created before this check, so initData can still attach the
@@ -349,7 +349,7 @@ public class BluetoothActivity extends BaseActivity implements BluetoothListAdap
             refreshTv.setVisibility(View.GONE);
             btlBar.setVisibility(View.VISIBLE);
             updateDeviceList(foundDevices);
-            BluetoothManager.getInstance().startDiscovery2();
+            BluetoothManager.getInstance().startDiscovery();
         }
     }
 
@@ -410,7 +410,7 @@ public class BluetoothActivity extends BaseActivity implements BluetoothListAdap
         adapter.notifyDataSetChanged();
         // Stops discovery if it is still running when the finished broadcast arrives.
         if (BluetoothManager.getInstance().getAdapter().isDiscovering()) {
-            BluetoothManager.getInstance().cancelDiscovery2();
+            BluetoothManager.getInstance().cancelDiscovery();
         }
     }
 

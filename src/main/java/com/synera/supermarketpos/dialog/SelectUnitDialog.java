@@ -27,7 +27,7 @@ import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.db.greendao.CommodUnit;
 import com.synera.supermarketpos.event.SaleEvent;
 import com.synera.supermarketpos.util.DensityUtils;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.ToastUtils;
 import com.synera.supermarketpos.view.CountView;
@@ -246,7 +246,7 @@ public class SelectUnitDialog extends BaseDialogFragment implements SelectUnitAd
         String imgUrl = commod.getImg();
         // Only http or https URLs are loaded; null, empty or local paths get the placeholder.
         if (URLUtil.isNetworkUrl(imgUrl)) {
-            String resImgUrl = FileUtils2.formatImageUrl(imgUrl);
+            String resImgUrl = FileUtils.formatImageUrl(imgUrl);
             Glide.with(App.getAppInstance())
                     .load(resImgUrl).centerCrop()
                     .into(commodImage);

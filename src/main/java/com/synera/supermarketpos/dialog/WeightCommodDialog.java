@@ -23,7 +23,7 @@ import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.db.greendao.CommodUnit;
 import com.synera.supermarketpos.event.SaleEvent;
 import com.synera.supermarketpos.util.DensityUtils;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.NumberUtils;
 import com.synera.supermarketpos.util.ToastUtils;
@@ -84,10 +84,10 @@ public class WeightCommodDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         expandTouchArea(closeBtn, DensityUtils.dp2px(40));
         String imgUrl = commod.getImg();
-        // Only network URLs go through FileUtils2.getImageUrl; anything else, including null,
+        // Only network URLs go through FileUtils.getImageUrl; anything else, including null,
         // shows the bundled drawable.
         if (URLUtil.isNetworkUrl(imgUrl)) {
-            com.bumptech.glide.Glide.with(App.getAppInstance()).load(FileUtils2.getImageUrl(imgUrl)).centerCrop().into(commodImage);
+            com.bumptech.glide.Glide.with(App.getAppInstance()).load(FileUtils.getImageUrl(imgUrl)).centerCrop().into(commodImage);
         } else {
             com.bumptech.glide.Glide.with(App.getAppInstance()).load(R.mipmap.ic_default_commod).fitCenter().into(commodImage);
         }

@@ -37,7 +37,7 @@ import com.synera.supermarketpos.presenter.analysis.AnalysisPresenterImpl;
 import com.synera.supermarketpos.presenter.analysis.AnalysisView;
 import com.synera.supermarketpos.util.DateUtils;
 import com.synera.supermarketpos.util.DialogUtils;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.ImageUploader;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.util.StringUtils;
@@ -194,12 +194,12 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
                             protected void showError(int statusCode, String errorMsg) {
                                 hideLoading();
                                 showToast(errorMsg);
-                                FileUtils2.deleteFile(facePath);
+                                FileUtils.deleteFile(facePath);
                             }
 
                             @Override
                             public void onSuccess(Member member) {
-                                FileUtils2.deleteFile(facePath);
+                                FileUtils.deleteFile(facePath);
                                 hideLoading();
                                 // A null member means the lookup succeeded but matched nobody.
                                 if (member == null) {
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements EasyPermissions.Permis
             public void onFailure(String errorInfo) {
                 hideLoading();
                 showToast(StringUtils.getAppString(R.string.upload_image_failed) + "." + errorInfo);
-                FileUtils2.deleteFile(facePath);
+                FileUtils.deleteFile(facePath);
             }
         });
 

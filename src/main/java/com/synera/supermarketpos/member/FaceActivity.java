@@ -38,7 +38,7 @@ import com.huawei.hms.mlsdk.face.MLFaceAnalyzer;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.base.BaseActivity;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.statusbar.StatusBarHelper;
 import com.synera.supermarketpos.view.FaceView;
 
@@ -159,7 +159,7 @@ public class FaceActivity extends BaseActivity {
     Observable.create(new ObservableOnSubscribe<String>() {
       @Override
       public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
-        emitter.onNext(FileUtils2.saveBitmap(FaceActivity.this, frameBitmap));
+        emitter.onNext(FileUtils.saveBitmap(FaceActivity.this, frameBitmap));
         emitter.onComplete();
       }
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new BaseObserver<String>() {

@@ -30,7 +30,7 @@ import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.base.BaseActivity;
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.util.DensityUtils;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.statusbar.StatusBarHelper;
 
 /**
@@ -79,7 +79,7 @@ public class LiveDetectionActivity extends BaseActivity {
        Observable.create(new ObservableOnSubscribe<String>(){
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
-                String path =FileUtils2.saveFaceBitmap(LiveDetectionActivity.this, faceBitmap);
+                String path =FileUtils.saveFaceBitmap(LiveDetectionActivity.this, faceBitmap);
                 emitter.onNext(path);
                 emitter.onComplete();
             }

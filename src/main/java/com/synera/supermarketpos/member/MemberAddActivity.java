@@ -33,7 +33,7 @@ import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.util.CryptoUtils;
 import com.synera.supermarketpos.util.DialogUtils;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.ImageUploader;
 import com.synera.supermarketpos.util.StringUtils;
 import com.synera.supermarketpos.util.ValidationUtils;
@@ -118,7 +118,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
         // Removes the captured face file even when no member was saved, so abandoned captures do
         // not stay on disk.
         if (!TextUtils.isEmpty(faceImagePath)){
-            FileUtils2.deleteFile(faceImagePath);
+            FileUtils.deleteFile(faceImagePath);
         }
     }
 
@@ -289,7 +289,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
                             protected void showError(int code, String error) {
                                 super.showError(code, error);
                                 hideLoading();
-                                FileUtils2.deleteFile(faceImagePath);
+                                FileUtils.deleteFile(faceImagePath);
                                 faceImagePath=null;
                             }
 
@@ -297,7 +297,7 @@ public class MemberAddActivity extends BaseActivity implements EasyPermissions.P
                             public void onSuccess(AddFaceResult addFaceResult) {
                                 hideLoading();
                                 showToast("会员添加成功");
-                                FileUtils2.deleteFile(faceImagePath);
+                                FileUtils.deleteFile(faceImagePath);
                                 Intent intent=new Intent();
                                 intent.putExtra("member_data",member);
                                 setResult(RESULT_OK,intent);

@@ -49,7 +49,7 @@ import com.synera.supermarketpos.payment.PaymentView;
 import com.synera.supermarketpos.api2.BaseObserver;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.util.DateUtils;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.ImageUploader;
 import com.synera.supermarketpos.util.JsonUtils;
 import com.synera.supermarketpos.util.NetworkUtils;
@@ -577,13 +577,13 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
                                 hideLoading();
                                 showToast(errorMessage);
                                 // 删除本地文件
-                                FileUtils2.deleteFile(localImagePath);
+                                FileUtils.deleteFile(localImagePath);
                             }
 
                             @Override
                             public void onSuccess(Member m) {
                                 // 删除本地文件
-                                FileUtils2.deleteFile(localImagePath);
+                                FileUtils.deleteFile(localImagePath);
                                 hideLoading();
                                 if (m == null) {
                                     showToast(R.string.member_login_error);
@@ -603,7 +603,7 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
                 String text = StringUtils.getAppString(R.string.local_image) + "." + error;
                 showToast(text);
                 // 删除本地文件
-                FileUtils2.deleteFile(localImagePath);
+                FileUtils.deleteFile(localImagePath);
             }
         });
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.db.greendao.Commod;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.view.RoundImageView;
 
@@ -54,7 +54,7 @@ public class OrderCommodListAdapter extends RecyclerView.Adapter<OrderCommodList
         if (URLUtil.isNetworkUrl(commodImg)) {
             // 商品图片为网络图片
             Glide.with(context)
-                    .load(FileUtils2.getUrl(commodImg))
+                    .load(FileUtils.getUrl(commodImg))
                     .centerCrop()
                     .into(holder.commodImage);
         } else {

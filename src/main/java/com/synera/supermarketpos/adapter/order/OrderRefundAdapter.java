@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.db.greendao.Commod;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.NumberUtils;
 import com.synera.supermarketpos.util.PriceFormatter;
 import com.synera.supermarketpos.view.RoundImageView;
@@ -81,7 +81,7 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<OrderRefundAdapter.
 
         String img = commod.getImg();
         if (URLUtil.isNetworkUrl(img)) {
-            Glide.with(context).load(FileUtils2.getImageUrl(img)).centerCrop().into(holder.commodImage);
+            Glide.with(context).load(FileUtils.getImageUrl(img)).centerCrop().into(holder.commodImage);
         } else {
             // Items with the placeholder barcode get their own default image
             boolean blank = commod.getBar_code().equals("0000001");

@@ -20,7 +20,7 @@ import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.bean.CommodInfo;
 import com.synera.supermarketpos.db.greendao.Commod;
 import com.synera.supermarketpos.db.greendao.CommodUnit;
-import com.synera.supermarketpos.util.FileUtils2;
+import com.synera.supermarketpos.util.FileUtils;
 import com.synera.supermarketpos.util.NumberUtils;
 import com.synera.supermarketpos.view.CountView;
 import com.synera.supermarketpos.view.RoundImageView;
@@ -74,7 +74,7 @@ public class SaleCommodAdapter extends RecyclerView.Adapter<SaleCommodAdapter.Vi
         holder.priceText.setText(String.format("¥%s", commod.getMoney()));
         // Network URLs load the remote image, and anything else gets a bundled picture.
         if (URLUtil.isNetworkUrl(img)) {
-            Glide.with(context).load(FileUtils2.formatImageUrl(img)).centerCrop().into(holder.commodImage);
+            Glide.with(context).load(FileUtils.formatImageUrl(img)).centerCrop().into(holder.commodImage);
         } else {
             // Barcode "0000001" gets the test-product picture instead of the default one.
             boolean isTestCommod = commod.getBar_code().equals("0000001");

@@ -72,7 +72,7 @@ public class BluetoothManager {
             return;
         }
         if (getAdapter().isDiscovering()) {
-            cancelDiscovery2();
+            cancelDiscovery();
         }
         getAdapter().startDiscovery();
     }
@@ -97,7 +97,7 @@ public class BluetoothManager {
             @Override
             public void run() {
                 if(getAdapter().isDiscovering()) {
-                    getInstance().cancelDiscovery2();
+                    getInstance().cancelDiscovery();
                 }
                 if(isConnected()) {
                     disconnect();
@@ -195,7 +195,7 @@ public class BluetoothManager {
         return printerDevice;
     }
 
-    public List<BluetoothDevice> getBondedDevices2() {
+    public List<BluetoothDevice> getBondedDevices() {
         List<BluetoothDevice> bluetoothDevices = new ArrayList<>();
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter == null) {
@@ -236,11 +236,11 @@ public class BluetoothManager {
         connectedPrinter = defaultPrinter;
     }
 
-    public void startDiscovery2() {
+    public void startDiscovery() {
         restartDiscovery();
     }
 
-    public void cancelDiscovery2() {
+    public void cancelDiscovery() {
         getAdapter().cancelDiscovery();
     }
 }

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 /**
  * Local image files (face photos before upload) and the addresses of uploaded images.
  */
-public class FileUtils2 {
+public class FileUtils {
 
     public static void deleteFile(String path) {
         if (path != null) {
