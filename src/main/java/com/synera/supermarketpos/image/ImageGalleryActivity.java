@@ -164,7 +164,7 @@ public class ImageGalleryActivity extends BaseActivity implements ViewPager.OnPa
 
         @Override
         public void onReachBorder(boolean isReachBorder) {
-            mImagePager.isInterceptable(isReachBorder);
+            mImagePager.setInterceptable(isReachBorder);
         }
 
         @Override

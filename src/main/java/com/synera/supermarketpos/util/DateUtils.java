@@ -146,7 +146,7 @@ public class DateUtils {
         return 0;
     }
 
-    public static boolean isSameDay(String timeStr, String pattern, boolean includeTimeZone) {
+    public static boolean isToday(String timeStr, String pattern, boolean includeTimeZone) {
         if (timeStr == null || timeStr.isEmpty()) {
             return false;
         }

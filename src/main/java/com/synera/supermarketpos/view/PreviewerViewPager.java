@@ -25,7 +25,7 @@ public class PreviewerViewPager extends ViewPager {
     /**
      * @param interceptable true when the image is at a border, so a drag may turn the page
      */
-    public void isInterceptable(boolean interceptable) {
+    public void setInterceptable(boolean interceptable) {
         this.interceptable = interceptable;
     }
 

@@ -56,7 +56,7 @@ public class LocalConfigHelper extends BaseDaoHelper<LocalConfig, Long> {
         String dayKnotTime = config.getDayKnotTime();
         // The pattern must match the format written by DateUtils.getCurrentUtcTime, because that
         // is what gets stored in dayKnotTime.
-        if (!DateUtils.isSameDay(dayKnotTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)) {
+        if (!DateUtils.isToday(dayKnotTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)) {
             config.setDayKnotTime(DateUtils.getCurrentUtcTime());
             // dayKnotTime is set to now in the same pass, so a later call on the same day does not
             // reset the order number again.

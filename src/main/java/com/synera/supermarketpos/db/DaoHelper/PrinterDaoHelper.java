@@ -32,13 +32,13 @@ public class PrinterDaoHelper extends BaseDaoHelper<Printer, String> {
     }
 
     /**
-     * The name argument is matched against Printer_addr, not Printer_name. Returns the first
-     * enabled match, or null when there is none or the query throws.
+     * Returns the first enabled printer with this address, or null when there is none or the query
+     * throws.
      */
-    public Printer getPrinterByAddr(String name) {
+    public Printer getPrinterByAddr(String address) {
         try {
             QueryBuilder<Printer> queryBuilder = dao.queryBuilder();
-            queryBuilder.where(PrinterDao.Properties.Printer_addr.eq(name),PrinterDao.Properties.Is_use.eq(true));
+            queryBuilder.where(PrinterDao.Properties.Printer_addr.eq(address),PrinterDao.Properties.Is_use.eq(true));
             List<Printer> list = queryBuilder.list();
             if (!list.isEmpty()){
                 return list.get(0);
