@@ -241,25 +241,24 @@ public class DatePickerDialog extends BaseDialogFragment {
         yearSlider.setOnValueChangeListenerInScrolling(new NumberPickerView.OnValueChangeListenerInScrolling(){
 
             @Override
-            public void onValueChangeInScrolling(NumberPickerView numberPickerView, int i2, int i1) {
-                // The third argument is the new value. It fires while scrolling, so months and
-                // days follow the wheel before it settles.
-                selectedYear = i1;
+            public void onValueChangeInScrolling(NumberPickerView picker, int oldVal, int newVal) {
+                // It fires while scrolling, so months and days follow the wheel before it settles.
+                selectedYear = newVal;
                 updateMonthPicker();
             }
         });
         monthSlider.setOnValueChangeListenerInScrolling(new NumberPickerView.OnValueChangeListenerInScrolling() {
             @Override
-            public void onValueChangeInScrolling(NumberPickerView numberPickerView, int i, int i1) {
-                selectedMonth = i1;
+            public void onValueChangeInScrolling(NumberPickerView picker, int oldVal, int newVal) {
+                selectedMonth = newVal;
                 updateDayPicker();
             }
         });
         // The day wheel reports only settled values. onClick re-reads all three wheels anyway.
         daySlider.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPickerView numberPickerView, int i, int i1) {
-                selectedDay = i1;
+            public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
+                selectedDay = newVal;
             }
         });
     }
