@@ -752,8 +752,8 @@ public class Commod implements Cloneable, Parcelable {
      * 计算综合折扣
      */
     private void caculDiscount() {
-        int zhkoceng = vipDiscount * couponDiscount * feteDiscount / 100;
-        int caculDiscount = zhkoceng / 100;
+        int combinedDiscount = vipDiscount * couponDiscount * feteDiscount / 100;
+        int caculDiscount = combinedDiscount / 100;
         discount = PriceFormatter.toDiscount(caculDiscount);
         // 重新计算总价
         caculTotalMoney();
