@@ -72,6 +72,21 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
 
+    /**
+     * The order's request body, or null when it could not be built: the view is then told, and
+     * nothing is sent.
+     */
+    private RequestBody buildOrderBody(Order order, double discountPrice, List<Map<String, Object>> coupons) {
+        try {
+            return EntityConverter.buildOrderJson(order, discountPrice, coupons);
+        } catch (RuntimeException e) {
+            if (view.get() != null) {
+                view.get().showPayError(e.getMessage());
+            }
+            return null;
+        }
+    }
+
     @Override
     public void payByCash(final Order order, final double discountPrice, final List<Map<String, Object>> coupons) {
 
@@ -79,16 +94,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long tenantId = SnackData.getInstance().getShop().getId();
         final long userId = SnackData.getInstance().getLoginAccount().getId();
         //先将order的信息绑定到Nest服务器上页面
-        RequestBody requestBody;
-        try {
-            requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
-        } catch (RuntimeException e) {
-            // The order body could not be built, so nothing is sent and the payment fails.
-            if (view.get() != null) {
-                view.get().showPayError(e.getMessage());
-            }
-            return;
-        }
+        RequestBody requestBody = buildOrderBody(order, discountPrice, coupons);
+        if (requestBody == null) return;
         NestClient.getInstance()
                 .postOrder(requestBody)
                 .flatMap(new Function<Order, ObservableSource<PayResult>>() {
@@ -145,16 +152,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long userId = SnackData.getInstance().getLoginAccount().getId();
 
         //先将order的信息绑定到Nest服务器上
-        RequestBody requestBody;
-        try {
-            requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
-        } catch (RuntimeException e) {
-            // The order body could not be built, so nothing is sent and the payment fails.
-            if (view.get() != null) {
-                view.get().showPayError(e.getMessage());
-            }
-            return;
-        }
+        RequestBody requestBody = buildOrderBody(order, discountPrice, coupons);
+        if (requestBody == null) return;
         NestClient.getInstance()
                 .postOrder(requestBody)
                 .flatMap(new Function<Order, ObservableSource<PayResult>>() {
@@ -213,16 +212,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         final long userId = SnackData.getInstance().getLoginAccount().getId();
 
         //先将order的信息绑定到NEST服务器上
-        RequestBody requestBody;
-        try {
-            requestBody = EntityConverter.buildOrderJson(order, discountPrice, coupons);
-        } catch (RuntimeException e) {
-            // The order body could not be built, so nothing is sent and the payment fails.
-            if (view.get() != null) {
-                view.get().showPayError(e.getMessage());
-            }
-            return;
-        }
+        RequestBody requestBody = buildOrderBody(order, discountPrice, coupons);
+        if (requestBody == null) return;
         NestClient.getInstance()
                 .postOrder(requestBody)
                 .flatMap(new Function<Order, ObservableSource<PayResult>>() {
