@@ -128,9 +128,7 @@ public class TtsPlayer {
         player.reset();
         index[0]++;
         if (index[0] < list.size()) {
-            AssetFileDescriptor fd = null;
-            try {
-                fd = AssetReader.openAsset(context, String.format("sound/tts_%s.mp3", list.get(index[0])));
+            try (AssetFileDescriptor fd = AssetReader.openAsset(context, String.format("sound/tts_%s.mp3", list.get(index[0])))) {
                 player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                 player.prepare();
             } catch (IOException e) {
@@ -138,14 +136,6 @@ public class TtsPlayer {
                 // A token that fails to load stops the rest of the sequence and releases the
                 // waiting thread.
                 latch.countDown();
-            } finally {
-                if (fd != null) {
-                    try {
-                        fd.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         } else {
             player.release();
