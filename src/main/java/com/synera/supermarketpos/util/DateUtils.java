@@ -279,10 +279,7 @@ public class DateUtils {
 
     private static Calendar startOfToday() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.setTimeInMillis(getTodayStartMillis());
         return calendar;
     }
 }
