@@ -93,7 +93,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
     protected void showError(int errorCode, String message) {
         String sb = buildErrorMessage(errorCode,message);
 
-        ToastUtils.showSuccess(App.getAppInstance(), message);
+        ToastUtils.showWarning(App.getAppInstance(), message);
         LogUtils.error("DefaultObserver", sb);
         LogUtils.errorWithCode("HttpRequestException", "-1", sb);
     }

@@ -118,11 +118,11 @@ public class WeightCommodDialog extends BaseDialogFragment {
     private void addToCart() {
         String numberString = numberEditText.getText().toString().trim();
         if (TextUtils.isEmpty(numberString)) {
-            ToastUtils.showSuccess(getContext(), "请先填写商品商品实际重量");
+            ToastUtils.showWarning(getContext(), "请先填写商品商品实际重量");
             return;
         }
         if (Double.parseDouble(numberString) <= 0) {
-            ToastUtils.showSuccess(getContext(), "称重商品实际重量必须大于0");
+            ToastUtils.showWarning(getContext(), "称重商品实际重量必须大于0");
             return;
         }
         // The selected unit's code, price, cost, points and member price are copied onto the

@@ -141,7 +141,7 @@ public class SaleTempCommodFragment extends BaseFragment implements NumberKeybor
                         commod.addToCart();
 
                         ShoppingCart.getInstance().addCommod(commod);
-                        ToastUtils.showWarning(getContext(), "临时商品添加成功");
+                        ToastUtils.showSuccess(getContext(), "临时商品添加成功");
                         // Clear the input and preview so the next temporary item starts from zero.
                         priceEditText.setText(null);
                         priceText.setText("0");

@@ -13,6 +13,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.mlsdk.face.MLFaceAnalyzer;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.activity.MainActivity;
 import com.synera.supermarketpos.testsupport.AppHost;
 
@@ -76,6 +77,7 @@ public class MemberAddJobsTest {
         host.click(host.findText("保存"));
         host.settle(Duration.ofMillis(1000));
         assertEquals("会员卡号已存在.", host.toast());
+        assertEquals(R.mipmap.toast_bg_warning, host.toastIcon());
         assertTrue(host.top() instanceof MemberAddActivity);
         host.type("et_card_number", "20002");
         host.click(host.findText("保存"));

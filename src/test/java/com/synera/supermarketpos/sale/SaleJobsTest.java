@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.testsupport.AppHost;
 
 import org.junit.Rule;
@@ -41,6 +42,7 @@ public class SaleJobsTest {
         openSale();
         keyTempItem("btn1", "btn2");
         assertEquals("临时商品添加成功", host.toast());
+        assertEquals(R.mipmap.toast_bg_success, host.toastIcon());
         host.click("settleBtn");
         assertTrue(host.top() instanceof SaleSettleActivity);
         host.click("cash_pay_btn");

@@ -10,6 +10,7 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.synera.supermarketpos.api2.NestClient;
 import com.synera.supermarketpos.device.BluetoothActivity;
 import com.synera.supermarketpos.member.LiveDetectionActivity;
+import com.synera.supermarketpos.R;
 import com.synera.supermarketpos.testsupport.AppHost;
 
 import org.junit.Rule;
@@ -207,6 +208,7 @@ public class SaleMoreJobsTest {
         host.type("numberEditText", "0");
         host.click("confirmBtn");
         assertEquals("称重商品实际重量必须大于0", host.toast());
+        assertEquals(R.mipmap.toast_bg_warning, host.toastIcon());
         host.type("numberEditText", "1.5");
         host.click("confirmBtn");
         assertEquals("￥9.00", host.text("totalPriceText"));

@@ -427,6 +427,14 @@ public class AppHost extends ExternalResource {
         return text.toString();
     }
 
+    /** The resource id of the last toast's icon, 0 when it shows none. */
+    public int toastIcon() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        View icon = toast == null || toast.getView() == null ? null : toast.getView().findViewById(com.synera.supermarketpos.R.id.toast_icon);
+        return icon == null || icon.getVisibility() != View.VISIBLE ? 0
+                : shadowOf(((android.widget.ImageView) icon).getDrawable()).getCreatedFromResId();
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             if (out.length() > 0) out.append(' ');

@@ -59,7 +59,7 @@ public class ChargePresenterImpl implements ChargePresenter {
             if (viewRef.get() != null) {
                 viewRef.get().showToast(R.string.toast_network);
             } else {
-                ToastUtils.showSuccess(App.getAppInstance(), R.string.toast_network);
+                ToastUtils.showWarning(App.getAppInstance(), App.getAppInstance().getString(R.string.toast_network));
             }
             return;
         }
@@ -177,7 +177,7 @@ public class ChargePresenterImpl implements ChargePresenter {
             if (viewRef.get() != null) {
                 viewRef.get().showToast(R.string.toast_network);
             } else {
-                ToastUtils.showSuccess(App.getAppInstance(), R.string.toast_network);
+                ToastUtils.showWarning(App.getAppInstance(), App.getAppInstance().getString(R.string.toast_network));
             }
             return;
         }
