@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.synera.supermarketpos.activity.commod.AddCommodPackActivity;
 import com.synera.supermarketpos.activity.commod.CommodAddActivity;
 import com.synera.supermarketpos.activity.commod.CommodEditActivity;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** Jobs 38 and 39: add a product with a pack, edit a product and its packs. */
@@ -67,7 +71,7 @@ public class CommodAddJobsTest {
     }
 
     @Test
-    public void addProductWithPack() {
+    public void addProductWithPack() throws Exception {
         openProductList();
         host.click("add_btn");
         host.settle(Duration.ofMillis(300));
@@ -94,6 +98,7 @@ public class CommodAddJobsTest {
         pick("supplier_edit", "中心仓");
         assertEquals("中心仓", host.text("supplier_edit"));
         host.type("price_edit", "8");
+        host.type("member_price_edit", "7");
         host.type("cost_edit", "5");
         host.type("sellPriceEdit", "6");
         host.type("min_edit", "1");
@@ -137,6 +142,10 @@ public class CommodAddJobsTest {
         host.settle(Duration.ofMillis(1500));
         assertEquals("新增成品成功", host.toast());
         assertTrue(host.top() instanceof CommodListActivity);
+        // the shop's snapshot of the new product takes its member price
+        JsonArray snapshots = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("stubserver.data", "target/stub-server-data.json"))))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("snapshot_commods");
+        assertEquals(7.0, snapshots.get(snapshots.size() - 1).getAsJsonObject().get("commod_member").getAsDouble(), 0);
 
         // the saved product opens with its base unit, category, supplier and the extra pack
         openForEdit("苹果汁", "苹果汁 1L");

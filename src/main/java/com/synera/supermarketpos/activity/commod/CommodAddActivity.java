@@ -481,10 +481,10 @@ public class CommodAddActivity extends BaseActivity implements SelectImageAdapte
                     Map<String, Object> map1 = new HashMap<>();
                     map1.put("commod_id", commodData.getId());
                     // Only the first entry of the returned money, cost and integral lists is used.
-                    // commod_member is filled from money, not from a member price.
+                    // commod_member is the first pack's member price.
                     map1.put("commod_money", commodData.getMoney().get(0));
                     map1.put("commod_cost", commodData.getCost().get(0));
-                    map1.put("commod_member", commodData.getMoney().get(0));
+                    map1.put("commod_member", commodData.getCommodPackList().get(0).getMember_price());
                     map1.put("commod_integral", commodData.getIntegral().get(0));
                     map1.put("status", commodData.getStatus());
                     map1.put("commod_shelves", "0");

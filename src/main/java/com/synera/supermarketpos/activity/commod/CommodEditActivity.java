@@ -582,8 +582,8 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                     @Override
                     public ObservableSource<Object> apply(CommodData commodData) throws Throwable {
                         // Pushes the saved product's returned prices into the shop's snapshot. It
-                        // uses element 0 of the money, cost and integral lists. The pack lists
-                        // come from the returned pack list in its order.
+                        // uses element 0 of the money, cost and integral lists and the first pack's
+                        // member price. The pack lists come from the returned pack list in its order.
                         List<Object> commodinfo = new ArrayList<>();
 
                         Map<String, Object> param = new HashMap<>();
@@ -593,7 +593,7 @@ public class CommodEditActivity extends BaseActivity implements SelectImageAdapt
                         map2.put("commod_id", commodData.getId());
                         map2.put("commod_money", commodData.getMoney().get(0));
                         map2.put("commod_cost", commodData.getCost().get(0));
-                        map2.put("commod_member", commodData.getMoney().get(0));
+                        map2.put("commod_member", commodData.getCommodPackList().get(0).getMember_price());
                         map2.put("commod_integral", commodData.getIntegral().get(0));
                         map2.put("status", commodData.getStatus());
                         map2.put("commod_shelves", "0");
