@@ -763,6 +763,10 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
         order.setPay_discard(0.0);
 
 
+        // createby and updateby share one UTC timestamp.
+        String time = DateUtils.getCurrentUtcTime();
+        order.setCreateby(time);
+        order.setUpdateby(time);
         if (SnackData.getInstance().getShop().getStatus() != 3) {
             order.setBelong(order.getCreateby());
         } else {
@@ -772,10 +776,6 @@ public class SaleSettleActivity extends BaseActivity implements CheckoutView, Pa
             String belongDate = dayKnotTime.isEmpty() ? localConfig.getLastLoginTime() : dayKnotTime;
             order.setBelong(belongDate);
         }
-        // createby and updateby share one UTC timestamp.
-        String time = DateUtils.getCurrentUtcTime();
-        order.setCreateby(time);
-        order.setUpdateby(time);
     }
 
     /**
