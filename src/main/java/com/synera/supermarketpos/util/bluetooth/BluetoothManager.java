@@ -117,15 +117,6 @@ public class BluetoothManager {
                             break;
                         }
                     }
-                    if (isConnected()) {
-                        PrinterDevice printerDevice = buildPrinterDevice(bluetoothDevice);
-                        if (printerDevice != null) {
-                            saveDefaultPrinter(printerDevice);
-                        }
-                        if (connectCallback != null) {
-                            connectCallback.onResult(1, "连接打印机成功!");
-                        }
-                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     saveDefaultPrinter(null);
@@ -133,10 +124,6 @@ public class BluetoothManager {
                         socket.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
-                    }
-
-                    if (connectCallback != null) {
-                        connectCallback.onResult(2, "");
                     }
                 } finally {
                     // 无论结果如何，都按最终连接状态回调
