@@ -135,7 +135,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                                 continue;
                             }
                             // Rows with the same id and pack id merge into the first one by adding
-                            // quantities. That first cart object is modified in place.
+                            // quantities, on a copy: the cart's own rows keep their quantities.
                             int idx = -1;
                             for (int i = 0; i < tempComs.size(); i++) {
                                 if (tempComs.get(i).getId().equals(commod.getId()) &&
@@ -151,7 +151,7 @@ public class CheckoutPresenterImpl implements CheckoutPresenter {
                                 commod.setFeteDiscount(100);
                                 tempComs.add(commod);
                             } else {
-                                Commod temp = tempComs.get(idx);
+                                Commod temp = (Commod) tempComs.get(idx).clone();
                                 temp.setSelectorNumber(temp.getSelectorNumber() + commod.getSelectorNumber());
                                 tempComs.set(idx, temp);
                             }

@@ -218,4 +218,18 @@ public class SaleMoreJobsTest {
         assertEquals("2", host.text("totalCountText"));
         assertEquals("￥21.00", host.text("totalPriceText"));
     }
+
+    @Test
+    public void twoRowsOfAWeighedItemAreSettledAtTheirWeightEachTimeTheSettleScreenOpens() {
+        openSale();
+        scan("2000001");
+        host.type("numberEditText", "1.5");
+        host.click("confirmBtn");
+        scan("1620001000028"); // 2 kg
+        host.click("settleBtn");
+        assertEquals("¥21.00", host.text("pay_money_text"));
+        host.back();
+        host.click("settleBtn");
+        assertEquals("¥21.00", host.text("pay_money_text")); // 3.5 kg at 6.00
+    }
 }
