@@ -100,9 +100,10 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         return;
                     }
                     imagePaths.remove(index);
-                    // When the last image goes, position 0 turns from an image into the add tile,
-                    // so everything is rebound rather than one removal being animated.
-                    if (imagePaths.size() > 0) {
+                    // When the last image goes, position 0 turns from an image into the add tile, and
+                    // when one of nine goes, the add tile comes back at the end with the count left at
+                    // 9, so everything is rebound rather than one removal being animated.
+                    if (imagePaths.size() > 0 && imagePaths.size() < 8) {
                         notifyItemRemoved(index);
                     } else {
                         notifyDataSetChanged();
