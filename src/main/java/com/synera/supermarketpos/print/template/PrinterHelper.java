@@ -156,7 +156,7 @@ public class PrinterHelper {
      */
     public static byte[] bitmapToEscPos(Bitmap mBitmap) {
         //用来存储转换后的 bitmap 数据
-        int size = mBitmap.getWidth() * mBitmap.getHeight() / 8 + 1000;
+        int size = (mBitmap.getWidth() * 3 + 6) * ((mBitmap.getHeight() + 23) / 24) + 1000;
         byte[] data = new byte[size];
         int k = 0;
         //设置行距为0

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import com.synera.supermarketpos.App;
 import com.synera.supermarketpos.util.AssetReader;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Receipt templates: the shipped order.ini / order_80.ini, replaced by the one the shop data sends. */
+/** Receipt templates: the shipped order.ini / order_80.ini, replaced by the one the shop data sends; the logo's bytes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TemplateManagerTest {
@@ -54,5 +56,12 @@ public class TemplateManagerTest {
         manager.clearTemplate("order.ini");
         assertNotSame(shipped, manager.getTemplate("order.ini"));
         assertEquals("* Milk\n* Bread", manager.getTemplate("order.ini").render(order));
+    }
+
+    @Test
+    public void aWideShortLogoPrintsAsTwoBands() {
+        // 576 dots wide, 30 high: two 24-dot bands of 5 + 576 * 3 + 1 bytes, with 6 bytes before and 2 after
+        Bitmap logo = Bitmap.createBitmap(576, 30, Bitmap.Config.ARGB_8888);
+        assertEquals(6 + 2 * (5 + 576 * 3 + 1) + 2, PrinterHelper.bitmapToEscPos(logo).length);
     }
 }
