@@ -123,7 +123,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
             loadingDialog.setContentView(R.layout.dialog_loading);
             loadingDialog.setCancelable(false);
         }
-        TextView text = loadingDialog.findViewById(R.id.loading_text);
+        TextView text = loadingDialog.findViewById(R.id.messageText);
         text.setText(message);
         text.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);
         loadingDialog.show();

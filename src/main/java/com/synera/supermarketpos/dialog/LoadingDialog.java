@@ -133,7 +133,7 @@ public class LoadingDialog extends Dialog {
         }
 
         public LoadingDialog build() {
-            View layout = LayoutInflater.from(context).inflate(2131558520, null);
+            View layout = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
 
             LoadingDialog dialog = new LoadingDialog(context, R.style.TransparentDialog);
             TextView textView = (TextView) layout.findViewById(R.id.messageText);
