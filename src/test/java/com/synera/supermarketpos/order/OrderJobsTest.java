@@ -188,6 +188,41 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aWeighedItemRefundedWholeLeavesNothingToReturn() {
+        // 1.5 kg of 散装大米 weighed at the sale screen, paid 10.00 in cash
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+        assertTrue(RemoteView.feedScan("2000001"));
+        host.settle(Duration.ofMillis(500));
+        host.type("numberEditText", "1.5");
+        host.click("confirmBtn");
+        host.click("settleBtn");
+        host.click("cash_pay_btn");
+        host.click("settle_btn");
+        for (String key : new String[]{"cash_key_1", "cash_key_0", "cash_key_confirm"}) host.click(key);
+        host.settle(Duration.ofMillis(1000));
+        host.back();
+
+        openOrderList();
+        host.click("order_number");
+        host.settle(Duration.ofMillis(300));
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+        host.click("add_commod_btn"); // a weighed line is returned whole
+        assertEquals("1.50", host.text("count_text"));
+        host.click("confirm_btn");
+        host.settle(Duration.ofMillis(500));
+        host.findText("请现金退款给客户，共计退款9.00元");
+        host.click(host.findText("确定"));
+        host.settle(Duration.ofMillis(300));
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof OrderDetailActivity);
+        assertEquals("本订单已全部退货", host.toast());
+    }
+
+    @Test
     public void aDiscountedMemberCardOrderFullyRefundedGoesBackToTheCardToTheCent() {
         // 张三 pays by card for water at its member price and washing-up liquid at 10% off: 11.90 listed, 10.71 paid
         host.click("sale_button");

@@ -77,7 +77,7 @@ public class RefundPresenterImpl implements RefundPresenter {
 
             totalMoney += total;
             if (weighted) {
-                commod1.setSelectorNumber((int) (pair.first * (-1)));
+                commod1.setSelectorNumber(pair.first * (-1));
                 commod1.setSelectMoney(money);
                 commod1.setTotalMoney(total);
             } else {
