@@ -66,7 +66,7 @@ class ShopApi {
             JsonObject result = new JsonObject();
             JsonObject req;
             try {
-                req = JsonParser.parseString(CryptoUtils.encrypt(r.need("content"), CRYPTO_KEY)).getAsJsonObject();
+                req = JsonParser.parseString(CryptoUtils.decrypt(r.need("content"), CRYPTO_KEY)).getAsJsonObject();
             } catch (Exception e) {
                 return result(400, "content 无法解码", null);
             }

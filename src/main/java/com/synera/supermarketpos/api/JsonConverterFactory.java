@@ -33,12 +33,12 @@ public class JsonConverterFactory extends Converter.Factory {
                 @Override
                 public RequestBody convert(Content content) throws IOException {
 
-                    String descryptContent = "";
+                    String encryptContent = "";
                     try {
-                        String enContent=content.getContent();
-                        LogUtils.debug("snack api intercept"," decrypt request= "+enContent);
-                        // If decrypt throws, the error is rethrown as an IOException and no request is sent.
-                        descryptContent=CryptoUtils.decrypt(enContent,"YOUR_API_CRYPTO_KEY");
+                        String plainContent=content.getContent();
+                        LogUtils.debug("snack api intercept"," encrypt request= "+plainContent);
+                        // If encrypt throws, the error is rethrown as an IOException and no request is sent.
+                        encryptContent=CryptoUtils.encrypt(plainContent,"YOUR_API_CRYPTO_KEY");
                     } catch (Exception e) {
                         e.printStackTrace();
                         throw new IOException("Failed to convert request content", e);
@@ -46,7 +46,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
                     // content is changed in place, so afterwards the caller's Content object holds
                     // the transformed string.
-                    content.setContent(descryptContent);
+                    content.setContent(encryptContent);
                     // The whole Content object is serialised again, so its content field is sent
                     // as a JSON string value.
                     String content1 = JsonUtils.toJson(content);
