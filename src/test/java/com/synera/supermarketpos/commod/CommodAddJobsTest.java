@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 /** Jobs 38 and 39: add a product with a pack, edit a product and its packs. */
@@ -143,7 +142,7 @@ public class CommodAddJobsTest {
         assertEquals("新增成品成功", host.toast());
         assertTrue(host.top() instanceof CommodListActivity);
         // the shop's snapshot of the new product takes its member price
-        JsonArray snapshots = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("stubserver.data", "target/stub-server-data.json"))))
+        JsonArray snapshots = JsonParser.parseString(Files.readString(AppHost.serverDataFile()))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("snapshot_commods");
         assertEquals(7.0, snapshots.get(snapshots.size() - 1).getAsJsonObject().get("commod_member").getAsDouble(), 0);
 

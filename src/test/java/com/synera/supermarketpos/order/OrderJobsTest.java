@@ -78,6 +78,22 @@ public class OrderJobsTest {
         assertTrue(host.top() instanceof OrderListActivity);
     }
 
+    /** Home › 收银, the camera allowed. */
+    private void openSale() {
+        host.click("sale_button");
+        host.click("act_neg");
+        host.settle(Duration.ofMillis(500));
+    }
+
+    /** 订单管理 › the day's only order › 退货. */
+    private void openRefundOfTheOnlyOrder() {
+        openOrderList();
+        host.click("order_number");
+        host.settle(Duration.ofMillis(300));
+        host.click("refund_btn");
+        host.settle(Duration.ofMillis(300));
+    }
+
     private int rows() {
         return ((RecyclerView) host.find("recyclerView", 0)).getAdapter().getItemCount();
     }
@@ -190,9 +206,7 @@ public class OrderJobsTest {
     @Test
     public void aWeighedItemRefundedWholeLeavesNothingToReturn() {
         // 1.5 kg of 散装大米 weighed at the sale screen, paid 10.00 in cash
-        host.click("sale_button");
-        host.click("act_neg");
-        host.settle(Duration.ofMillis(500));
+        openSale();
         assertTrue(RemoteView.feedScan("2000001"));
         host.settle(Duration.ofMillis(500));
         host.type("numberEditText", "1.5");
@@ -204,11 +218,7 @@ public class OrderJobsTest {
         host.settle(Duration.ofMillis(1000));
         host.back();
 
-        openOrderList();
-        host.click("order_number");
-        host.settle(Duration.ofMillis(300));
-        host.click("refund_btn");
-        host.settle(Duration.ofMillis(300));
+        openRefundOfTheOnlyOrder();
         host.click("add_commod_btn"); // a weighed line is returned whole
         assertEquals("1.50", host.text("count_text"));
         host.click("confirm_btn");
@@ -225,9 +235,7 @@ public class OrderJobsTest {
     @Test
     public void aDiscountedMemberCardOrderFullyRefundedGoesBackToTheCardToTheCent() {
         // 张三 pays by card for water at its member price and washing-up liquid at 10% off: 11.90 listed, 10.71 paid
-        host.click("sale_button");
-        host.click("act_neg");
-        host.settle(Duration.ofMillis(500));
+        openSale();
         assertTrue(RemoteView.feedScan("6900000000035"));
         host.settle(Duration.ofMillis(2000));
         assertTrue(RemoteView.feedScan("6900000000059"));
@@ -243,11 +251,7 @@ public class OrderJobsTest {
         host.settle(Duration.ofMillis(1000));
         host.back();
 
-        openOrderList();
-        host.click("order_number");
-        host.settle(Duration.ofMillis(300));
-        host.click("refund_btn");
-        host.settle(Duration.ofMillis(300));
+        openRefundOfTheOnlyOrder();
         host.click("select_all_btn");
         assertEquals("¥10.71", host.text("refund_money_text"));
         host.click("confirm_btn");

@@ -72,10 +72,15 @@ public class AppHost extends ExternalResource {
      */
     public static void startServer(boolean clean) throws IOException {
         int port = Integer.getInteger("stubserver.port", stubserver.StubServer.DEFAULT_PORT);
-        Path data = Paths.get(System.getProperty("stubserver.data", "target/stub-server-data.json"));
+        Path data = serverDataFile();
         String url = clean ? stubserver.StubServer.startClean(port, data)
                 : stubserver.StubServer.start(port, data, Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json")));
         System.out.println("stand-in server at " + url);
+    }
+
+    /** The stand-in backend's data file, which it rewrites after each request. */
+    public static Path serverDataFile() {
+        return Paths.get(System.getProperty("stubserver.data", "target/stub-server-data.json"));
     }
 
     public static void stopServer() {
